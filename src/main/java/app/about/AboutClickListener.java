@@ -1,0 +1,104 @@
+package app.about;
+
+import android.content.Intent;
+import android.view.View;
+
+import binding.AboutBinding;
+
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
+import com.elnelia.androidutils.about.AboutActivity;
+
+import compat.ActivityActions;
+import compat.CompatState;
+
+import app.support.KotlinIntrinsics;
+
+import util.AboutTools;
+
+/**
+ * One listener serves several About screen buttons. index picks the action, so it must match what
+ * the creating call site expects. Any index above 5 finishes the activity.
+ */
+public final class AboutClickListener implements View.OnClickListener {
+    public final int index;
+    public final AboutActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        AboutTools logger = AboutAnalytics.logger;
+        switch (index) {
+            case 0 -> {
+                AboutActivity aboutActivity = activity;
+                boolean flag = AboutActivity.W;
+                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                AboutBinding binding = aboutActivity.binding;
+                if (binding != null) {
+                    // 0 is View.VISIBLE. The section is shown and the event logged only while the
+                    // section is not visible, so repeated taps on a visible section log nothing.
+                    if (binding.helpSection.getVisibility() != 0) {
+                        aboutActivity.t(true);
+                        logger.logEvent(null, "about_app_help_section_shown");
+                    }
+                } else {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+            // Indices 1 and 2 lead to the same action.
+            case 1 -> {
+                AboutActivity aboutActivity = activity;
+                boolean flag = AboutActivity.W;
+                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                aboutActivity.q();
+            }
+            case 2 -> {
+                AboutActivity aboutActivity = activity;
+                boolean flag = AboutActivity.W;
+                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                aboutActivity.q();
+            }
+            case 3 -> {
+                AboutActivity aboutActivity = activity;
+                boolean flag = AboutActivity.W;
+                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                // The expand button stops accepting clicks after s(true).
+                aboutActivity.s(true);
+                AboutBinding binding = aboutActivity.binding;
+                if (binding != null) {
+                    // binding must be initialized before this click; otherwise the
+                    // uninitialized-property path runs instead.
+                    binding.expandButton.setClickable(false);
+                } else {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+            case 4 -> {
+                AboutActivity aboutActivity = activity;
+                boolean flag = AboutActivity.W;
+                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                aboutActivity.r();
+            }
+            case 5 -> {
+                AboutActivity aboutActivity = activity;
+                boolean flag = AboutActivity.W;
+                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                // The licenses screen is launched before the event is logged.
+                aboutActivity.startActivity(new Intent(aboutActivity, OssLicensesMenuActivity.class));
+                logger.logEvent(null, "about_app_osl_shown");
+            }
+            default -> {
+                AboutActivity aboutActivity = activity;
+                boolean flag = AboutActivity.W;
+                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                Object value = CompatState.value;
+                ActivityActions.finishActivity(aboutActivity);
+            }
+        }
+    }
+
+    public AboutClickListener(AboutActivity aboutActivity, int i) {
+        this.index = i;
+        this.activity = aboutActivity;
+    }
+}

@@ -1,0 +1,83 @@
+package app.about;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.ViewPropertyAnimator;
+
+import binding.AboutBinding;
+
+import com.elnelia.androidutils.about.AboutActivity;
+
+import app.support.KotlinIntrinsics;
+
+/**
+ * Hides a view once its hide animation ends. kind 0 hides the help section, 1 the details panel,
+ * and 2 or any other value the overlay.
+ */
+public final class AboutHideAnimatorListener extends AnimatorListenerAdapter {
+    public final int kind;
+    public final ViewPropertyAnimator animator;
+    public final AboutActivity activity;
+
+    public AboutHideAnimatorListener(ViewPropertyAnimator animator, AboutActivity activity, int kind) {
+        this.kind = kind;
+        this.animator = animator;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        AboutBinding binding;
+        switch (kind) {
+            case 0 -> {
+                KotlinIntrinsics.checkNotNullParameter(animation, "animation");
+                binding = activity.binding;
+                if (binding != null) {
+                    // 8 is View.GONE, so the hidden view also stops taking layout space.
+                    binding.helpSection.setVisibility(8);
+                    // The listener is cleared because a ViewPropertyAnimator keeps it. A later
+                    // animation on the same view, such as showing it again, would otherwise hide
+                    // the view at its end.
+                    animator.setListener(null);
+                } else {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+            case 1 -> {
+                KotlinIntrinsics.checkNotNullParameter(animation, "animation");
+                binding = activity.binding;
+                if (binding != null) {
+                    binding.detailsPanel.setVisibility(8);
+                    animator.setListener(null);
+                } else {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+            case 2 -> {
+                KotlinIntrinsics.checkNotNullParameter(animation, "animation");
+                binding = activity.binding;
+                if (binding != null) {
+                    binding.overlayView.setVisibility(8);
+                    animator.setListener(null);
+                } else {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+            // Matches kind 2, so every kind above 1 hides the overlay.
+            default -> {
+                KotlinIntrinsics.checkNotNullParameter(animation, "animation");
+                binding = activity.binding;
+                if (binding != null) {
+                    binding.overlayView.setVisibility(8);
+                    animator.setListener(null);
+                } else {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+        }
+    }
+}

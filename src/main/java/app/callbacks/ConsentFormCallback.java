@@ -1,0 +1,174 @@
+package app.callbacks;
+
+import android.view.Window;
+import android.widget.Toast;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cytabex.resistorcalculator.App;
+import com.cytabex.resistorcalculator.R;
+import com.cytabex.resistorcalculator.actividades.Principal;
+
+import app.common.ConsentError;
+import app.common.PreferenceStore;
+import app.consent.ConsentInfo;
+import app.resistor.ResistorCode;
+import app.support.ConsentStatus;
+import app.support.FormResultCallback;
+import app.support.KotlinIntrinsics;
+import app.ui.AppUtils;
+
+/**
+ * One callback type serves two consent forms, chosen by variant. 0 is for the form after the
+ * consent info update, and any other value is for the privacy options form.
+ */
+public final class ConsentFormCallback implements FormResultCallback {
+    public final int variant;
+    public final Principal this$0;
+
+    public ConsentFormCallback(Principal principal, int i) {
+        this.variant = i;
+        this.this$0 = principal;
+    }
+
+    @Override  // app.support.FormResultCallback
+    public final void onFormResult(ConsentError consentError0) {
+        switch (this.variant) {
+            case 0: {
+                ResistorCode resistorCode0 = Principal.pendingResistor;
+                Principal principal0 = this.this$0;
+                KotlinIntrinsics.checkNotNullParameter(principal0, "this$0");
+                // This is log text only. The error code and message are appended as "null" when
+                // there was no error.
+                StringBuilder builder = new StringBuilder("\n                    loadAndShowConsentFormIfRequired > Proceso finalizado, consentimiento recabado\n                    loadAndShowError: ")
+                        .append(consentError0 != null ? Integer.valueOf(consentError0.errorCode) : null)
+                        .append("\n                    loadAndShowError: ").append(consentError0 != null ? consentError0.message : null)
+                        .append("\n                    consentStatus: ");
+                ConsentInfo consentInfo0 = principal0.consentInformation;
+                if (consentInfo0 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    throw null;
+                }
+                StringBuilder builder1 = builder.append(consentInfo0.getConsentStatus()).append("\n                    canRequestAds: ");
+                ConsentInfo consentInfo1 = principal0.consentInformation;
+                if (consentInfo1 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    throw null;
+                }
+                StringBuilder builder2 = builder1.append(consentInfo1.canRequestAds())
+                        .append("\n                    privacyOptionsRequirementStatus: ");
+                ConsentInfo consentInfo2 = principal0.consentInformation;
+                if (consentInfo2 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    throw null;
+                }
+                StringBuilder builder3 = builder2.append(consentInfo2.getPrivacyOptionsRequirementStatus())
+                        .append("\n                    isConsentFormAvailable: ");
+                ConsentInfo consentInfo3 = principal0.consentInformation;
+                if (consentInfo3 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    throw null;
+                }
+                KotlinIntrinsics.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
+                ConsentInfo consentInfo4 = principal0.consentInformation;
+                if (consentInfo4 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    throw null;
+                }
+                // Ads are attempted whether or not the form reported an error, as long as consent
+                // now allows them.
+                if (consentInfo4.canRequestAds()) {
+                    principal0.adPending = true;
+                    principal0.loadBannerAd();
+                }
+                ConsentInfo consentInfo5 = principal0.consentInformation;
+                if (consentInfo5 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    throw null;
+                }
+                // This is the same bookkeeping as after the consent info update: cachedFlag tracks
+                // canRequestAds() and saveAdChoice() follows.
+                App.cachedFlag = consentInfo5.canRequestAds();
+                Principal.saveAdChoice();
+                // The shown-form event needs all three: no error, privacy options REQUIRED, and
+                // the key still holding one of the two markers. Overwriting the key with the third
+                // value afterwards stops the event from repeating.
+                if (consentError0 == null) {
+                    ConsentInfo consentInfo6 = principal0.consentInformation;
+                    if (consentInfo6 == null) {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                        throw null;
+                    }
+                    if (consentInfo6.getPrivacyOptionsRequirementStatus() == ConsentStatus.REQUIRED) {
+                        String s = PreferenceStore.getString("Av9pBdLWEOgPavjIEA");
+                        if (KotlinIntrinsics.areEqual(s, "df8NzX88l57GVJxS9e") || KotlinIntrinsics.areEqual(s, "fx8gjQDUrSFOi5y83m")) {
+                            FirebaseAnalytics firebaseAnalytics0 = App.analytics;
+                            if (firebaseAnalytics0 != null) {
+                                firebaseAnalytics0.a(null, "gdpr_mostrado");
+                            }
+                            PreferenceStore.putString("Av9pBdLWEOgPavjIEA", "v8IdlwF4QMW1GSXOLf");
+                        }
+                    }
+                }
+                break;
+            }
+            // Any variant other than 0 lands here. Unlike variant 0, it does not load ads or
+            // change cachedFlag.
+            default: {
+                ResistorCode resistorCode1 = Principal.pendingResistor;
+                Principal principal1 = this.this$0;
+                KotlinIntrinsics.checkNotNullParameter(principal1, "this$0");
+                StringBuilder builder = new StringBuilder("\n                    UserMessagingPlatform.showPrivacyOptionsForm > Proceso finalizado, consentimiento actualizado\n                    loadAndShowError: ")
+                        .append(consentError0 != null ? Integer.valueOf(consentError0.errorCode) : null)
+                        .append("\n                    loadAndShowError: ").append(consentError0 != null ? consentError0.message : null)
+                        .append("\n                    consentStatus: ");
+                ConsentInfo consentInfo0 = principal1.consentInformation;
+                if (consentInfo0 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    throw null;
+                }
+                StringBuilder builder1 = builder.append(consentInfo0.getConsentStatus()).append("\n                    canRequestAds: ");
+                ConsentInfo consentInfo1 = principal1.consentInformation;
+                if (consentInfo1 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    throw null;
+                }
+                StringBuilder builder2 = builder1.append(consentInfo1.canRequestAds())
+                        .append("\n                    privacyOptionsRequirementStatus: ");
+                ConsentInfo consentInfo2 = principal1.consentInformation;
+                if (consentInfo2 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    throw null;
+                }
+                StringBuilder builder3 = builder2.append(consentInfo2.getPrivacyOptionsRequirementStatus())
+                        .append("\n                    isConsentFormAvailable: ");
+                ConsentInfo consentInfo3 = principal1.consentInformation;
+                if (consentInfo3 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    throw null;
+                }
+                KotlinIntrinsics.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
+                // On error, a short toast and an error event are produced and no dialog is shown.
+                if (consentError0 != null) {
+                    Toast.makeText(principal1, R.string.ajustes_privacidad_gdpr_no_disponible, 0).show();
+                    FirebaseAnalytics firebaseAnalytics1 = App.analytics;
+                    if (firebaseAnalytics1 != null) {
+                        firebaseAnalytics1.a(null, "gdpr_editado_error");
+                    }
+                }
+                else {
+                    // On success, the alert built with AlertLambda variant 2 is shown, then its
+                    // window background is recoloured. getWindow() can return null, hence the
+                    // check.
+                    Window window0 = AppUtils.createAlert(principal1, new AlertLambda(principal1, 2)).show().getWindow();
+                    if (window0 != null) {
+                        window0.setBackgroundDrawableResource(R.color.fondoDialogos);
+                    }
+                    FirebaseAnalytics firebaseAnalytics2 = App.analytics;
+                    if (firebaseAnalytics2 != null) {
+                        firebaseAnalytics2.a(null, "gdpr_editado_ok");
+                    }
+                }
+            }
+        }
+    }
+}

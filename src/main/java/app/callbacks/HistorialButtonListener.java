@@ -1,0 +1,49 @@
+package app.callbacks;
+
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageButton;
+
+import com.google.android.gms.internal.measurement.o4_2;
+import com.cytabex.resistorcalculator.R;
+import com.cytabex.resistorcalculator.actividades.Historial;
+import utils.AppUtils;
+
+/**
+ * Action 0 closes the history screen. Any other value opens a confirmation dialog before the whole
+ * history is cleared.
+ */
+public final class HistorialButtonListener implements View.OnClickListener {
+    public final int action;
+
+    public final Historial historial;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        switch (this.action) {
+            case 0: {
+                int code = Historial.CODE;
+                this.historial.k().b();
+                return;
+            }
+            default: {
+                int code = Historial.CODE;
+                // Ask for confirmation before clearing the whole history
+                Window window = AppUtils.alert(this.historial, new HistorialDataTask(this.historial, 2)).show().getWindow();
+                // getWindow can return null, so the dialog background is set only when a window
+                // exists.
+                if (window != null) {
+                    window.setBackgroundDrawableResource(R.color.fondoDialogos);
+                }
+                ImageButton deleteAllButton = (ImageButton) this.historial.binding.u;
+                o4_2.q(deleteAllButton);
+                return;
+            }
+        }
+    }
+
+    public HistorialButtonListener(Historial historial, int action) {
+        this.action = action;
+        this.historial = historial;
+    }
+}

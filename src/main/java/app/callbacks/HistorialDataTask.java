@@ -1,0 +1,111 @@
+package app.callbacks;
+
+import app.review.BillingCallback;
+import com.google.android.gms.internal.measurement.o0_2;
+import com.cytabex.resistorcalculator.App;
+import com.cytabex.resistorcalculator.R;
+import com.cytabex.resistorcalculator.actividades.Historial;
+import crash.ErrorReporter;
+import dao.HistorialDao;
+import database.PreferenceStore;
+import dialogs.AlertScope;
+import dialogs.AsyncScope;
+import dialogs.DialogClickAdapter;
+import entities.HistorialEntry;
+import function.OneArgFunction;
+import handlers.DialogActions;
+import lambda.BaseLambda;
+import app.resistor.ResistorCode;
+import sql.StatementPool;
+import sqlite.Statement;
+import storage.Database;
+import unit.UnitValue;
+
+import java.util.ArrayList;
+
+/**
+ * Actions 0 and 1 run database work from an async scope. Any other value fills in the confirmation
+ * dialog for clearing all history.
+ */
+public final class HistorialDataTask extends BaseLambda implements OneArgFunction {
+    public final int action;
+
+    public final Historial historial;
+
+    @Override // function.OneArgFunction
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        // Every branch returns UnitValue.INSTANCE, because the function must return a value.
+        switch (this.action) {
+            case 0:
+                runInBackground((AsyncScope) obj);
+                return unit;
+            case 1:
+                // Action 1 reaches the default branch of runInBackground, which clears all
+                // history.
+                runInBackground((AsyncScope) obj);
+                return unit;
+            default:
+                AlertScope alertScope = (AlertScope) obj;
+                Historial historial = this.historial;
+                String message = historial.getString(R.string.historial_mensaje_confirmar_eliminar);
+                alertScope.message(message);
+                String btnAceptar = historial.getString(R.string.eliminar);
+                // Only the delete button triggers the clear, through BillingCallback code 3.
+                // Cancel just dismisses the dialog.
+                alertScope.positiveButton(btnAceptar, new BillingCallback(alertScope, 3, historial));
+                String btnCancelar = historial.getString(R.string.cancelar);
+                DialogActions dismissAction = DialogActions.DISMISS;
+                alertScope.builder.setNegativeButton(btnCancelar, new DialogClickAdapter(0, dismissAction));
+                return unit;
+        }
+    }
+
+    public HistorialDataTask(Historial historial, int action) {
+        super(1);
+        this.action = action;
+        this.historial = historial;
+    }
+
+    public final void runInBackground(AsyncScope scope) {
+        switch (this.action) {
+            case 0:
+                try {
+                    App app = App.instance;
+                    ArrayList list = PreferenceStore.getInstance().historialDao().getAll();
+                    int code = Historial.CODE;
+                    this.historial.getClass();
+                    ArrayList arrayList = new ArrayList();
+                    for (HistorialEntry entry : (ArrayList<HistorialEntry>) list) {
+                        arrayList.add(new ResistorCode(entry.code));
+                    }
+                    // The entries are replaced with a copy before the UI task is posted, so that
+                    // task always sees the complete result.
+                    this.historial.entries = new ArrayList(arrayList);
+                    this.historial.runOnUiThread(new HistorialUpdateTask(this.historial, 0));
+                } catch (Exception e) {
+                    this.historial.runOnUiThread(new HistorialUpdateTask(this.historial, 1));
+                    o0_2.m("RC_Historial", "Error al cargar el historial");
+                    ErrorReporter.getInstance().record(e);
+                }
+                return;
+            default:
+                App app2 = App.instance;
+                HistorialDao dao = PreferenceStore.getInstance().historialDao();
+                ((Database) dao.database).checkThread();
+                Statement statement = ((StatementPool) dao.helper).acquire();
+                ((Database) dao.database).beginTransaction();
+                try {
+                    statement.execute();
+                    ((Database) dao.database).setTransactionSuccessful();
+                } finally {
+                    ((Database) dao.database).endTransaction();
+                    ((StatementPool) dao.helper).release(statement);
+                }
+                // An exception from the delete leaves this method before this line, so the empty
+                // state appears only after the statement has run.
+                this.historial.runOnUiThread(new HistorialUpdateTask(this.historial, 2));
+                return;
+        }
+    }
+}

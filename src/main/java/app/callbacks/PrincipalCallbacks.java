@@ -1,0 +1,271 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.e4_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cytabex.resistorcalculator.App;
+import com.cytabex.resistorcalculator.R;
+import com.cytabex.resistorcalculator.actividades.Principal;
+
+import app.common.ConsentError;
+import app.common.PreferenceStore;
+import app.consent.ConsentComponents;
+import app.consent.ConsentInfo;
+import app.consent.FormBuilder;
+import app.consent.FormConfig;
+import app.consent.FormException;
+import app.consent.FormManager;
+import app.consent.FormRequest;
+import app.consent.Preconditions;
+import app.consent.Provider;
+import app.databinding.PrincipalBinding;
+import app.dispatch.CallbackSwitch;
+import app.resistor.ResistorCode;
+import app.support.ConsentInfoUpdateListener;
+import app.support.ConsentStatus;
+import app.support.KotlinIntrinsics;
+import app.support.ResultListener;
+
+/**
+ * Receives three results for one Principal: the rewarded screen's activity result, and the success
+ * or failure of the consent info update. Every consent step reads principal0.consentInformation
+ * and stops with an uninitialized-property error if it was never set.
+ */
+public final class PrincipalCallbacks implements ActivityResultCallback, ConsentInfoUpdateListener, ResultListener {
+    public final Principal this$0;
+
+    public PrincipalCallbacks(Principal principal) {
+        this.this$0 = principal;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        String consentError;
+        ActivityResult activityResult = (ActivityResult) obj;
+        ResistorCode resistorCode0 = Principal.pendingResistor;
+        Principal principal0 = this.this$0;
+        int resultCode = activityResult.s;
+        Intent data = activityResult.t;
+        // A null Intent shows nothing, whatever resultCode holds.
+        if (data != null) {
+            String stringExtra = data.getStringExtra("RESULTADO");
+            // A missing "RESULTADO" extra is treated as a cancel, so the method returns without a
+            // toast.
+            if (stringExtra == null) {
+                stringExtra = "RESULTADO_CANCELADO";
+            }
+            switch (stringExtra) {
+                case "RESULTADO_CANCELADO":
+                    return;
+                case "RESULTADO_NO_DISPONIBLE":
+                    consentError = principal0.getString(R.string.recompensado_no_disponible);
+                    KotlinIntrinsics.checkNotNullExpressionValue(consentError, "getString(R.string.recompensado_no_disponible)");
+                    break;
+                case "RESULTADO_RECOMPENSA_CONSEGUIDA":
+                    // Reward granted: the banner is hidden and the reward view is set to GONE (8)
+                    // before the toast is shown.
+                    principal0.hideAdBanner();
+                    PrincipalBinding principalBinding0 = principal0.binding;
+                    // Either way this branch never falls through, so the next statement only runs
+                    // with a non-null binding.
+                    if (principalBinding0 == null) {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    principalBinding0.rewardView.setVisibility(8);
+                    consentError = principal0.getString(R.string.recompensado_recompensa_obtenida);
+                    KotlinIntrinsics.checkNotNullExpressionValue(consentError, "getString(R.string.recom…sado_recompensa_obtenida)");
+                    break;
+                case "RESULTADO_RECOMPENSA_NO_CONSEGUIDA":
+                    consentError = principal0.getString(R.string.recompensado_recompensa_no_obtenida);
+                    KotlinIntrinsics.checkNotNullExpressionValue(consentError, "getString(R.string.recom…o_recompensa_no_obtenida)");
+                    break;
+                // Unknown result strings also return silently; only the three cases above reach
+                // the toast.
+                default:
+                    return;
+            }
+            // consentError holds the toast text here. 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(principal0, consentError, 0).show();
+        }
+    }
+
+    @Override  // app.support.ConsentInfoUpdateListener
+    public final void onConsentInfoUpdateSuccess() {
+        ResistorCode resistorCode0 = Principal.pendingResistor;
+        Principal principal0 = this.this$0;
+        KotlinIntrinsics.checkNotNullParameter(principal0, "this$0");
+        // This builds a log-only summary of the consent state, and nothing below reads it.
+        StringBuilder builder = new StringBuilder("\n                    requestConsentInfoUpdate > SUCCESS\n                    consentStatus: ");
+        ConsentInfo consentInfo0 = principal0.consentInformation;
+        if (consentInfo0 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        StringBuilder builder1 = builder.append(consentInfo0.getConsentStatus()).append("\n                    canRequestAds: ");
+        ConsentInfo consentInfo1 = principal0.consentInformation;
+        if (consentInfo1 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        StringBuilder builder2 = builder1.append(consentInfo1.canRequestAds())
+                .append("\n                    privacyOptionsRequirementStatus: ");
+        ConsentInfo consentInfo2 = principal0.consentInformation;
+        if (consentInfo2 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        StringBuilder builder3 = builder2.append(consentInfo2.getPrivacyOptionsRequirementStatus())
+                .append("\n                    isConsentFormAvailable: ");
+        ConsentInfo consentInfo3 = principal0.consentInformation;
+        if (consentInfo3 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        KotlinIntrinsics.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
+        ConsentInfo consentInfo4 = principal0.consentInformation;
+        if (consentInfo4 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        // Ads are loaded as soon as consent allows them, before any form is requested.
+        if (consentInfo4.canRequestAds()) {
+            principal0.adPending = true;
+            principal0.loadBannerAd();
+        }
+        ConsentInfo consentInfo5 = principal0.consentInformation;
+        if (consentInfo5 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        // cachedFlag tracks canRequestAds() on every success, true or false, and is set before
+        // saveAdChoice() is called.
+        App.cachedFlag = consentInfo5.canRequestAds();
+        Principal.saveAdChoice();
+        ConsentInfo consentInfo6 = principal0.consentInformation;
+        if (consentInfo6 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        // hasOtherSettings is only ever set to true here, never cleared.
+        if (consentInfo6.getPrivacyOptionsRequirementStatus() == ConsentStatus.REQUIRED) {
+            principal0.hasOtherSettings = true;
+        }
+        // Variant 0 selects the branch of ConsentFormCallback for the form after the consent info
+        // update.
+        ConsentFormCallback consentFormCallback0 = new ConsentFormCallback(principal0, 0);
+        // This check reads ConsentInfo through ConsentComponents rather than
+        // principal0.consentInformation. When ads are already allowed, no form is loaded and the
+        // callback runs at once with a null error, the same as a success.
+        if (((ConsentInfo) ConsentComponents.get(principal0).consentInformationProvider.get()).canRequestAds()) {
+            consentFormCallback0.onFormResult(null);
+        }
+        else {
+            FormManager formManager0 = (FormManager) ConsentComponents.get(principal0).formManagerProvider.get();
+            Preconditions.check();
+            FormRequest formRequest0 = new FormRequest(principal0, consentFormCallback0);
+            CallbackSwitch callbackSwitch0 = new CallbackSwitch(19, consentFormCallback0);
+            Preconditions.check();
+            FormConfig formConfig0 = (FormConfig) formManager0.cachedForm.get();
+            // Without a cached form config, the callback receives a FormException with code 3
+            // instead of a form.
+            if (formConfig0 == null) {
+                callbackSwitch0.handle(new FormException("No available form can be built.", 3).toFormError());
+            }
+            else {
+                FormRequest formRequest1 = (FormRequest) formManager0.loaderProvider.get();
+                formRequest1.config = formConfig0;
+                ((FormBuilder) ((Provider) new e4_2((ConsentComponents) formRequest1.components, formConfig0).w).get()).load(formRequest0, callbackSwitch0);
+            }
+        }
+        // This runs only while the value stored under this key equals one of the two markers.
+        // Writing the third value afterwards makes it run at most once until that value changes
+        // again.
+        String s = PreferenceStore.getString("4KsjXFaS1RW8qtqiBm");
+        if (KotlinIntrinsics.areEqual(s, "df8NzX88l57GVJxS9e") || KotlinIntrinsics.areEqual(s, "fx8gjQDUrSFOi5y83m")) {
+            ConsentInfo consentInfo7 = principal0.consentInformation;
+            if (consentInfo7 == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                throw null;
+            }
+            if (consentInfo7.getPrivacyOptionsRequirementStatus() == ConsentStatus.REQUIRED) {
+                FirebaseAnalytics firebaseAnalytics0 = App.analytics;
+                if (firebaseAnalytics0 != null) {
+                    firebaseAnalytics0.a(null, "gdpr_requerido");
+                }
+            }
+            else {
+                FirebaseAnalytics firebaseAnalytics1 = App.analytics;
+                if (firebaseAnalytics1 != null) {
+                    firebaseAnalytics1.a(null, "gdpr_no_requerido");
+                }
+            }
+            PreferenceStore.putString("4KsjXFaS1RW8qtqiBm", "v8IdlwF4QMW1GSXOLf");
+        }
+    }
+
+    @Override // app.support.ResultListener
+    public final void onResult(ConsentError consentError0) {
+        ResistorCode resistorCode0 = Principal.pendingResistor;
+        Principal principal0 = this.this$0;
+        KotlinIntrinsics.checkNotNullParameter(principal0, "this$0");
+        StringBuilder builder = new StringBuilder("\n                    requestConsentInfoUpdate > ERROR\n                    errorCode: ")
+                .append(consentError0.errorCode).append("\n                    errorMessage: ").append(consentError0.message)
+                .append("\n                    consentStatus: ");
+        ConsentInfo consentInfo0 = principal0.consentInformation;
+        if (consentInfo0 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        StringBuilder builder1 = builder.append(consentInfo0.getConsentStatus()).append("\n                    canRequestAds: ");
+        ConsentInfo consentInfo1 = principal0.consentInformation;
+        if (consentInfo1 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        StringBuilder builder2 = builder1.append(consentInfo1.canRequestAds())
+                .append("\n                    privacyOptionsRequirementStatus: ");
+        ConsentInfo consentInfo2 = principal0.consentInformation;
+        if (consentInfo2 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        StringBuilder builder3 = builder2.append(consentInfo2.getPrivacyOptionsRequirementStatus())
+                .append("\n                    isConsentFormAvailable: ");
+        ConsentInfo consentInfo3 = principal0.consentInformation;
+        if (consentInfo3 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        KotlinIntrinsics.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
+        ConsentInfo consentInfo4 = principal0.consentInformation;
+        if (consentInfo4 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        if (consentInfo4.getPrivacyOptionsRequirementStatus() == ConsentStatus.REQUIRED) {
+            principal0.hasOtherSettings = true;
+        }
+        ConsentInfo consentInfo5 = principal0.consentInformation;
+        if (consentInfo5 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        if (consentInfo5.canRequestAds()) {
+            principal0.adPending = true;
+            principal0.loadBannerAd();
+        }
+        ConsentInfo consentInfo6 = principal0.consentInformation;
+        if (consentInfo6 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        App.cachedFlag = consentInfo6.canRequestAds();
+        Principal.saveAdChoice();
+    }
+}

@@ -1,0 +1,286 @@
+package app.callbacks
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Handler
+import android.util.Log
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.Toast
+
+import com.google.android.gms.internal.ads.wi1
+import com.google.android.gms.internal.measurement.o0_2
+import com.google.android.gms.internal.measurement.o4_2
+import com.cytabex.resistorcalculator.App
+import com.cytabex.resistorcalculator.R
+import com.cytabex.resistorcalculator.actividades.Principal
+import app.resistor.ResistorCode
+
+import app.dialogs.ResistorLayoutBuilder
+import app.support.ConsentStatus
+import ui.menu.MenuAdapter
+import ui.menu.MenuElement
+import bindings.ShareMenuBinding
+import reporting.ErrorReporter
+import prefs.PreferenceStore
+import util.AppUtils
+import tasks.TaskLauncher
+
+import java.util.concurrent.Executor
+
+import runnables.RequestRunnable
+
+import consent.ConsentComponents
+import consent.ConsentFormManager
+import consent.ConsentStore
+import consent.FormDismissRunnable
+import consent.MainThread
+import consent.PrivacyForm
+
+import dispatch.SuccessDispatcher
+import handlers.FailureDispatcher
+
+/**
+ * One listener serves every button on the screen. `action` picks the branch, and each branch ends
+ * by passing the clicked view to o4_2.q.
+ */
+class PrincipalClickListener(val activity: Principal, val action: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        with(activity) {
+            when (action) {
+                0 -> {
+                    binding.principalBtMenu.run {
+                        showMenu(this)
+                        o4_2.q(this)
+                    }
+                }
+
+                1 -> {
+                    binding.principalBtMenuB.run {
+                        showMenu(this)
+                        o4_2.q(this)
+                    }
+                }
+
+                2 -> {
+                    openRewardedAd()
+                    binding.principalBtMenuB.run { o4_2.q(this) }
+                    // With App.analytics null the safe call skips the event and the ad still
+                    // opens.
+                    App.analytics?.a(null, "actividad_ad_rec_iniciada_btn")
+                }
+
+                3 -> {
+                    val shareBinding = ShareMenuBinding.inflate(layoutInflater)
+                    (shareBinding.card.layoutParams as LinearLayout.LayoutParams).setMargins(
+                        AppUtils.dpToPx(activity, 5),
+                        0,
+                        AppUtils.dpToPx(activity, 7),
+                        AppUtils.dpToPx(activity, 5),
+                    )
+                    shareBinding.root.setAnimation(
+                        AnimationUtils.loadAnimation(
+                            activity,
+                            R.anim.animacion_menu_ventana_iz_der
+                        )
+                    )
+
+                    val list = mutableListOf<MenuElement>().apply {
+                        add(
+                            MenuElement(
+                                R.drawable.ic_imagen,
+                                R.color.colorTextoMenu,
+                                6,
+                                getString(R.string.compartir_como_imagen)
+                            )
+                        )
+                        add(
+                            MenuElement(
+                                R.drawable.ic_texto,
+                                R.color.colorTextoMenu,
+                                7,
+                                getString(R.string.compartir_como_texto)
+                            )
+                        )
+                    }
+
+                    // Focusable and outside-touchable with a transparent background drawable, so a
+                    // touch outside the popup closes it.
+                    val popupWindow = PopupWindow(shareBinding.root, -2, -2, true).apply {
+                        isOutsideTouchable = true
+                        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    }
+
+                    // Items 6 and 7 are the action ids for sharing as image and as text.
+                    shareBinding.recycler.setAdapter(
+                        MenuAdapter(
+                            list,
+                            this,
+                            popupWindow,
+                            ActivityArgs(activity, 1)
+                        )
+                    )
+
+                    // getLocationOnScreen fills x at index 0 and y at index 1, which anchor the
+                    // popup to the share button.
+                    val ints = IntArray(2)
+                    binding.principalBtCompartirResistencia.getLocationOnScreen(ints)
+                    val intArray = ints
+                    popupWindow.showAtLocation(shareBinding.root, 8388659, intArray[0], intArray[1])
+
+                    binding.principalBtCompartirResistencia.run { o4_2.q(this) }
+                }
+
+                4 -> {
+                    // Values are computed before the dialog is built so it shows the current
+                    // bands.
+                    resistor.computeValues()
+
+                    val dialogHost = wi1(activity, 1)
+
+                    AppUtils.buildDialog(
+                        dialogHost.s,
+                        ResistorLayoutBuilder(
+                            dialogHost,
+                            resistor,
+                            1
+                        )
+                    ).show().window?.setBackgroundDrawableResource(R.color.fondoDialogos)
+
+                    binding.principalTvResultado.run { o4_2.q(this) }
+                }
+
+                5 -> {
+                    val codigo =
+                        PreferenceStore.read("uBKCI8YlwHQclovCiD")
+                    // A stored value equal to this marker opens the editor empty instead of being
+                    // parsed as a code.
+                    if (codigo == "df8NzX88l57GVJxS9e") {
+                        activity.showResistorEditor(null)
+                    } else {
+                        try {
+                            activity.showResistorEditor(ResistorCode(codigo))
+                        } catch (e: Exception) {
+                            activity.showResistorEditor(null)
+                            o0_2.m(
+                                "RC_Principal",
+                                "Error al convertir la última resistencia buscada de las preferencias al modelo"
+                            )
+                            ErrorReporter.instance().report(e)
+                        }
+                    }
+
+                    binding.principalBtBuscar.run { o4_2.q(this) }
+                }
+
+                6 -> {
+                    // Any pending save timer is cancelled so the history save launched here is the
+                    // one that runs.
+                    cancelSaveTimer()
+                    val copyOf = ResistorCode.copyOf(resistor)
+                    cancelSaveTimer()
+                    TaskLauncher.launch(
+                        this,
+                        SaveToHistoryAction(copyOf, true, this)
+                    )
+                    binding.principalBtHistorial.run { o4_2.q(this) }
+                }
+
+                else -> {
+                    // Any open dialog is closed first so it does not remain under the privacy form
+                    // or toast.
+                    dialog?.dismiss()
+
+                    // Without consent info there is no privacy form to show, so only a short toast
+                    // appears.
+                    if (consentInfo == null)
+                        Toast.makeText(
+                            activity,
+                            R.string.ajustes_privacidad_gdpr_no_disponible,
+                            Toast.LENGTH_SHORT
+                        )
+                            .show()
+                    else {
+                        val callback = ConsentFormCallback(activity, 1)
+                        val formManager =
+                            ConsentComponents.from(activity).formManager.get() as ConsentFormManager
+                        MainThread.check()
+                        val consentStore =
+                            ConsentComponents.from(activity).consentStore.get() as ConsentStore?
+                        val handler: Handler
+                        val task: FormDismissRunnable
+                        if (consentStore == null) {
+                            handler = MainThread.handler
+                            task = FormDismissRunnable(callback, 0)
+                        } else {
+                            val formAvailable = consentStore.isFormAvailable()
+                            val notRequired = ConsentStatus.NOT_REQUIRED
+                            // The form is unavailable although privacy options are still required.
+                            // The callback gets dismiss code 1 at once, and a retry of the consent
+                            // update may then start.
+                            if (!formAvailable && consentStore.privacyOptionsStatus() != notRequired) {
+                                MainThread.handler.post(FormDismissRunnable(callback, 1))
+                                // updateCalled is read under the store's lock so the value matches
+                                // what the store's other users wrote.
+                                val updateCalled =
+                                    synchronized(consentStore.lock) { consentStore.updateCalled }
+                                // Retry the consent info update only once an update was made and none is running
+                                if (updateCalled && !consentStore.isRetryInProgress()) {
+                                    // Marking the retry as running before it is queued makes a
+                                    // second click log the warning instead of starting another
+                                    // request.
+                                    consentStore.setRetryInProgress(true)
+                                    val consentRequestParameters = consentStore.requestParameters
+                                    val onSuccess = SuccessDispatcher(17, consentStore)
+                                    val onFailure = FailureDispatcher(17, consentStore)
+                                    val requester = consentStore.requester
+                                    (requester.executor as Executor).execute(
+                                        RequestRunnable(
+                                            requester,
+                                            activity,
+                                            consentRequestParameters,
+                                            onSuccess,
+                                            onFailure,
+                                            3,
+                                            0,
+                                        )
+                                    )
+                                    return
+                                }
+                                Log.w(
+                                    "UserMessagingPlatform",
+                                    "Retry request is not executed. consentInfoUpdateHasBeenCalled=" +
+                                        consentStore.isUpdateCalled() +
+                                        ", retryRequestIsInProgress=" +
+                                        consentStore.isRetryInProgress()
+                                )
+                                return
+                            }
+                            if (consentStore.privacyOptionsStatus() == notRequired) {
+                                handler = MainThread.handler
+                                task = FormDismissRunnable(callback, 2)
+                            } else {
+                                val form = formManager.loadedForm.get() as PrivacyForm?
+                                if (form != null) {
+                                    // A loaded form is shown directly. The early return skips the
+                                    // dismiss post because the form reports back through the
+                                    // callback.
+                                    form.show(activity, callback)
+                                    formManager.executor.execute(androidx.activity.j_2(22, formManager))
+                                    return
+                                }
+                                handler = MainThread.handler
+                                task = FormDismissRunnable(callback, 3)
+                            }
+                        }
+                        handler.post(task)
+                    }
+                    return
+                }
+            }
+        }
+    }
+}

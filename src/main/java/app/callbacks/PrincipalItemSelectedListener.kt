@@ -1,0 +1,95 @@
+package app.callbacks
+
+import android.view.View
+import android.widget.AdapterView
+
+import com.cytabex.resistorcalculator.actividades.Principal
+import com.cytabex.resistorcalculator.clasesdatos.DatosBanda
+import app.resistor.ResistorCode
+
+import tasks.TaskLauncher
+
+/**
+ * One instance per spinner. `action` picks which resistor field the chosen item sets, and every
+ * action above 5 means the temperature coefficient.
+ */
+class PrincipalItemSelectedListener(private val activity: Principal, private val action: Int) :
+    AdapterView.OnItemSelectedListener {
+
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        when (action) {
+            0 -> {
+                // The current resistor is saved and queued for history before the type changes, so
+                // the state before the switch is kept.
+                Principal.saveResistor(ResistorCode.copyOf(activity.resistor))
+                activity.cancelSaveTimer()
+                ResistorCode.copyOf(activity.resistor).let {
+                    activity.cancelSaveTimer()
+                    TaskLauncher.launch(
+                        activity,
+                        SaveToHistoryAction(it, false, activity)
+                    )
+                }
+                // Positions 0, 1 and 2 map to types "4", "5" and "6". Any other position returns
+                // after the saves and leaves the type unchanged.
+                activity.setResistorType(
+                    when (position) {
+                        0 -> "4"
+                        1 -> "5"
+                        2 -> "6"
+                        else -> return
+                    }
+                )
+            }
+
+            1 -> {
+                val resistor1 = activity.resistor;
+                resistor1.band1 =
+                    (activity.binding.spinnerBand1.getItemAtPosition(position) as DatosBanda).code
+                Principal.startSaveTimer(activity)
+            }
+
+            2 -> {
+                val resistor1 = activity.resistor;
+                resistor1.band2 =
+                    (activity.binding.spinnerBand2.getItemAtPosition(position) as DatosBanda).code
+                Principal.startSaveTimer(activity)
+            }
+
+            3 -> {
+                val resistor1 = activity.resistor;
+                resistor1.band3 =
+                    (activity.binding.spinnerBand3.getItemAtPosition(position) as DatosBanda).code
+                Principal.startSaveTimer(activity)
+            }
+
+            4 -> {
+                val resistor1 = activity.resistor;
+                resistor1.multiplier =
+                    (activity.binding.spinnerMultiplier.getItemAtPosition(position) as DatosBanda).code
+                Principal.startSaveTimer(activity)
+            }
+
+            5 -> {
+                val resistor1 = activity.resistor;
+                resistor1.tolerance =
+                    (activity.binding.spinnerTolerance.getItemAtPosition(position) as DatosBanda).code
+                Principal.startSaveTimer(activity)
+            }
+
+            else -> {
+                val resistor1 = activity.resistor;
+                resistor1.tempCoefficient =
+                    (activity.binding.spinnerTempCoefficient.getItemAtPosition(
+                        position
+                    ) as DatosBanda).code
+                Principal.startSaveTimer(activity)
+            }
+        }
+    }
+
+    /**
+     * An empty selection leaves the resistor as it is.
+     */
+    override fun onNothingSelected(parent: AdapterView<*>?) {}
+}

@@ -1,0 +1,32 @@
+package app.callbacks;
+
+import com.cytabex.resistorcalculator.actividades.Principal;
+
+import java.util.TimerTask;
+
+import app.resistor.ResistorCode;
+import app.tasks.TaskLauncher;
+
+/**
+ * Timer task that saves the activity's pending resistor to history.
+ */
+public final class RefreshTask extends TimerTask {
+    public final Principal activity;
+
+    public RefreshTask(Principal activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Runs on the Timer thread. The save timer is cancelled both before and after reading
+     * pendingResistor, and the save itself runs through TaskLauncher.
+     */
+    @Override
+    public final void run() {
+        Principal activity = this.activity;
+        activity.cancelSaveTimer();
+        ResistorCode copy = ResistorCode.copyOf(activity.pendingResistor);
+        activity.cancelSaveTimer();
+        TaskLauncher.launch(activity, new SaveToHistoryAction(copy, false, activity));
+    }
+}

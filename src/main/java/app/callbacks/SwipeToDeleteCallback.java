@@ -1,0 +1,99 @@
+package app.callbacks;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.appcompat.widget.f4_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import colors.ColorResolver;
+import com.cytabex.resistorcalculator.R;
+import com.cytabex.resistorcalculator.actividades.Historial;
+
+import delegate.DelegateHolder;
+import delegate.DelegateState;
+import drawables.DrawableResolver;
+
+import java.util.WeakHashMap;
+
+import touch.ListViewHolder;
+import touch.SwipeCallback;
+import utils.AppUtils;
+import viewcompat.ElevationHelper;
+import viewcompat.ViewRegistry;
+
+/**
+ * Draws a coloured background and a delete icon behind a history row while it is swiped.
+ */
+public final class SwipeToDeleteCallback extends SwipeCallback {
+
+    public final Historial historial;
+
+    public SwipeToDeleteCallback(Historial historial) {
+        this.historial = historial;
+    }
+
+    @Override // touch.SwipeCallback
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, ListViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
+        DelegateState delegateState = DelegateHolder.INSTANCE;
+        int appCompatValue = f4_2.a;
+        View view = viewHolder.itemView;
+        Historial historial = this.historial;
+        ColorDrawable colorDrawable = new ColorDrawable(ColorResolver.getColor(historial, R.color.colorFondoEliminar));
+        Drawable icon = DrawableResolver.getDrawable(historial, R.drawable.ic_borrar);
+        int margin = AppUtils.dpToPx(historial, 7);
+        // The icon is half the row height and centred vertically. For example, a 100 px row at top
+        // 0 gives an icon from y 25 to y 75.
+        int height = view.getHeight() / 2;
+        int height2 = ((view.getHeight() - height) / 2) + view.getTop();
+        int height3 = view.getBottom() - ((view.getHeight() - height) / 2);
+        // This is the icon size plus the margin. At 2 px per dp the margin is 14 px, so a 100 px
+        // row gives 50 + 14 = 64.
+        int width = height + margin;
+        // Red background and delete icon on the side the item is swiped towards
+        if (dX > 0.0f) {
+            // For a right swipe, the background fills the area the row has uncovered, from its
+            // left edge to dX.
+            colorDrawable.setBounds(view.getLeft(), view.getTop(), (int) dX, view.getBottom());
+            int left = view.getLeft() + margin;
+            int iBottom2 = height3;
+            icon.setBounds(left, height2, width, iBottom2);
+        } else {
+            // For a left swipe, dX is negative, so the background runs from right + dX to the
+            // right edge.
+            colorDrawable.setBounds(view.getRight() + ((int) dX), view.getTop(), view.getRight(), view.getBottom());
+            int right = view.getRight() - width;
+            int iRight = view.getRight() - margin;
+            int iBottom = height3;
+            icon.setBounds(right, height2, iRight, iBottom);
+        }
+        colorDrawable.draw(canvas);
+        icon.draw(canvas);
+        float maxElevation = 0.0f;
+        // The elevation is raised once per drag. The tag keeps the original value, and its
+        // presence stops the row from being raised again. The row sits 1 above its highest sibling
+        // so it draws over them.
+        if (isCurrentlyActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
+            WeakHashMap views = ViewRegistry.VIEWS;
+            float previousElevation = ElevationHelper.getElevation(view);
+            int childCount = recyclerView.getChildCount();
+            for (int i = 0; i < childCount; i++) {
+                View childAt = recyclerView.getChildAt(i);
+                if (childAt != view) {
+                    WeakHashMap views2 = ViewRegistry.VIEWS;
+                    float elevation = ElevationHelper.getElevation(childAt);
+                    if (elevation > maxElevation) {
+                        maxElevation = elevation;
+                    }
+                }
+            }
+            ElevationHelper.setElevation(view, 1.0f + maxElevation);
+            view.setTag(R.id.item_touch_helper_previous_elevation, Float.valueOf(previousElevation));
+        }
+        // The row is moved last, after the background is drawn underneath it.
+        view.setTranslationX(dX);
+        view.setTranslationY(dY);
+    }
+}

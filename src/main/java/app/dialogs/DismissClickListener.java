@@ -1,0 +1,61 @@
+package app.dialogs;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import app.support.KotlinIntrinsics;
+
+/**
+ * Dismisses the owner's dialog on click. Every kind behaves the same.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final ThemeDialog owner;
+    public final int kind;
+
+    public DismissClickListener(ThemeDialog owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        app.dialogs.ThemeDialog owner = this.owner;
+        switch (kind) {
+            case 0: {
+                KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
+                DialogInterface dialogInterface;
+                dialogInterface = owner.dialog;
+                // The dialog is null until ThemeDialog.dialog is assigned. A click before that
+                // does nothing.
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                }
+                return;
+            }
+
+
+            case 1: {
+                KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
+                DialogInterface dialogInterface;
+                dialogInterface = owner.dialog;
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                }
+                return;
+            }
+
+
+            default: {
+
+                KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
+                DialogInterface dialogInterface;
+                dialogInterface = owner.dialog;
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.wi1;
+import com.cytabex.resistorcalculator.R;
+
+import app.resistor.ResistorCode;
+
+import app.layoutdsl.AlertScope;
+import app.layoutdsl.ContainerFactory;
+import app.layoutdsl.DslLinearLayout;
+import app.layoutdsl.DslScrollView;
+import app.layoutdsl.TextViewFactory;
+import app.layoutdsl.WidgetFactory;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.NumberFormat;
+
+import app.functions.UnaryFunction;
+
+import app.runtime.FunctionBase;
+
+import app.core.UnitValue;
+import app.listeners.ClickHandlers;
+import app.viewtools.ActivityNavigator;
+import app.utils.AppUtils;
+import app.support.KotlinIntrinsics;
+
+/**
+ * Mode 0 builds the ohm/kilo/mega/giga conversion table inside a custom view. Any other mode
+ * builds the alert that hosts it.
+ */
+public final class ResistorLayoutBuilder extends FunctionBase implements UnaryFunction {
+    public final int mode;
+
+    public final wi1 host;
+
+    public final ResistorCode values;
+
+
+    public ResistorLayoutBuilder(
+            wi1 host,
+            ResistorCode values, int mode) {
+        super(1);
+        this.mode = mode;
+        this.host = host;
+        this.values = values;
+    }
+
+    /**
+     * p1 must be a ViewManager in mode 0 and an AlertScope otherwise. A mismatch fails with
+     * ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object p1) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int mode = this.mode;
+        ResistorCode values = this.values;
+        wi1 that = this.host;
+
+        switch (mode) {
+
+            // Layout is scroll view, then row, then a labels column and a values column.
+            case 0: {
+                ViewManager manager = (ViewManager) p1;
+                KotlinIntrinsics.checkNotNullParameter(manager, "$this$customView");
+                ContainerFactory scrollFactory = ContainerFactory.SCROLL_VIEW;
+                Context scrollContext = ActivityNavigator.getContext(manager);
+                KotlinIntrinsics.checkNotNullExpressionValue(scrollContext, "ctx");
+                View scrollView = (View) scrollFactory.invoke(scrollContext);
+                DslScrollView scroll = (DslScrollView) scrollView;
+
+                ContainerFactory rowFactory = ContainerFactory.LINEAR_LAYOUT;
+                Context rowContext = ActivityNavigator.getContext(scroll);
+                KotlinIntrinsics.checkNotNullExpressionValue(rowContext, "ctx");
+                View rowView = (View) rowFactory.invoke(rowContext);
+                DslLinearLayout row = (DslLinearLayout) rowView;
+                Context paddingContext = row.getContext();
+                KotlinIntrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
+                // 20 dp padding around the whole table.
+                int padding = AppUtils.dpToPx(paddingContext, 20);
+                row.setPadding(padding, padding, padding, padding);
+                Context cellContext = row.getContext();
+                KotlinIntrinsics.checkExpressionValueIsNotNull(cellContext, "context");
+                // The same 3 dp top margin goes on every label and every value, which keeps each
+                // label level with its value.
+                int cellPadding = AppUtils.dpToPx(cellContext, 3);
+
+                // Column with the unit labels
+                WidgetFactory columnFactory = WidgetFactory.VERTICAL_LAYOUT;
+                Context unitsContext = ActivityNavigator.getContext(row);
+                KotlinIntrinsics.checkNotNullExpressionValue(unitsContext, "ctx");
+                View unitsView = (View) columnFactory.invoke(unitsContext);
+                DslLinearLayout units = (DslLinearLayout) unitsView;
+                String ohmText = that.s.getString(R.string.ohm);
+                TextViewFactory textFactory = TextViewFactory.TEXT_VIEW;
+                Context ohmContext = ActivityNavigator.getContext(units);
+                KotlinIntrinsics.checkNotNullExpressionValue(ohmContext, "ctx");
+                View ohmView = (View) textFactory.invoke(ohmContext);
+                TextView ohm = (TextView) ohmView;
+                // Style 1 is Typeface.BOLD, so only the labels are bold.
+                ohm.setTypeface(null, 1);
+                AppUtils.setTopMargin(ohm, cellPadding);
+                ohm.setText(ohmText);
+                ActivityNavigator.addView(units, ohmView);
+
+                Context hostContext = that.s;
+                String kiloText = hostContext.getString(R.string.kilo_ohm);
+                Context kiloContext = ActivityNavigator.getContext(units);
+                KotlinIntrinsics.checkNotNullExpressionValue(kiloContext, "ctx");
+                View kiloView = (View) textFactory.invoke(kiloContext);
+                TextView kilo = (TextView) kiloView;
+                kilo.setTypeface(null, 1);
+                AppUtils.setTopMargin(kilo, cellPadding);
+                kilo.setText(kiloText);
+                ActivityNavigator.addView(units, kiloView);
+
+                String megaText = hostContext.getString(R.string.mega_ohm);
+                Context megaContext = ActivityNavigator.getContext(units);
+                KotlinIntrinsics.checkNotNullExpressionValue(megaContext, "ctx");
+                View megaView = (View) textFactory.invoke(megaContext);
+                TextView mega = (TextView) megaView;
+                mega.setTypeface(null, 1);
+                AppUtils.setTopMargin(mega, cellPadding);
+                mega.setText(megaText);
+                ActivityNavigator.addView(units, megaView);
+
+                String gigaText = hostContext.getString(R.string.giga_ohm);
+                Context gigaContext = ActivityNavigator.getContext(units);
+                KotlinIntrinsics.checkNotNullExpressionValue(gigaContext, "ctx");
+                View gigaView = (View) textFactory.invoke(gigaContext);
+                TextView giga = (TextView) gigaView;
+                giga.setTypeface(null, 1);
+                AppUtils.setTopMargin(giga, cellPadding);
+                giga.setText(gigaText);
+                ActivityNavigator.addView(units, gigaView);
+
+                ActivityNavigator.addView(row, unitsView);
+                // Labels are added in the order ohm, kilo, mega, giga. The values column must use
+                // the same order or rows pair up wrongly.
+                View titulos = (LinearLayout) unitsView;
+                // -2 is WRAP_CONTENT. The 8 dp end margin separates the two columns.
+                ViewGroup.MarginLayoutParams titulosParams = new LinearLayout.LayoutParams(-2, -2);
+                Context marginContext = row.getContext();
+                KotlinIntrinsics.checkExpressionValueIsNotNull(marginContext, "context");
+                titulosParams.setMarginEnd(AppUtils.dpToPx(marginContext, 8));
+                titulos.setLayoutParams(titulosParams);
+
+                // Default-locale symbols keep the local decimal separator, with grouping forced to
+                // a space.
+                DecimalFormatSymbols symbols = new DecimalFormatSymbols();
+                symbols.setGroupingSeparator(' ');
+                // Groups of three, up to 12 fraction digits, no trailing zeros. For example 4700
+                // gives "4 700", 1234567.5 gives "1 234 567.5", and 0.0047 gives "0.0047".
+                // Anything under half of 1e-12 rounds to "0".
+                NumberFormat format = new DecimalFormat("###,###.############", symbols);
+
+                // Column with the converted values
+                Context valuesContext = ActivityNavigator.getContext(row);
+                KotlinIntrinsics.checkNotNullExpressionValue(valuesContext, "ctx");
+                View valuesView = (View) columnFactory.invoke(valuesContext);
+                DslLinearLayout valuesColumn = (DslLinearLayout) valuesView;
+
+                // Same order as the labels above.
+                String ohmsValue = format.format(values.ohms);
+                Context ohmsContext = ActivityNavigator.getContext(valuesColumn);
+                KotlinIntrinsics.checkNotNullExpressionValue(ohmsContext, "ctx");
+                View ohmsView = (View) textFactory.invoke(ohmsContext);
+                TextView ohms = (TextView) ohmsView;
+                AppUtils.setTopMargin(ohms, cellPadding);
+                ohms.setText(ohmsValue);
+                ActivityNavigator.addView(valuesColumn, ohmsView);
+
+                String kiloValue = format.format(values.kiloOhms);
+                Context kiloValueContext = ActivityNavigator.getContext(valuesColumn);
+                KotlinIntrinsics.checkNotNullExpressionValue(kiloValueContext, "ctx");
+                View kiloValueView = (View) textFactory.invoke(kiloValueContext);
+                TextView kiloOhms = (TextView) kiloValueView;
+                AppUtils.setTopMargin(kiloOhms, cellPadding);
+                kiloOhms.setText(kiloValue);
+                ActivityNavigator.addView(valuesColumn, kiloValueView);
+
+                String megaValue = format.format(values.megaOhms);
+                Context megaValueContext = ActivityNavigator.getContext(valuesColumn);
+                KotlinIntrinsics.checkNotNullExpressionValue(megaValueContext, "ctx");
+                View megaValueView = (View) textFactory.invoke(megaValueContext);
+                TextView megaOhms = (TextView) megaValueView;
+                AppUtils.setTopMargin(megaOhms, cellPadding);
+                megaOhms.setText(megaValue);
+                ActivityNavigator.addView(valuesColumn, megaValueView);
+
+                String gigaValue = format.format(values.gigaOhms);
+                Context gigaValueContext = ActivityNavigator.getContext(valuesColumn);
+                KotlinIntrinsics.checkNotNullExpressionValue(gigaValueContext, "ctx");
+                View gigaValueView = (View) textFactory.invoke(gigaValueContext);
+                TextView gigaOhms = (TextView) gigaValueView;
+                AppUtils.setTopMargin(gigaOhms, cellPadding);
+                gigaOhms.setText(gigaValue);
+                ActivityNavigator.addView(valuesColumn, gigaValueView);
+
+                ActivityNavigator.addView(row, valuesView);
+                ((LinearLayout) valuesView).setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                // Children are filled in before each container is attached, and the scroll view
+                // goes into the manager last.
+                ActivityNavigator.addView(scroll, rowView);
+                ActivityNavigator.addView(manager, scrollView);
+
+                return unit;
+            }
+            default: {
+                final AlertScope alertScope = (AlertScope) p1;
+                KotlinIntrinsics.checkNotNullParameter(alertScope, "$this$alert");
+                // The alert body reuses this class in mode 0 with the same host and values.
+                AppUtils.configureAlert(alertScope, new
+                        ResistorLayoutBuilder( that,  values, 0));
+
+                // The single positive button only uses ClickHandlers.POSITIVE_BUTTON.
+                final String string =  that.s.getString(R.string.aceptar);
+                KotlinIntrinsics.checkValueNotNull(string, "contexto.getString(R.string.aceptar)");
+                alertScope.setPositiveButton(string, ClickHandlers.POSITIVE_BUTTON);
+                return unit;
+            }
+        }
+    }
+
+}

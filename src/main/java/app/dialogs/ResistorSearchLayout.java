@@ -1,0 +1,559 @@
+package app.dialogs;
+
+import android.animation.LayoutTransition;
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.f4_2;
+import androidx.appcompat.widget.x2_2;
+
+import actions.DialogActions;
+
+import app.adapters.BandSpinnerAdapter;
+import app.resistor.BandValue;
+import app.resistor.ResistorCode;
+import app.tables.BandTables;
+
+import builders.ListBuilder;
+
+import callbacks.SingleArgFunction;
+
+import collect.CollectionSearch;
+
+import com.cytabex.resistorcalculator.R;
+
+import compat.DelegateConfig;
+import compat.DelegateHolder;
+
+import drawables.DrawableLoader;
+import drawables.ResourcesCache;
+
+import functions.FunctionBase;
+import functions.ViewRef;
+
+import results.UnitValue;
+
+import utils.AppUtils;
+
+import viewdsl.AlertScope;
+import viewdsl.ClickListener;
+import viewdsl.ContainerFactory;
+import viewdsl.FrameContainer;
+import viewdsl.InputFactory;
+import viewdsl.LinearContainer;
+import viewdsl.ScrollContainer;
+import viewdsl.WidgetFactory;
+
+import viewhelpers.ActivityNavigator;
+
+import watchers.ValueWatcher;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Resistor search dialog: mode 0 lays out the form, mode 1 fills the alert and wires its listeners.
+ */
+public final class ResistorSearchLayout extends FunctionBase implements SingleArgFunction {
+    public final int mode;
+    public final ViewRef spinnerTipoResistencia;
+    public final ResistorHost host;
+    public final ViewRef spinnerPrefijoSI;
+    public final ResistorCode resistorValue;
+    public final ViewRef spinnerTolerancia;
+    public final ViewRef spinnerBandaTemperatura;
+    public final ViewRef etValor;
+    public final ViewRef tvSinResultados;
+    public final ViewRef tvBandaTemperatura;
+    public final ViewRef ibLimpiarCajaValor;
+    public final ResistorCode resistorFilter;
+    public final String prefix;
+
+    // Layout mode: the references are kept in other fields than in the dialog mode.
+    public ResistorSearchLayout(ViewRef tvSinResultados, ResistorHost host, ViewRef spinnerTipoResistencia,
+            ResistorCode resistorValue, ViewRef tvBandaTemperatura, ViewRef spinnerBandaTemperatura,
+            ViewRef spinnerTolerancia, ViewRef spinnerPrefijoSI, ViewRef etValor, ViewRef ibLimpiarCajaValor,
+            ResistorCode resistorFilter, String prefix) {
+        super(1);
+        this.mode = 0;
+        // Each field takes a differently named argument. The mode-1 call passes its refs in the
+        // matching shuffled order, so the two shuffles cancel out and every ref in mode 1 holds
+        // the view it is named for.
+        this.spinnerTipoResistencia = tvSinResultados;
+        this.host = host;
+        this.spinnerPrefijoSI = spinnerTipoResistencia;
+        this.resistorValue = resistorValue;
+        this.spinnerTolerancia = tvBandaTemperatura;
+        this.spinnerBandaTemperatura = spinnerBandaTemperatura;
+        this.etValor = spinnerTolerancia;
+        this.tvSinResultados = spinnerPrefijoSI;
+        this.tvBandaTemperatura = etValor;
+        this.ibLimpiarCajaValor = ibLimpiarCajaValor;
+        this.resistorFilter = resistorFilter;
+        this.prefix = prefix;
+    }
+
+    /**
+     * obj must be a ViewManager in mode 0 and an AlertScope in any other mode, or the cast throws.
+     * Both paths return UnitValue.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        ViewRef spinnerTipoResistencia = this.spinnerTipoResistencia;
+        int mode = this.mode;
+        ViewRef spinnerBandaTemperatura = this.spinnerBandaTemperatura;
+        ViewRef etValor = this.etValor;
+        ViewRef tvSinResultados = this.tvSinResultados;
+        ViewRef ibLimpiarCajaValor = this.ibLimpiarCajaValor;
+        ViewRef tvBandaTemperatura = this.tvBandaTemperatura;
+        ViewRef spinnerTolerancia = this.spinnerTolerancia;
+        ViewRef spinnerPrefijoSI = this.spinnerPrefijoSI;
+        ResistorHost host = this.host;
+        // Only the constructors set mode, to 0 or 1. Any value other than 0 takes the dialog path.
+        switch (mode) {
+            case 0:
+                {
+                    // In this mode spinnerTipoResistencia holds the no-results message, spinnerPrefijoSI the type
+                    // spinner, spinnerTolerancia the temperature label, etValor the tolerance spinner,
+                    // tvSinResultados the prefix spinner and tvBandaTemperatura the value field.
+                    ViewManager manager = (ViewManager) obj;
+                    ContainerFactory scrollFactory = ContainerFactory.SCROLL;
+                    Context context = ActivityNavigator.contextOf(manager);
+                    // The content sits inside a scroll view, so the form can scroll when it is
+                    // taller than the dialog.
+                    View scrollView = (View) scrollFactory.invoke(context);
+                    ScrollContainer scroll = (ScrollContainer) scrollView;
+                    InputFactory verticalFactory = InputFactory.LINEAR;
+                    Context scrollContext = ActivityNavigator.contextOf(scroll);
+                    View contentView = (View) verticalFactory.invoke(scrollContext);
+                    LinearContainer content = (LinearContainer) contentView;
+                    DelegateConfig delegateConfig = DelegateHolder.DEFAULT;
+                    int appCompatValue = f4_2.a;
+                    TypedValue itemBackground = new TypedValue();
+                    // resolveRefs is true so resourceId names a drawable that
+                    // setBackgroundResource can use for the clear button below.
+                    content.getContext().getTheme().resolveAttribute(android.R.attr.actionBarItemBackground, itemBackground, true);
+                    // This animates the temperature row and the no-results message as they change
+                    // visibility.
+                    content.setLayoutTransition(new LayoutTransition());
+                    Context contentContext = content.getContext();
+                    int padding = AppUtils.dip(contentContext, 20);
+                    content.setPadding(padding, padding, padding, padding);
+                    WidgetFactory textFactory = WidgetFactory.TEXT_VIEW;
+                    Context titleContext = ActivityNavigator.contextOf(content);
+                    View titleView = (View) textFactory.invoke(titleContext);
+                    TextView title = (TextView) titleView;
+                    title.setText(host.contexto.getString(R.string.buscar_resistencia));
+                    // 17 is Gravity.CENTER.
+                    title.setGravity(17);
+                    title.setTextSize(18.0F);
+                    // Style 1 is bold.
+                    title.setTypeface(null, 1);
+                    AppUtils.setTextColorResource(title, R.color.colorTextosResaltados);
+                    AppUtils.setTopPadding(title, AppUtils.dip(title.getContext(), 5));
+                    AppUtils.setBottomPadding(title, AppUtils.dip(title.getContext(), 18));
+                    ActivityNavigator.addView(content, titleView);
+                    TextView titleAdded = (TextView) titleView;
+                    ContainerFactory rowFactory = ContainerFactory.LINEAR;
+                    Context typeRowContext = ActivityNavigator.contextOf(content);
+                    View typeRowView = (View) rowFactory.invoke(typeRowContext);
+                    LinearContainer typeRow = (LinearContainer) typeRowView;
+                    typeRow.setGravity(17);
+                    Context typeLabelContext = ActivityNavigator.contextOf(typeRow);
+                    View typeLabelView = (View) textFactory.invoke(typeLabelContext);
+                    TextView typeLabel = (TextView) typeLabelView;
+                    Context contexto = host.contexto;
+                    typeLabel.setText(contexto.getString(R.string.tipo_resistencia));
+                    ActivityNavigator.addView(typeRow, typeLabelView);
+                    TextView typeLabelAdded = (TextView) typeLabelView;
+                    WidgetFactory spinnerFactory = WidgetFactory.SPINNER;
+                    Context typeSpinnerContext = ActivityNavigator.contextOf(typeRow);
+                    View typeSpinnerView = (View) spinnerFactory.invoke(typeSpinnerContext);
+                    Spinner typeSpinner = (Spinner) typeSpinnerView;
+                    // The positions in this array must match the bandCount switch below and the
+                    // position SpinnerVisibilityListener checks for six bands.
+                    ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(contexto, android.R.layout.simple_spinner_item,
+                            contexto.getResources().getStringArray(R.array.arreglo_bandas));
+                    arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    typeSpinner.setAdapter(arrayAdapter);
+                    ResistorCode resistor = resistorValue;
+                    String bandCount = resistor.bandCount;
+                    // "4", "5" and "6" map to positions 0, 1 and 2. Any other count leaves the
+                    // spinner at position 0. A null bandCount makes this String switch throw.
+                    switch (bandCount) {
+                        case "4":
+                            typeSpinner.setSelection(0);
+                            break;
+                        case "5":
+                            typeSpinner.setSelection(1);
+                            break;
+                        case "6":
+                            typeSpinner.setSelection(2);
+                            break;
+                        default:
+                            break;
+                    }
+                    ActivityNavigator.addView(typeRow, typeSpinnerView);
+                    // This ref is the dialog's spinnerTipoResistencia; see the constructor note.
+                    spinnerPrefijoSI.value = (Spinner) typeSpinnerView;
+                    AppUtils.setBottomPadding(typeRow, AppUtils.dip(typeRow.getContext(), 10));
+                    ActivityNavigator.addView(content, typeRowView);
+                    LinearLayout typeRowAdded = (LinearLayout) typeRowView;
+                    Context bandsContext = ActivityNavigator.contextOf(content);
+                    View bandsView = (View) rowFactory.invoke(bandsContext);
+                    LinearContainer bands = (LinearContainer) bandsView;
+                    Context labelsContext = ActivityNavigator.contextOf(bands);
+                    View labelsView = (View) verticalFactory.invoke(labelsContext);
+                    LinearContainer labels = (LinearContainer) labelsView;
+                    Context valueLabelContext = ActivityNavigator.contextOf(labels);
+                    View valueLabelView = (View) textFactory.invoke(valueLabelContext);
+                    TextView valueLabel = (TextView) valueLabelView;
+                    valueLabel.setText(contexto.getString(R.string.valor_resistencia));
+                    // Every label and selector row uses alto_fila_seleccion_bandas as its height,
+                    // so the label column lines up row by row with the selector column.
+                    valueLabel.setHeight((int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas));
+                    // 16 is Gravity.CENTER_VERTICAL.
+                    valueLabel.setGravity(16);
+                    AppUtils.setRightPadding(valueLabel, AppUtils.dip(valueLabel.getContext(), 5));
+                    ActivityNavigator.addView(labels, valueLabelView);
+                    TextView valueLabelAdded = (TextView) valueLabelView;
+                    Context toleranceLabelContext = ActivityNavigator.contextOf(labels);
+                    View toleranceLabelView = (View) textFactory.invoke(toleranceLabelContext);
+                    TextView toleranceLabel = (TextView) toleranceLabelView;
+                    toleranceLabel.setText(contexto.getString(R.string.banda_tolerancia));
+                    toleranceLabel.setHeight((int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas));
+                    toleranceLabel.setGravity(16);
+                    AppUtils.setRightPadding(toleranceLabel, AppUtils.dip(toleranceLabel.getContext(), 5));
+                    ActivityNavigator.addView(labels, toleranceLabelView);
+                    TextView toleranceLabelAdded = (TextView) toleranceLabelView;
+                    Context temperatureLabelContext = ActivityNavigator.contextOf(labels);
+                    View temperatureLabelView = (View) textFactory.invoke(temperatureLabelContext);
+                    TextView temperatureLabel = (TextView) temperatureLabelView;
+                    temperatureLabel.setText(contexto.getString(R.string.banda_coeficiente_temperatura));
+                    temperatureLabel.setHeight((int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas));
+                    temperatureLabel.setGravity(16);
+                    ActivityNavigator.addView(labels, temperatureLabelView);
+                    // This ref is the dialog's tvBandaTemperatura, the label that is shown only
+                    // for six bands.
+                    spinnerTolerancia.value = (TextView) temperatureLabelView;
+                    ActivityNavigator.addView(bands, labelsView);
+                    LinearLayout labelsAdded = (LinearLayout) labelsView;
+                    Context selectorsContext = ActivityNavigator.contextOf(bands);
+                    View selectorsView = (View) verticalFactory.invoke(selectorsContext);
+                    LinearContainer selectors = (LinearContainer) selectorsView;
+                    Context valueRowContext = ActivityNavigator.contextOf(selectors);
+                    View valueRowView = (View) rowFactory.invoke(valueRowContext);
+                    LinearContainer valueRow = (LinearContainer) valueRowView;
+                    WidgetFactory frameFactory = WidgetFactory.FRAME;
+                    Context valueBoxContext = ActivityNavigator.contextOf(valueRow);
+                    View valueBoxView = (View) frameFactory.invoke(valueBoxContext);
+                    FrameContainer valueBox = (FrameContainer) valueBoxView;
+                    // This animates the clear button as it appears and disappears.
+                    valueBox.setLayoutTransition(new LayoutTransition());
+                    InputFactory editFactory = InputFactory.EDIT_TEXT;
+                    Context valueEditContext = ActivityNavigator.contextOf(valueBox);
+                    View valueEditView = (View) editFactory.invoke(valueEditContext);
+                    EditText valueEdit = (EditText) valueEditView;
+                    // 8194 is TYPE_CLASS_NUMBER (2) plus TYPE_NUMBER_FLAG_DECIMAL (8192). It
+                    // allows digits and a decimal point but no sign.
+                    valueEdit.setInputType(8194);
+                    // The 44 dp right padding equals the clear button's 44 dp width, so typed text
+                    // never runs under the button at the END edge.
+                    AppUtils.setRightPadding(valueEdit, AppUtils.dip(valueEdit.getContext(), 44));
+                    ResistorCode resistorCode = resistorFilter;
+                    String prefix = this.prefix;
+                    // resistorFilter only decides whether to pre-fill the box. The number comes
+                    // from resistorValue, in the unit named by prefix.
+                    if (resistorCode != null) {
+                        double value;
+                        switch (prefix) {
+                            case "giga":
+                                value = resistor.gigaOhms;
+                                break;
+                            case "kilo":
+                                value = resistor.kiloOhms;
+                                break;
+                            case "mega":
+                                value = resistor.megaOhms;
+                                break;
+                            case "sin_prefijo":
+                                value = resistor.ohms;
+                                break;
+                            // An unknown prefix gives 0.0, which leaves the box empty.
+                            default:
+                                value = 0.0;
+                                break;
+                        }
+                        // This keeps up to nine fraction digits with no trailing zeros. For
+                        // example, 4.7 becomes "4.7", 2200.0 becomes "2200" and 1.0E-10 becomes
+                        // "0".
+                        String format = new DecimalFormat("0.#########").format(value);
+                        // A zero value leaves the box empty, which also keeps the clear button
+                        // hidden below.
+                        if (!(value == 0.0)) {
+                            valueEdit.setText(format);
+                            // This puts the cursor after the pre-filled text.
+                            valueEdit.setSelection(format.length());
+                        }
+                    }
+                    ActivityNavigator.addView(valueBox, valueEditView);
+                    View valueEditAdded = (EditText) valueEditView;
+                    valueEditAdded.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                    // This ref is the dialog's etValor. The clear-button visibility check below
+                    // reads the box through it, so this must be set first.
+                    tvBandaTemperatura.value = valueEditAdded;
+                    InputFactory buttonFactory = InputFactory.IMAGE_BUTTON;
+                    Context clearButtonContext = ActivityNavigator.contextOf(valueBox);
+                    View clearButtonView = (View) buttonFactory.invoke(clearButtonContext);
+                    ImageButton clearButton = (ImageButton) clearButtonView;
+                    Resources resources = clearButton.getResources();
+                    ThreadLocal tempValues = ResourcesCache.TEMP_VALUES;
+                    clearButton.setImageDrawable(DrawableLoader.getDrawable(resources, R.drawable.ic_limpiar_16, null));
+                    clearButton.setBackgroundResource(itemBackground.resourceId);
+                    Object valueField = tvBandaTemperatura.value;
+                    CharSequence text = ((EditText) valueField).getText();
+                    // This must stay after the pre-fill and the ref assignment above. INVISIBLE
+                    // (4) keeps the button's space in the frame.
+                    if (text.length() == 0) {
+                        clearButton.setVisibility(4);
+                    }
+                    clearButton.setOnClickListener(new com.google.android.material.datepicker.l_2(4, tvBandaTemperatura));
+                    ActivityNavigator.addView(valueBox, clearButtonView);
+                    View clearButtonAdded = (ImageButton) clearButtonView;
+                    int buttonWidth = AppUtils.dip(valueBox.getContext(), 44);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(buttonWidth, -1);
+                    // 8388613 is Gravity.END, which places the button over the right edge of the
+                    // box in left-to-right layouts.
+                    layoutParams.gravity = 8388613;
+                    clearButtonAdded.setLayoutParams(layoutParams);
+                    // Mode 1 hands this ref to ValueWatcher together with etValor.
+                    ibLimpiarCajaValor.value = clearButtonAdded;
+                    ActivityNavigator.addView(valueRow, valueBoxView);
+                    View valueBoxAdded = (FrameLayout) valueBoxView;
+                    LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(-1, -1);
+                    layoutParams1.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
+                    // Both children use MATCH_PARENT with weight 1, so they split the row in half.
+                    // For a 300 px row, each gets 300 + (300 − 600) / 2 = 150 px.
+                    layoutParams1.weight = 1.0F;
+                    valueBoxAdded.setLayoutParams(layoutParams1);
+                    Context prefixSpinnerContext = ActivityNavigator.contextOf(valueRow);
+                    View prefixSpinnerView = (View) spinnerFactory.invoke(prefixSpinnerContext);
+                    Spinner prefixSpinner = (Spinner) prefixSpinnerView;
+                    prefixSpinner.setGravity(16);
+                    // The list order fixes the prefix positions: ohm 0, kilo 1, mega 2, giga 3.
+                    // The prefix switch below must use the same numbers.
+                    ArrayList units = ListBuilder.arrayListOf(new String[]{contexto.getString(R.string.ohm),
+                            contexto.getString(R.string.kilo_ohm), contexto.getString(R.string.mega_ohm),
+                            contexto.getString(R.string.giga_ohm)});
+                    ArrayAdapter<String> arrayAdapter2 = new ArrayAdapter<String>(contexto, android.R.layout.simple_spinner_item, units);
+                    arrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    prefixSpinner.setAdapter(arrayAdapter2);
+                    // This switch always runs, so prefix must be non-null even when resistorFilter
+                    // is null. An unknown prefix leaves position 0.
+                    switch (prefix) {
+                        case "giga":
+                            prefixSpinner.setSelection(3);
+                            break;
+                        case "kilo":
+                            prefixSpinner.setSelection(1);
+                            break;
+                        case "mega":
+                            prefixSpinner.setSelection(2);
+                            break;
+                        case "sin_prefijo":
+                            prefixSpinner.setSelection(0);
+                            break;
+                        default:
+                            break;
+                    }
+                    ActivityNavigator.addView(valueRow, prefixSpinnerView);
+                    View prefixSpinnerAdded = (Spinner) prefixSpinnerView;
+                    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+                    layoutParams2.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
+                    layoutParams2.weight = 1.0F;
+                    prefixSpinnerAdded.setLayoutParams(layoutParams2);
+                    // This ref is the dialog's spinnerPrefijoSI.
+                    tvSinResultados.value = prefixSpinnerAdded;
+                    ActivityNavigator.addView(selectors, valueRowView);
+                    View valueRowAdded = (LinearLayout) valueRowView;
+                    LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -2);
+                    layoutParams3.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
+                    valueRowAdded.setLayoutParams(layoutParams3);
+                    Context toleranceSpinnerContext = ActivityNavigator.contextOf(selectors);
+                    View toleranceSpinnerView = (View) spinnerFactory.invoke(toleranceSpinnerContext);
+                    Spinner toleranceSpinner = (Spinner) toleranceSpinnerView;
+                    ArrayList toleranceBands;
+                    // The same shared list feeds both the adapter and the lookup, so the index
+                    // found below is an adapter position.
+                    toleranceSpinner.setAdapter(new BandSpinnerAdapter(contexto, toleranceBands = BandTables.toleranceBands));
+                    Iterator it = toleranceBands.iterator();
+                    Object next;
+                    // This is a linear search for the first band whose code equals
+                    // resistor.toleranceCode. Objects.equals also matches two null codes. If no
+                    // band matches, next ends up null. Every element must be a BandValue, or the
+                    // cast throws.
+                    do {
+                        if (!it.hasNext()) {
+                            next = null;
+                            break;
+                        }
+                        next = it.next();
+                    } while (!Objects.equals(((BandValue) next).code, resistor.toleranceCode));
+                    BandValue toleranceValue = (BandValue) next;
+                    toleranceSpinner.setSelection(CollectionSearch.indexOf(BandTables.toleranceBands, toleranceValue));
+                    ActivityNavigator.addView(selectors, toleranceSpinnerView);
+                    View toleranceSpinnerAdded = (Spinner) toleranceSpinnerView;
+                    LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, -2);
+                    layoutParams4.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
+                    toleranceSpinnerAdded.setLayoutParams(layoutParams4);
+                    // This ref is the dialog's spinnerTolerancia.
+                    etValor.value = toleranceSpinnerAdded;
+                    Context temperatureSpinnerContext = ActivityNavigator.contextOf(selectors);
+                    View temperatureSpinnerView = (View) spinnerFactory.invoke(temperatureSpinnerContext);
+                    Spinner temperatureSelector = (Spinner) temperatureSpinnerView;
+                    ArrayList temperatureBands;
+                    temperatureSelector.setAdapter(new BandSpinnerAdapter(contexto, temperatureBands = BandTables.temperatureBands));
+                    Iterator it2 = temperatureBands.iterator();
+                    Object next2;
+                    // This is the same first-match search as for tolerance, using
+                    // resistor.temperatureCode. If no band matches, next2 ends up null.
+                    do {
+                        if (!it2.hasNext()) {
+                            next2 = null;
+                            break;
+                        }
+                        next2 = it2.next();
+                    } while (!Objects.equals(((BandValue) next2).code, resistor.temperatureCode));
+                    BandValue temperatureValue = (BandValue) next2;
+                    temperatureSelector.setSelection(CollectionSearch.indexOf(BandTables.temperatureBands, temperatureValue));
+                    ActivityNavigator.addView(selectors, temperatureSpinnerView);
+                    View temperatureSpinnerAdded = (Spinner) temperatureSpinnerView;
+                    LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, -2);
+                    layoutParams5.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
+                    temperatureSpinnerAdded.setLayoutParams(layoutParams5);
+                    // The temperature spinner ref keeps its own name in both modes.
+                    spinnerBandaTemperatura.value = temperatureSpinnerAdded;
+                    ActivityNavigator.addView(bands, selectorsView);
+                    ((LinearLayout) selectorsView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    // Both refs were filled just above, so here the null checks always pass. Six
+                    // bands make the temperature label and spinner VISIBLE (0). Any other count
+                    // makes them GONE (8), so they take no space. This start state matches what
+                    // SpinnerVisibilityListener applies for position 2.
+                    boolean sixBands = Objects.equals(resistor.bandCount, "6");
+                    if (sixBands) {
+                        View temperatureLabelShown = (TextView) spinnerTolerancia.value;
+                        if (temperatureLabelShown != null) {
+                            temperatureLabelShown.setVisibility(0);
+                        }
+                        View temperatureSpinnerShown = (Spinner) spinnerBandaTemperatura.value;
+                        if (temperatureSpinnerShown != null) {
+                            temperatureSpinnerShown.setVisibility(0);
+                        }
+                    } else {
+                        View temperatureLabelShown = (TextView) spinnerTolerancia.value;
+                        if (temperatureLabelShown != null) {
+                            temperatureLabelShown.setVisibility(8);
+                        }
+                        View temperatureSpinnerShown = (Spinner) spinnerBandaTemperatura.value;
+                        if (temperatureSpinnerShown != null) {
+                            temperatureSpinnerShown.setVisibility(8);
+                        }
+                    }
+                    ActivityNavigator.addView(content, bandsView);
+                    ((LinearLayout) bandsView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    Context messageContext = ActivityNavigator.contextOf(content);
+                    View messageView = (View) textFactory.invoke(messageContext);
+                    TextView message = (TextView) messageView;
+                    message.setGravity(17);
+                    // Style 2 is italic.
+                    message.setTypeface(null, 2);
+                    AppUtils.setTextColorResource(message, R.color.colorMensajeSinResultados);
+                    // INVISIBLE (4) keeps the message's space, so showing it later does not move
+                    // the rows above. The mode-1 listeners set it back to INVISIBLE on every
+                    // change.
+                    message.setVisibility(4);
+                    AppUtils.setTopPadding(message, AppUtils.dip(message.getContext(), 5));
+                    ActivityNavigator.addView(content, messageView);
+                    // This ref is the dialog's tvSinResultados.
+                    spinnerTipoResistencia.value = (TextView) messageView;
+                    ActivityNavigator.addView(scroll, contentView);
+                    LinearLayout contentAdded = (LinearLayout) contentView;
+                    ActivityNavigator.addView(manager, scrollView);
+                    ScrollView scrollAdded = (ScrollView) scrollView;
+                    return unit;
+                }
+            default:
+                {
+                    AlertScope alertScope = (AlertScope) obj;
+                    // The arguments are passed in shuffled order so that the layout constructor's
+                    // own reshuffle lands each view in the ref named for it here. For example,
+                    // this spinnerTipoResistencia becomes the layout's spinnerPrefijoSI, which
+                    // receives the type spinner.
+                    AppUtils.customView(alertScope, new ResistorSearchLayout(this.tvSinResultados, this.host,
+                            this.spinnerTipoResistencia, this.resistorValue, this.tvBandaTemperatura,
+                            this.spinnerBandaTemperatura, this.spinnerTolerancia, this.spinnerPrefijoSI, this.etValor,
+                            this.ibLimpiarCajaValor, this.resistorFilter, this.prefix));
+                    // The reads below need the refs that the layout above filled. A null value at
+                    // any of the unchecked casts throws on the method call.
+                    Object typeSpinner = spinnerTipoResistencia.value;
+                    ((Spinner) typeSpinner).setOnItemSelectedListener(
+                            new SpinnerVisibilityListener(tvBandaTemperatura, spinnerBandaTemperatura, tvSinResultados));
+                    Object prefixSpinner = spinnerPrefijoSI.value;
+                    ((Spinner) prefixSpinner).setOnItemSelectedListener(new HideOnSelectListener(0, tvSinResultados));
+                    Object toleranceSpinner = spinnerTolerancia.value;
+                    ((Spinner) toleranceSpinner).setOnItemSelectedListener(new HideOnSelectListener(1, tvSinResultados));
+                    AdapterView temperatureSpinner = (Spinner) spinnerBandaTemperatura.value;
+                    if (temperatureSpinner != null) {
+                        temperatureSpinner.setOnItemSelectedListener(new HideOnSelectListener(2, tvSinResultados));
+                    }
+                    Object valueField = etValor.value;
+                    TextView valueEdit = (EditText) valueField;
+                    ValueWatcher valueWatcher = new ValueWatcher(tvSinResultados, etValor, ibLimpiarCajaValor, 1);
+                    valueEdit.addTextChangedListener(new x2_2(2, valueWatcher));
+                    Context contexto = host.contexto;
+                    String string = contexto.getString(R.string.buscar);
+                    alertScope.positiveButton(string, DialogActions.SEARCH);
+                    String string2 = contexto.getString(R.string.cancelar);
+                    DialogActions negativeAction = DialogActions.CANCEL;
+                    alertScope.builder.setNegativeButton(string2, new ClickListener(0, negativeAction));
+                    return unit;
+                }
+        }
+    }
+
+    // Dialog mode.
+    public ResistorSearchLayout(ViewRef spinnerTipoResistencia, ViewRef spinnerPrefijoSI, ViewRef spinnerTolerancia,
+            ViewRef spinnerBandaTemperatura, ResistorHost host, ViewRef etValor, ViewRef tvSinResultados,
+            ResistorCode resistorValue, ViewRef tvBandaTemperatura, ViewRef ibLimpiarCajaValor,
+            ResistorCode resistorFilter, String prefix) {
+        super(1);
+        this.mode = 1;
+        this.spinnerTipoResistencia = spinnerTipoResistencia;
+        this.spinnerPrefijoSI = spinnerPrefijoSI;
+        this.spinnerTolerancia = spinnerTolerancia;
+        this.spinnerBandaTemperatura = spinnerBandaTemperatura;
+        this.host = host;
+        this.etValor = etValor;
+        this.tvSinResultados = tvSinResultados;
+        this.resistorValue = resistorValue;
+        this.tvBandaTemperatura = tvBandaTemperatura;
+        this.ibLimpiarCajaValor = ibLimpiarCajaValor;
+        this.resistorFilter = resistorFilter;
+        this.prefix = prefix;
+    }
+}

@@ -1,0 +1,66 @@
+package app.dialogs;
+
+import android.widget.CompoundButton;
+
+import com.cytabex.resistorcalculator.App;
+
+import app.appearance.NightModeDelegate;
+
+import app.preferences.PreferenceStore;
+
+/**
+ * Saves the chosen theme value and applies its mode. Index 0 is the system button, 1 light, 2
+ * dark.
+ */
+public final class ThemeCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int index;
+
+
+    public ThemeCheckListener(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final void onCheckedChanged( CompoundButton compoundButton, boolean z) {
+        switch (index) {
+            case 0:
+                // Acts only on becoming checked. The uncheck callback of the previously selected
+                // button in the group is ignored, so each choice writes once.
+                if (z) {
+                    App companion = App.instance;
+                    // These stored values must match the literals ThemeLayoutBuilder compares
+                    // against, or the saved choice is not re-selected.
+                    PreferenceStore.put(
+                            "taTzoAXIKmDjfwZ7yk",
+                            "tSRXA6dvNWgExjy9Un");
+                    NightModeDelegate.setMode(-1);
+                }
+                return;
+            case 1:
+
+                if (z) {
+                    App companion2 = App.instance;
+                    PreferenceStore.put(
+                            "taTzoAXIKmDjfwZ7yk",
+                            "tCSsUjd0VDcMmZi1Dx");
+
+
+                    NightModeDelegate.setMode(1);
+                }
+                return;
+
+            default:
+                if (z) {
+
+                    App companion2 = App.instance;
+                    PreferenceStore.put(
+                            "taTzoAXIKmDjfwZ7yk",
+                            "tOyHIdpaQcAflywbVO");
+
+
+                    NightModeDelegate.setMode(2);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewManager;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.cytabex.resistorcalculator.App;
+import com.cytabex.resistorcalculator.R;
+
+import app.layoutdsl.ContainerFactory;
+import app.layoutdsl.DslLinearLayout;
+import app.layoutdsl.DslRadioGroup;
+import app.layoutdsl.DslScrollView;
+import app.layoutdsl.TextViewFactory;
+import app.layoutdsl.WidgetFactory;
+
+import app.functions.UnaryFunction;
+
+import app.preferences.PreferenceStore;
+
+import app.runtime.FunctionBase;
+import app.runtime.ViewRef;
+
+import app.core.UnitValue;
+import app.viewtools.ActivityNavigator;
+import app.utils.AppUtils;
+import app.support.KotlinIntrinsics;
+
+/**
+ * Builds the theme chooser: a title and three radio buttons. It publishes each button through its
+ * ViewRef and re-selects the stored theme.
+ */
+public final class ThemeLayoutBuilder extends FunctionBase implements UnaryFunction {
+    public final ThemeDialog dialog;
+
+    public final ViewRef lightButton;
+
+    public final ViewRef darkButton;
+
+    public final ViewRef systemButton;
+
+    public ThemeLayoutBuilder(
+            ThemeDialog dialog,
+            ViewRef lightButton,
+            ViewRef darkButton,
+            ViewRef systemButton) {
+        super(1);
+        this.dialog = dialog;
+        this.lightButton = lightButton;
+        this.darkButton = darkButton;
+        this.systemButton = systemButton;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        ViewManager manager = (ViewManager) obj;
+        KotlinIntrinsics.checkNotNullParameter(manager, "$this$customView");
+        ContainerFactory scrollFactory = ContainerFactory.SCROLL_VIEW;
+        Context scrollContext = ActivityNavigator.getContext(manager);
+        KotlinIntrinsics.checkNotNullExpressionValue(scrollContext, "ctx");
+        View scrollView = (View) scrollFactory.invoke(scrollContext);
+        DslScrollView scroll = (DslScrollView) scrollView;
+
+        WidgetFactory layoutFactory = WidgetFactory.VERTICAL_LAYOUT;
+        Context layoutContext = ActivityNavigator.getContext(scroll);
+        KotlinIntrinsics.checkNotNullExpressionValue(layoutContext, "ctx");
+        View layoutView = (View) layoutFactory.invoke(layoutContext);
+        DslLinearLayout layout = (DslLinearLayout) layoutView;
+        Context paddingContext = layout.getContext();
+        KotlinIntrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
+        int px = AppUtils.dpToPx(paddingContext, 20);
+        layout.setPadding(px, px, px, px);
+
+        TextViewFactory textFactory = TextViewFactory.TEXT_VIEW;
+        Context titleContext = ActivityNavigator.getContext(layout);
+        KotlinIntrinsics.checkNotNullExpressionValue(titleContext, "ctx");
+        View titleView = (View) textFactory.invoke(titleContext);
+        TextView title = (TextView) titleView;
+        ThemeDialog dialog = this.dialog;
+        title.setText(dialog.context.getString(R.string.theme_choose));
+        // 17 is Gravity.CENTER.
+        title.setGravity(17);
+        title.setTextSize(18.0F);
+        title.setTypeface(null, 1);
+        AppUtils.setTextColor(title, R.color.colorTextosResaltados);
+        Context topContext = title.getContext();
+        KotlinIntrinsics.checkExpressionValueIsNotNull(topContext, "context");
+        AppUtils.setTopMargin(title, AppUtils.dpToPx(topContext, 5));
+        Context bottomContext = title.getContext();
+        KotlinIntrinsics.checkExpressionValueIsNotNull(bottomContext, "context");
+        AppUtils.setBottomMargin(title, AppUtils.dpToPx(bottomContext, 18));
+        ActivityNavigator.addView(layout, titleView);
+
+        ContainerFactory groupFactory = ContainerFactory.RADIO_GROUP;
+        Context groupContext = ActivityNavigator.getContext(layout);
+        KotlinIntrinsics.checkNotNullExpressionValue(groupContext, "ctx");
+        View groupView = (View) groupFactory.invoke(groupContext);
+        DslRadioGroup group = (DslRadioGroup) groupView;
+        // 1 is vertical orientation.
+        group.setOrientation(1);
+
+        WidgetFactory buttonFactory = WidgetFactory.RADIO_BUTTON;
+        Context lightContext = ActivityNavigator.getContext(group);
+        KotlinIntrinsics.checkNotNullExpressionValue(lightContext, "ctx");
+        View lightView = (View) buttonFactory.invoke(lightContext);
+        TextView lightText = (RadioButton) lightView;
+        Context context = dialog.context;
+        lightText.setText(context.getString(R.string.theme_light));
+        lightText.setTextSize(16.0F);
+        ActivityNavigator.addView(group, lightView);
+        RadioButton light = (RadioButton) lightView;
+        ViewRef lightRef = this.lightButton;
+        // The ViewRefs are shared with the caller, so the buttons stay reachable after this
+        // builder returns.
+        lightRef.view = light;
+
+        Context darkContext = ActivityNavigator.getContext(group);
+        KotlinIntrinsics.checkNotNullExpressionValue(darkContext, "ctx");
+        View darkView = (View) buttonFactory.invoke(darkContext);
+        TextView darkText = (RadioButton) darkView;
+        darkText.setText(context.getString(R.string.theme_dark));
+        darkText.setTextSize(16.0F);
+        ActivityNavigator.addView(group, darkView);
+        RadioButton dark = (RadioButton) darkView;
+        ViewRef darkRef = this.darkButton;
+        darkRef.view = dark;
+
+        Context systemContext = ActivityNavigator.getContext(group);
+        KotlinIntrinsics.checkNotNullExpressionValue(systemContext, "ctx");
+        View systemView = (View) buttonFactory.invoke(systemContext);
+        TextView systemText = (RadioButton) systemView;
+        systemText.setText(context.getString(R.string.theme_system_default));
+        systemText.setTextSize(16.0F);
+        ActivityNavigator.addView(group, systemView);
+        CompoundButton system = (RadioButton) systemView;
+        ViewRef systemRef = this.systemButton;
+        systemRef.view = system;
+        // Index 0 writes the value that is later matched to the system button. Light uses 1 and
+        // dark uses 2 below.
+        system.setOnCheckedChangeListener(new ThemeCheckListener(0));
+
+        Object rbSistema = systemRef.view;
+        if (rbSistema == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("rbSistema");
+            throw null;
+        }
+        ((RadioButton) rbSistema).setOnClickListener(new DismissClickListener(dialog, 0));
+        Object rbClaro = lightRef.view;
+        if (rbClaro == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("rbClaro");
+            throw null;
+        }
+        ((RadioButton) rbClaro).setOnCheckedChangeListener(new ThemeCheckListener(1));
+        rbClaro = lightRef.view;
+        if (rbClaro == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("rbClaro");
+            throw null;
+        }
+        ((RadioButton) rbClaro).setOnClickListener(new DismissClickListener(dialog, 1));
+        Object rbOscuro = darkRef.view;
+        if (rbOscuro == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("rbOscuro");
+            throw null;
+        }
+        ((RadioButton) rbOscuro).setOnCheckedChangeListener(new ThemeCheckListener(2));
+        rbOscuro = darkRef.view;
+        if (rbOscuro == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("rbOscuro");
+            throw null;
+        }
+        ((RadioButton) rbOscuro).setOnClickListener(new DismissClickListener(dialog, 2));
+
+        // Check the radio button that matches the stored theme
+        App companion = App.instance;
+        // A null result would throw at hashCode.
+        String theme = PreferenceStore.get("taTzoAXIKmDjfwZ7yk");
+        int hashCode = theme.hashCode();
+        Object selected;
+        // Each hash test is followed by equals, so only an exact stored value selects a button. An
+        // unknown value leaves none checked. Changing a literal without its hash makes that branch
+        // unreachable.
+        if (hashCode != -1805564401) {
+            if (hashCode != 180527358) {
+                if (hashCode == 1207803819 && theme.equals("tSRXA6dvNWgExjy9Un")) {
+                    selected = systemRef.view;
+                    if (selected == null) {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("rbSistema");
+                        throw null;
+                    }
+                    // The check-change listeners are already attached, so this check re-saves the
+                    // same value and re-applies the mode.
+                    group.check(((RadioButton) selected).getId());
+                }
+            } else if (theme.equals("tOyHIdpaQcAflywbVO")) {
+                selected = darkRef.view;
+                if (selected == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("rbOscuro");
+                    throw null;
+                }
+                group.check(((RadioButton) selected).getId());
+            }
+        } else if (theme.equals("tCSsUjd0VDcMmZi1Dx")) {
+            selected = lightRef.view;
+            if (selected == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("rbClaro");
+                throw null;
+            }
+            group.check(((RadioButton) selected).getId());
+        }
+
+        // The group is attached after its buttons are checked, then layout, scroll and manager in
+        // that order.
+        ActivityNavigator.addView(layout, groupView);
+        ActivityNavigator.addView(scroll, layoutView);
+        ActivityNavigator.addView(manager, scrollView);
+        return UnitValue.INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,162 @@
+package app.resistor;
+
+import support.Checks;
+
+import com.google.android.gms.internal.measurement.b2_2;
+import com.google.android.gms.internal.measurement.o0_2;
+
+import ads.AdManager;
+
+import text.StringUtils;
+
+public final class ResistorCode {
+    public double ohms;
+    public double kiloOhms;
+    public double megaOhms;
+    public double gigaOhms;
+    public String type;
+    public String band1;
+    public String band2;
+    public String band3;
+    public String multiplier;
+    public String tolerance;
+    public String tempCoefficient;
+    public String label;
+
+    static {
+        new o0_2();
+    }
+
+    // Parses the '@'-separated form produced by toString()
+    public ResistorCode(String codigoColores) {
+        this((String) StringUtils.split(codigoColores, new String[]{"@"}).get(0), (String) StringUtils.split(codigoColores, new String[]{"@"}).get(1), (String) StringUtils.split(codigoColores, new String[]{"@"}).get(2), (String) StringUtils.split(codigoColores, new String[]{"@"}).get(3), (String) StringUtils.split(codigoColores, new String[]{"@"}).get(4), (String) StringUtils.split(codigoColores, new String[]{"@"}).get(5), (String) StringUtils.split(codigoColores, new String[]{"@"}).get(6));
+    }
+
+    /**
+     * Builds a new instance from the band fields only. The label and ohm values are recomputed by
+     * the constructor, not copied.
+     */
+    public static ResistorCode copyOf(ResistorCode resistorCode) {
+        String tipoResistencia = resistorCode.type;
+        String banda1 = resistorCode.band1;
+        String banda2 = resistorCode.band2;
+        String banda3 = resistorCode.band3;
+        String bandaMultiplicador = resistorCode.multiplier;
+        String bandaTolerancia = resistorCode.tolerance;
+        String bandaTempCoeficiente = resistorCode.tempCoefficient;
+        resistorCode.getClass();
+        Checks.requireParameter(tipoResistencia, "tipoResistencia");
+        Checks.requireParameter(banda1, "banda1");
+        Checks.requireParameter(banda2, "banda2");
+        Checks.requireParameter(bandaMultiplicador, "bandaMultiplicador");
+        Checks.requireParameter(bandaTolerancia, "bandaTolerancia");
+        return new ResistorCode(tipoResistencia, banda1, banda2, banda3, bandaMultiplicador, bandaTolerancia, bandaTempCoeficiente);
+    }
+
+    /**
+     * The evaluation result's first part is the label and its second the value in ohms. For
+     * example, 4700 ohms gives 4.7 kilo-ohms and 0.0047 mega-ohms.
+     */
+    public final void computeValues() {
+        this.label = (String) AdManager.evaluate(this).first;
+        double doubleValue = ((Number) AdManager.evaluate(this).second).doubleValue();
+        this.ohms = doubleValue;
+        this.kiloOhms = doubleValue / 1000L;
+        this.megaOhms = doubleValue / 1000000L;
+        this.gigaOhms = doubleValue / 1000000000L;
+    }
+
+    /**
+     * Types "5" and "6" need band3, and type "6" also needs tempCoefficient. Any other type is
+     * complete once the required bands exist.
+     */
+    public final boolean isComplete() {
+        if ((Checks.areEqual(this.type, "5") || Checks.areEqual(this.type, "6")) && this.band3 == null) {
+            return false;
+        }
+        return !Checks.areEqual(this.type, "6") || this.tempCoefficient != null;
+    }
+
+    /**
+     * Derived fields (label and the ohm values) are not compared, only the type and band strings.
+     */
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ResistorCode)) {
+            return false;
+        }
+        ResistorCode resistorCode = (ResistorCode) other;
+        if (!Checks.areEqual(this.type, resistorCode.type)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.band1, resistorCode.band1)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.band2, resistorCode.band2)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.band3, resistorCode.band3)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.multiplier, resistorCode.multiplier)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.tolerance, resistorCode.tolerance)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.tempCoefficient, resistorCode.tempCoefficient)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * band3 and tempCoefficient may be null and hash to 0, which matches equals treating them as
+     * optional.
+     */
+    public final int hashCode() {
+        int iG;
+        int iG2;
+        int iHashCode = this.type.hashCode() * 31;
+        iG = b2_2.g(this.band2, b2_2.g(this.band1, iHashCode, 31), 31);
+        String band3 = this.band3;
+        int iG3 = b2_2.g(this.multiplier, (iG + (band3 == null ? 0 : band3.hashCode())) * 31, 31);
+        iG2 = b2_2.g(this.tolerance, iG3, 31);
+        String str2 = this.tempCoefficient;
+        return iG2 + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    public final String toString() {
+        // Bands not used by this resistor type are cleared before serializing
+        if (Checks.areEqual(this.type, "4")) {
+            this.band3 = null;
+            this.tempCoefficient = null;
+        } else if (Checks.areEqual(this.type, "5")) {
+            this.tempCoefficient = null;
+        }
+        return this.type + '@' + this.band1 + '@' + this.band2 + '@' + this.band3 + '@' + this.multiplier + '@' + this.tolerance + '@' + this.tempCoefficient;
+    }
+
+    /**
+     * band3 and tempCoefficient are optional. computeValues must run last because it reads the
+     * band fields assigned above.
+     */
+    public ResistorCode(String tipoResistencia, String banda1, String banda2, String band3, String bandaMultiplicador, String bandaTolerancia, String tempCoefficient) {
+        Checks.requireParameter(tipoResistencia, "tipoResistencia");
+        Checks.requireParameter(banda1, "banda1");
+        Checks.requireParameter(banda2, "banda2");
+        Checks.requireParameter(bandaMultiplicador, "bandaMultiplicador");
+        Checks.requireParameter(bandaTolerancia, "bandaTolerancia");
+        this.type = tipoResistencia;
+        this.band1 = banda1;
+        this.band2 = banda2;
+        this.band3 = band3;
+        this.multiplier = bandaMultiplicador;
+        this.tolerance = bandaTolerancia;
+        this.tempCoefficient = tempCoefficient;
+        this.label = "";
+        computeValues();
+    }
+}

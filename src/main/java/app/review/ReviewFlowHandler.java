@@ -1,0 +1,191 @@
+package app.review;
+
+import a3.i_2;
+
+import ads.AdController;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+
+import androidx.emoji2.text.s;
+
+import b6.e_2;
+import b6.f_2;
+
+import billing.BillingManager;
+
+import app.support.h_2;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.cytabex.resistorcalculator.actividades.Principal;
+
+import errors.ErrorReporter;
+
+import f.v_2;
+
+import feedback.ReviewListener;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import listeners.TaggedCallback;
+
+import o4.r_2;
+
+import o9.k_2;
+
+import premium.PremiumListener;
+import premium.ResistorHost;
+
+import q2.g_2;
+
+import rating.TimestampCallback;
+
+import u3.j_2;
+
+import v4.o_2;
+
+/**
+ * Callback whose behaviour is selected by {@code kind}.
+ */
+public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
+    /**
+     * Only b() reads kind: 1 deletes events and any other value records counts. The other methods
+     * cast owner and payload to fixed types whatever kind holds.
+     */
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public ReviewFlowHandler(Object owner, int kind, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void a(s request) {
+        j_2 reviewManager = (j_2) this.owner;
+        Activity activity = (Activity) this.payload;
+        h_2.s(reviewManager, "$reviewManager");
+        h_2.s(activity, "$activity");
+        h_2.s(request, "request");
+        // Success launches the review dialog. Failure shows no dialog and only resets the ad state
+        // and reports the error.
+        if (request.h()) {
+            k_2 flowShown = new k_2();
+            // This is captured before the dialog starts, so TimestampCallback gets the request
+            // time rather than the completion time.
+            long time = new Date().getTime();
+            Object result = request.f();
+            h_2.r(result, "request.result");
+            y5.a_2 reviewInfoData = (y5.a_2) result;
+            Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+            intent.putExtra("confirmation_intent", reviewInfoData.s);
+            v_2 resultHolder = new v_2(25);
+            intent.putExtra("result_receiver", new y5.b_2((Handler) reviewManager.u, resultHolder));
+            activity.startActivity(intent);
+            s reviewLaunch = (s) resultHolder.t;
+            h_2.r(reviewLaunch, "reviewManager.launchRevi\u2026low(activity, reviewInfo)");
+            BillingCallback billingCallback = new BillingCallback(flowShown, 8, activity);
+            TaggedCallback taggedCallback = new TaggedCallback(18, billingCallback);
+            r_2 executor = e_2.a;
+            // The three listeners are attached to the same task in this order, each followed by
+            // reviewLaunch.b(): the flow-shown bookkeeping, then ReviewListener, then the
+            // timestamp record.
+            Object task = reviewLaunch.u;
+            ((o_2) task).b(new f_2(executor, taggedCallback));
+            reviewLaunch.b();
+            ReviewListener listener = new ReviewListener();
+            ((o_2) task).b(new f_2(executor, listener));
+            reviewLaunch.b();
+            TimestampCallback timestampCallback = new TimestampCallback(flowShown, time, 2);
+            ((o_2) task).b(new f_2(executor, timestampCallback));
+            reviewLaunch.b();
+        } else {
+            AdController.isLoading = false;
+            // This leaves one retry before the limit, e.g. maxRetries 3 gives retryCount 2.
+            AdController.retryCount = AdController.maxRetries - 1;
+            Exception exception = request.e();
+            ErrorReporter reporter = ErrorReporter.INSTANCE;
+            // The failed request may carry no exception, and nothing is reported then.
+            if (exception != null) {
+                reporter.recordException(exception);
+            }
+        }
+    }
+
+    @Override
+    public final Object b() {
+        int kind = this.kind;
+        Object payload = this.payload;
+        Object owner = this.owner;
+        switch (kind) {
+            case 1:
+                {
+                    a3.j_2 worker = (a3.j_2) owner;
+                    Iterable iterable = (Iterable) payload;
+                    b3.k_2 eventStore = (b3.k_2) worker.c;
+                    eventStore.getClass();
+                    // An empty iterable issues no statement at all.
+                    if (iterable.iterator().hasNext()) {
+                        String sql = "DELETE FROM events WHERE _id in " + b3.k_2.z(iterable);
+                        eventStore.a().compileStatement(sql).execute();
+                    }
+                    return null;
+                }
+            default:
+                {
+                    a3.j_2 worker = (a3.j_2) owner;
+                    Map map = (Map) payload;
+                    worker.getClass();
+                    for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                        // A null count throws on unboxing. Every entry is recorded under
+                        // INVALID_PAYLOD.
+                        long count = ((Integer) entry.getValue()).intValue();
+                        y2.c_2 reason = y2.c_2.INVALID_PAYLOD;
+                        String key = (String) entry.getKey();
+                        b3.k_2 eventStore = (b3.k_2) worker.i;
+                        eventStore.getClass();
+                        eventStore.h(new i_2(count, key, reason));
+                    }
+                    return null;
+                }
+        }
+    }
+
+    @Override
+    public final void c(h7.c_2 event) {
+        h7.a_2 first = (h7.a_2) this.owner;
+        h7.a_2 second = (h7.a_2) this.payload;
+        // first runs before second; if first throws, second never sees the event.
+        first.c(event);
+        second.c(event);
+    }
+
+    public final void onPurchasesUpdated(g_2 billingResult, List list) {
+        Context context = (Context) this.owner;
+        n9.a_2 checkPremiumState = (n9.a_2) this.payload;
+        h_2.s(context, "$context");
+        h_2.s(checkPremiumState, "$checkPremiumStateFromPreferences");
+        h_2.s(billingResult, "billingResult");
+        h_2.s(list, "purchases");
+        list.toString();
+        // Code 0 is the success case. Any other code falls back to the premium state kept in
+        // preferences, and refreshPremium runs after either branch.
+        if (billingResult.b == 0) {
+            ResistorHost processPurchases = BillingManager.processPurchases(context.getApplicationContext(), list);
+            PremiumListener premiumListener = BillingManager.premiumListener;
+            if (premiumListener != null) {
+                ((Principal) premiumListener).onPremiumStateChanged(processPurchases);
+            }
+        } else {
+            checkPremiumState.b();
+        }
+        BillingManager.refreshPremium();
+    }
+}

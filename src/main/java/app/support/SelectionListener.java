@@ -1,0 +1,10 @@
+package app.support;
+
+import views.Selection;
+
+/**
+ * Single-method callback that receives the chosen Selection.
+ */
+public interface SelectionListener {
+    void onSelect(Selection selection);
+}

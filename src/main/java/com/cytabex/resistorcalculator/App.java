@@ -1,0 +1,344 @@
+package com.cytabex.resistorcalculator;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.RemoteException;
+
+import adrequest.RequestSettings;
+
+import adsclient.AdsFlags;
+import adsclient.AdsService;
+import adsclient.AdsSettingsManager;
+import adsclient.ConfigurationParcel;
+import adsclient.InitListener;
+import adsclient.InitRunnable;
+
+import base.BaseApplication;
+
+import com.google.android.gms.internal.ads.af;
+import com.google.android.gms.internal.ads.ks;
+import com.google.android.gms.internal.ads.sl;
+import com.google.android.gms.internal.ads.zf;
+import com.google.android.gms.internal.measurement.j1_2;
+import com.google.android.gms.internal.measurement.o0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cytabex.resistorcalculator.basedatos.BaseDatos;
+
+import common.BillingConnection;
+import common.PreferenceStore;
+
+import compat.NightModeSwitch;
+
+import contexts.ContextUtils;
+
+import coroutinecore.CoroutineBase;
+import coroutinecore.DispatcherPool;
+import coroutinecore.EagerCoroutine;
+import coroutinecore.LazyCoroutine;
+
+import coroutines.EmptyContext;
+import coroutines.ExecutionContext;
+
+import crash.ErrorReporter;
+
+import dbsetup.DatabaseSetupTask;
+
+import interception.ResistorHost;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+
+import persistence.DatabaseFactory;
+
+import platform.AdLogger;
+
+import provider.ProviderConfig;
+
+import purchases.PurchaseListener;
+
+import rating.RatingPrompt;
+
+import registry.Registry;
+
+import scheduling.DefaultScheduler;
+
+import sqlite.SqliteHelper;
+
+import app.support.KotlinIntrinsics;
+
+import tasks.TaskLauncher;
+
+import utils.AppHelper;
+
+import wrapping.ContextHolders;
+
+/**
+ * Application entry point. onCreate fills the static fields the rest of the app reads, and later
+ * steps depend on earlier ones, so the order matters.
+ */
+public final class App extends BaseApplication {
+
+    public static App instance;
+    public static BaseDatos database;
+    public static boolean databaseReady;
+    public static SharedPreferences preferences;
+    public static FirebaseAnalytics analytics;
+    public static Boolean cachedFlag;
+    public static long launchCount;
+
+    static {
+        new PreferenceStore(28, 0);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        instance = this;
+
+        // Stored in the static field before anything else runs; the launch counter at the end of
+        // onCreate reads it back and throws if it is still null.
+        SharedPreferences p = getSharedPreferences("kpy5UNax7BaFXukYJZ", Context.MODE_PRIVATE);
+        KotlinIntrinsics.checkNotNullExpressionValue(p, "this.getSharedPreference\u2026AS, Context.MODE_PRIVATE)");
+        preferences = p;
+
+
+        // Must be set before the billing block, which reads TaskLauncher.premiumIds and throws on
+        // a null or empty list.
+        List list = AppHelper.listOf(new String[]{"actualizacion_premium", "actualizacion_premium_2"});
+        TaskLauncher.premiumIds = list;
+
+
+        // A build failure is caught so startup continues; database then stays unset, and callers
+        // must check databaseReady first.
+        try {
+            BaseDatos db = (BaseDatos) DatabaseFactory.databaseBuilder(this, BaseDatos.class, "db.rcdb").build();
+            database = db;
+            databaseReady = true;
+        } catch (Exception e) {
+            databaseReady = false;
+            o0_2.m("RC_App", "Error al instanciar la base de datos");
+            ErrorReporter.getInstance().recordException(e);
+        }
+
+        ContextUtils.enabled = false;
+
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        analytics = firebaseAnalytics;
+        if (firebaseAnalytics != null) {
+            firebaseAnalytics.a.f(new j1_2(firebaseAnalytics.a, true, 0));
+        }
+
+        AppHelper.analytics = analytics;
+        AppHelper.crashReporter = ErrorReporter.getInstance();
+
+
+        Context context = PreferenceStore.getApp();
+
+        List premiumIds = TaskLauncher.premiumIds;
+        if (premiumIds == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("PREMIUM_IDS");
+            throw null;
+        }
+
+        // Billing is set up at most once per process; billingInitialized is set last, so a throw
+        // above leaves it false.
+        if (!AppHelper.billingInitialized) {
+            if (!(!premiumIds.isEmpty())) {
+                throw new IllegalArgumentException("The list must not be empty; it must have at least one element".toString());
+            }
+
+            Registry.register(ContextHolders.wrap(context));
+            Context applicationContext = context.getApplicationContext();
+            PurchaseListener config = AppHelper.purchaseListener;
+
+            if (applicationContext == null) {
+                throw new IllegalArgumentException("Please provide a valid Context.");
+            }
+
+            AppHelper.billingConnection = new BillingConnection(applicationContext, config);
+            AppHelper.productIds = premiumIds;
+            AppHelper.connected = false;
+            AppHelper.billingInitialized = true;
+
+            Objects.toString(premiumIds);
+        }
+
+        AdsSettingsManager instance2 = AdsSettingsManager.getInstance();
+        boolean alreadyStarted;
+        // Check-and-mark under stateLock so only the first caller goes on to initialize ads; any
+        // later caller sees initializing or initialized and skips the whole block.
+        synchronized (instance2.stateLock) {
+            alreadyStarted = instance2.initializing || instance2.initialized;
+            if (!alreadyStarted) {
+                instance2.initializing = true;
+            }
+        }
+        if (!alreadyStarted) {
+            synchronized (instance2.settingsLock) {
+                try {
+                    instance2.connect(this);
+                    ((AdsService) instance2.service).setInitListener(new InitListener(instance2));
+                    ((AdsService) instance2.service).setAdapterCreator(new sl());
+                    RequestSettings rc = (RequestSettings) instance2.requestConfiguration;
+                    // The configuration parcel is sent only when at least one tag differs from -1.
+                    if (rc.childDirectedTag != -1 || rc.underAgeTag != -1) {
+                        try {
+                            ((AdsService) instance2.service).setRequestConfiguration(new ConfigurationParcel(rc));
+                        } catch (RemoteException e2) {
+                            AdLogger.warn("Unable to set request configuration parcel.", e2);
+                        }
+                    }
+                } catch (RemoteException e3) {
+                    AdLogger.error("MobileAdsSettingManager initialization failed", e3);
+                }
+
+                af.a(this);
+
+                // Three paths: ks.a when zf.a and the w9 flag are both true; otherwise ks.b when
+                // zf.b and w9 are both true; otherwise the calling thread.
+                if (!((Boolean) zf.a.k()) || !((Boolean) AdsFlags.INSTANCE.values.read(af.w9))) {
+                    if (!((Boolean) zf.b.k()) || !((Boolean) AdsFlags.INSTANCE.values.read(af.w9))) {
+                        AdLogger.info("Initializing on calling thread");
+                        instance2.initialize(this);
+                    } else {
+                        ks.b.execute(new InitRunnable(instance2, this, 1));
+                    }
+                } else {
+                    AdLogger.info("Initializing on bg thread");
+                    ks.a.execute(new InitRunnable(instance2, this, 0));
+                }
+            }
+        }
+
+        ProviderConfig.authority = "com.cytabex.resistorcalculator.provider";
+        App app = PreferenceStore.getApp();
+        SqliteHelper sqliteHelper = SqliteHelper.INSTANCE;
+        ExecutionContext ioDispatcher = DispatcherPool.IO;
+        DatabaseSetupTask dbOptions = new DatabaseSetupTask(app, sqliteHelper, null);
+
+        // Inlined launch with default arguments: the dispatcher is given, the start mode is the default
+        if ((2 & 1) != 0) {
+            ioDispatcher = EmptyContext.INSTANCE;
+        }
+        int startMode;
+        if ((2 & 2) != 0) {
+            startMode = 1;
+        } else {
+            startMode = 0;
+        }
+
+        ExecutionContext combined = ContextUtils.foldContexts(EmptyContext.INSTANCE, ioDispatcher, true);
+        DefaultScheduler mainDispatcher = DispatcherPool.DEFAULT;
+
+        // The default dispatcher is added only when the combined context is not already it and
+        // holds no ResistorHost.KEY element.
+        if (combined != mainDispatcher && combined.get(ResistorHost.KEY) == null) {
+            combined = combined.plus(mainDispatcher);
+        }
+
+        CoroutineBase coroutine;
+        if (startMode == 2) {
+            coroutine = new LazyCoroutine(combined, dbOptions);
+        } else {
+            coroutine = new EagerCoroutine(combined, true);
+        }
+
+        coroutine.start(startMode, coroutine, dbOptions);
+
+        // Each setting may be re-applied with the same value after initialization; only a
+        // different value throws.
+        if (RatingPrompt.initialized && 7 != RatingPrompt.minInstallElapsedDays) {
+            throw new IllegalStateException("RateApp is already initialized. It is no longer possible to change the value of minInstallElapsedDays");
+        }
+        RatingPrompt.checkValue(7, 0);
+        RatingPrompt.minInstallElapsedDays = 7;
+
+        if (RatingPrompt.initialized && 10 != RatingPrompt.minInstallLaunchTimes) {
+            throw new IllegalStateException("RateApp is already initialized. It is no longer possible to change the value of minInstallLaunchTimes");
+        }
+        RatingPrompt.checkValue(10, 1);
+        RatingPrompt.minInstallLaunchTimes = 10;
+
+        if (RatingPrompt.initialized && 5 != RatingPrompt.minRemindElapsedDays) {
+            throw new IllegalStateException("RateApp is already initialized. It is no longer possible to change the value of minRemindElapsedDays");
+        }
+        RatingPrompt.checkValue(5, 0);
+        RatingPrompt.minRemindElapsedDays = 5;
+
+        if (RatingPrompt.initialized && 5 != RatingPrompt.minRemindLaunchTimes) {
+            throw new IllegalStateException("RateApp is already initialized. It is no longer possible to change the value of minRemindLaunchTimes");
+        }
+        RatingPrompt.checkValue(5, 1);
+        RatingPrompt.minRemindLaunchTimes = 5;
+
+        if (RatingPrompt.initialized && 2 != RatingPrompt.showAtEvent) {
+            throw new IllegalStateException("RateApp is already initialized. It is no longer possible to change the value of showAtEvent");
+        }
+        RatingPrompt.checkValue(2, 1);
+        RatingPrompt.showAtEvent = 2;
+
+        Context rateContext = PreferenceStore.getApp();
+        // Seeding runs only on the first run, when rate_app_configured is absent: counters start
+        // at 0 and the last show date starts at now. After that, every process start adds one to
+        // the launch counter.
+        if (!RatingPrompt.initialized) {
+            SharedPreferences ratePreferences = rateContext.getApplicationContext()
+                    .getSharedPreferences("androidutils_rate_app_preferences", 0);
+            KotlinIntrinsics.checkNotNullExpressionValue(ratePreferences, "sharedPreferences");
+            if (!ratePreferences.getBoolean("rate_app_configured", false)) {
+                SharedPreferences.Editor editor = ratePreferences.edit();
+                editor.putInt("rate_app_launch_counter", 0);
+                editor.putLong("rate_app_last_show_date", new Date().getTime());
+                editor.putInt("rate_app_flow_shown_counter", 0);
+                editor.putBoolean("rate_app_configured", true);
+                editor.apply();
+            }
+            // apply writes to the in-memory map at once, so this read already sees the seeded 0 on
+            // the first run and stores 1.
+            int launchCounter = ratePreferences.getInt("rate_app_launch_counter", 0) + 1;
+            ratePreferences.edit().putInt("rate_app_launch_counter", launchCounter).apply();
+            RatingPrompt.initialized = true;
+
+            KotlinIntrinsics.logInfo("\n            RateApp initialized\n            minInstallElapsedDays: " + RatingPrompt.minInstallElapsedDays + "\n            minInstallLaunchTimes: " + RatingPrompt.minInstallLaunchTimes + "\n            minRemindElapsedDays: " + RatingPrompt.minRemindElapsedDays + "\n            minRemindLaunchTimes: " + RatingPrompt.minRemindLaunchTimes + "\n            showAtEvent: " + RatingPrompt.showAtEvent + "\n            ");
+        }
+
+
+        String color = PreferenceStore.getString("taTzoAXIKmDjfwZ7yk");
+
+        // A stored value equal to the first literal is replaced by the value that selects night
+        // mode -1. hashCode only picks a case, and equals confirms the match; an unmatched value
+        // leaves night mode unchanged.
+        if (!KotlinIntrinsics.areEqual(color, "df8NzX88l57GVJxS9e")) {
+            switch (color.hashCode()) {
+                case 180527358:
+                    if (!color.equals("tOyHIdpaQcAflywbVO")) break;
+                    NightModeSwitch.setNightMode(2);
+                    break;
+
+                case 1207803819:
+                    if (!color.equals("tSRXA6dvNWgExjy9Un")) break;
+                    NightModeSwitch.setNightMode(-1);
+                    break;
+
+                case -1805564401:
+                    if (!color.equals("tCFrBad5KLiTiSd4Zx")) break;
+                    NightModeSwitch.setNightMode(1);
+                    break;
+            }
+        } else {
+            PreferenceStore.putString("taTzoAXIKmDjfwZ7yk", "tSRXA6dvNWgExjy9Un");
+            NightModeSwitch.setNightMode(-1);
+        }
+
+        SharedPreferences sp = preferences;
+        if (sp == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
+            throw null;
+        }
+        // Counts onCreate calls across runs; the first run stores 1.
+        long currentCount = sp.getLong("AHM1j4qVQxzHTya5iw", 0L);
+        launchCount = currentCount + 1;
+        sp.edit().putLong("AHM1j4qVQxzHTya5iw", launchCount).apply();
+    }
+}

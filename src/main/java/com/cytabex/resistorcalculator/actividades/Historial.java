@@ -1,0 +1,153 @@
+package com.cytabex.resistorcalculator.actividades;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.b_2;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.support.h_2;
+
+import app.callbacks.HistorialButtonListener;
+import app.callbacks.HistorialDataTask;
+
+import com.cytabex.resistorcalculator.R;
+
+import java.util.List;
+
+import o4.c0_2;
+
+import tasks.TaskLauncher;
+
+import app.translucent.TranslucentActivity;
+
+/**
+ * Clase Historial que permite mostrar el historial de los cálculos realizados por el usuario.
+ * Extiende de {@link TranslucentActivity} que da soporte para mostrar la ventana oscurecida de fondo
+ */
+public final class Historial extends TranslucentActivity {
+
+    public List entries;
+
+    /** Enlace con las vistas de la actividad */
+    public b_2 binding;
+
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Método para mostrar al usuario en pantalla que no hay cálculos en el historial almacenados. Se cambia la visibilidad de los {@link View} adecuadamente
+     */
+    public static final void showEmptyState(Historial historial) {
+        // Binding is read again before each step. Call this only after onCreate has assigned it.
+        b_2 binding = historial.binding;
+        if (binding != null) {
+            ((TextView) binding.y).setText(historial.getString(R.string.sin_historial));
+             binding = historial.binding;
+             if (binding != null) {
+                 ((RecyclerView) binding.x).setVisibility(View.GONE);
+                 binding = historial.binding;
+                 if (binding != null) {
+                     ((ImageButton) binding.u).setVisibility(View.GONE);
+                     binding = historial.binding;
+                     if (binding != null) {
+                         ((TextView) binding.y).setVisibility(View.VISIBLE);
+                         return;
+                     }
+                 }
+             }
+        }
+        // Reached only when binding is null. The throw null ends the call with a
+        // NullPointerException if the call above returns.
+        h_2.M("binding");
+        throw null;
+    }
+
+    /**
+     * Infla la vista de la actividad, muestra el mensaje de carga y asigna las acciones de los botones.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The dim amount is stored before super.onCreate runs.
+        this.setDimAmount2(0.4F);
+        super.onCreate(savedInstanceState);
+
+        // Inflated without a parent and not attached. The root becomes the content view below.
+        View view = this.getLayoutInflater().inflate(R.layout.activity_historial, null, false);
+
+        // Identificador de la vista que se busca, usado en el mensaje de error si falta
+        int resHistorialBtAtras = R.id.historialBtAtras;
+        ImageButton btAtras = (ImageButton) c0_2.m(view, R.id.historialBtAtras);
+        if (btAtras != null) {
+            // The ID is updated before each lookup, so the message at the end names the first view
+            // that came back null.
+            resHistorialBtAtras = R.id.historialBtEliminarTodoHistorial;
+            ImageButton btEliminarTodoHistorial = (ImageButton) c0_2.m(view, R.id.historialBtEliminarTodoHistorial);
+            if (btEliminarTodoHistorial != null) {
+                resHistorialBtAtras = R.id.historialLayoutContenido;
+                ConstraintLayout historialLayoutContenido = (ConstraintLayout) c0_2.m(view, R.id.historialLayoutContenido);
+                if (historialLayoutContenido != null) {
+                    // The root view itself is the activity layout, so it is passed to b_2 twice,
+                    // as root and as layout.
+                    RelativeLayout historialLayoutActividad = (RelativeLayout) view;
+                    resHistorialBtAtras = R.id.historialRvLista;
+                    RecyclerView historialRvLista = (RecyclerView) c0_2.m(view, R.id.historialRvLista);
+                    if (historialRvLista != null) {
+                        resHistorialBtAtras = R.id.historialTvMensaje;
+                        TextView historialTvMensaje = (TextView) c0_2.m(view, R.id.historialTvMensaje);
+                        if (historialTvMensaje != null) {
+                            resHistorialBtAtras = R.id.historialTvTitulo;
+                            TextView historialTvTitulo = (TextView) c0_2.m(view, R.id.historialTvTitulo);
+                            if (historialTvTitulo != null) {
+                                this.binding = new b_2(historialLayoutActividad, btAtras, btEliminarTodoHistorial, historialLayoutContenido, historialLayoutActividad,
+                                        historialRvLista, historialTvMensaje, historialTvTitulo);
+                                    // binding.s is the same RelativeLayout that was inflated
+                                    // above.
+                                    RelativeLayout root = (RelativeLayout) this.binding.s;
+                                    h_2.r(root, "binding.root");
+                                    this.setContentView(root);
+                                    ((TextView) binding.y).setVisibility(View.VISIBLE);
+                                    ((TextView) binding.y).setText(this.getString(R.string.cargando));
+                                    ((ImageButton) binding.u).setVisibility(View.GONE);
+                                    ((ImageButton) binding.t).setOnClickListener(new HistorialButtonListener(this, 0));
+                                    ((ImageButton) binding.u).setOnClickListener(new HistorialButtonListener(this, 1));
+                                    // The loading text is shown and delete-all is hidden before
+                                    // the data task starts. showEmptyState later hides the list
+                                    // and the button and replaces the text.
+                                    TaskLauncher.launch(this, new HistorialDataTask(this, 0));
+                                    r2.a_2.f(this, R.string.app_name, R.drawable.ic_logo_v, h_2.z(this, R.color.colorBackground));
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        // Reached when any lookup returns null. The resource name of the last ID tried makes the
+        // failure identifiable.
+        String resName = view.getResources().getResourceName(resHistorialBtAtras);
+         throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+
+    /**
+     * Método que sobreescribe la clase padre para realizar la animación de cierre de la ventana modal.
+     */
+    @Override
+    public final void finish() {
+        // The transition is overridden after super.finish so it applies to this closing activity.
+        super.finish();
+        // From API 34, overrideActivityTransition with type 1 (close) replaces
+        // overridePendingTransition.
+        if (Build.VERSION.SDK_INT >= 34) {
+            this.overrideActivityTransition(1, R.anim.fundido_entrada, R.anim.fundido_salida);
+            return;
+        }
+
+        // Older API levels require overridePendingTransition right after finish.
+        this.overridePendingTransition(R.anim.fundido_entrada, R.anim.fundido_salida);
+    }
+}

@@ -1,0 +1,70 @@
+package com.elnelia.androidutils.share;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.support.h_2;
+
+import n6.d_2;
+
+import o9.l_2;
+
+import r8.a_2;
+import r8.b_2;
+
+/**
+ * Clase para enviar el evento asociado a la app seleccionada por el usuario al compartir la app (el usuario determinará qué aplicación desea utilizar para compartir).
+ */
+public final class ApplicationSelectorReceiver extends BroadcastReceiver {
+
+    /** Variable que almacenará el caso de compartición que se envía con el evento */
+    public static String shareCase = "N/A";
+
+    /**
+     * Método que es ejecutado cuando se elige la app con la que compartir. Se obtiene la aplicación seleccionada por el usuario y se envía el evento
+     *
+     * @param context Contexto de la aplicación
+     * @param intent {@link Intent} con los datos pasados sobre la app seleccionada
+     */
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        h_2.s(context, "context");
+        h_2.s(intent, "intent");
+        // The holder starts as "N/A" and keeps that value when there are no extras or reading them
+        // fails.
+        l_2 selectedApp = new l_2();
+        selectedApp.s = "N/A";
+
+        // A failure while reading extras goes to the error handler if one is set. The event is
+        // still sent either way.
+        try {
+            Bundle extras = intent.getExtras();
+            a_2 reader = new a_2(context, selectedApp, 1);
+            if (extras != null) {
+                reader.i(extras);
+            }
+        } catch (Exception e) {
+            d_2 errorHandler = r2.a_2.h;
+            if (errorHandler != null) {
+                errorHandler.c(e);
+            }
+        }
+
+        // El nombre de la app se limita a 100 caracteres
+        if (((String) selectedApp.s).length() > 100) {
+            // For example, a 150-character name keeps characters 0 to 99.
+            selectedApp.s = ((String) selectedApp.s).subSequence(0, 100).toString();
+        }
+
+        r2.a_2 analytics = b_2.t;
+        String selectedAppName = (String) selectedApp.s;
+        Bundle params = new Bundle();
+        // shareCase is static, so the event carries whatever was last set, or "N/A" if nothing
+        // was.
+        params.putString("share_case", shareCase);
+        params.putString("share_selected_app", selectedAppName);
+        analytics.z(params, "share_utils_share_completed");
+    }
+}

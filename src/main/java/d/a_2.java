@@ -1,0 +1,545 @@
+package d;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.datastore.preferences.protobuf.g0_2;
+import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.datastore.preferences.protobuf.k_2;
+import androidx.datastore.preferences.protobuf.q_2;
+
+import c0.f_2;
+
+import app.support.g_2;
+
+import com.google.android.gms.internal.ads.hv0;
+import com.google.android.gms.internal.ads.t11;
+import com.google.android.gms.internal.measurement.b2_2;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+import d0.h_2;
+
+import f.j0_2;
+import f.v_2;
+
+import j.c0_2;
+import j.n_2;
+import j.p_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.charset.Charset;
+import java.util.Iterator;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import m0.c2_2;
+import m0.f2_2;
+import m0.t0_2;
+import m0.t_2;
+
+import o4.i_2;
+import o4.j_2;
+import o4.q0_2;
+import o4.u0_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.lifecycle.c3_2;
+import app.lifecycle.c5_2;
+import app.lifecycle.g2_2;
+import app.lifecycle.q3_2;
+import app.lifecycle.r2_2;
+
+import r6.m_2;
+import r6.o_2;
+import r6.r_2;
+
+import u5.a1_2;
+import u5.n1_2;
+import u5.r0_2;
+
+import app.ipc.s;
+
+import y.d_2;
+
+/**
+ * s selects which role an instance plays, and t holds the object that role works on. Each method
+ * casts t to the type its role expects, so a method from another role fails with
+ * ClassCastException.
+ */
+public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2, s, p6.b_2, q6.a_2, v4.g_2 {
+    public int s;
+    public Object t;
+
+    /**
+     * Kinds 11 and 25 leave t null. Every other kind gets an empty ConcurrentHashMap.
+     */
+    public a_2(int kind) {
+        s = kind;
+        if (kind != 11) {
+            if (kind != 25) {
+                t = new ConcurrentHashMap<>();
+                return;
+            }
+            return;
+        }
+        t = null;
+    }
+
+    // Picks the entry closest to the requested weight (bit 0) and italic flag (bit 1)
+    public static Object t(Object[] candidates, int style, d0.n_2 fontInfo) {
+        // The target weight is 400 when bit 0 is clear and 700 when it is set.
+        int targetWeight = (style & 1) == 0 ? 400 : 700;
+        boolean italic = (style & 2) != 0;
+        Object best = null;
+        int bestScore = Integer.MAX_VALUE;
+        for (Object candidate : candidates) {
+            // The weight distance is doubled and 1 is added for an italic mismatch. For example,
+            // target 700 italic against weight 600 upright scores 100*2+1 = 201.
+            int score = Math.abs(fontInfo.e(candidate) - targetWeight) * 2 + (fontInfo.j(candidate) == italic ? 0 : 1);
+            // The strict comparison keeps the earliest candidate on ties. An empty array returns
+            // null.
+            if (best == null || bestScore > score) {
+                best = candidate;
+                bestScore = score;
+            }
+        }
+        return best;
+    }
+
+    /**
+     * Produces {"name":name,"parameters":{...}} from every bundle key. A JSONException, for
+     * example on a NaN double, reaches the caller.
+     */
+    public static String v(Bundle bundle, String name) throws JSONException {
+        JSONObject event = new JSONObject();
+        JSONObject parameters = new JSONObject();
+        for (String key : bundle.keySet()) {
+            parameters.put(key, bundle.get(key));
+        }
+        event.put("name", name);
+        event.put("parameters", parameters);
+        return event.toString();
+    }
+
+    public final void A(int fieldNumber, int value) throws IOException {
+        ((q_2) t).K(fieldNumber, value);
+    }
+
+    public final void B(int fieldNumber, long value) throws IOException {
+        ((q_2) t).M(fieldNumber, value);
+    }
+
+    public final void C(int fieldNumber, float value) throws IOException {
+        q_2 output = (q_2) this.t;
+        // Uses the raw IEEE bits, so NaN payloads are written unchanged.
+        output.K(fieldNumber, Float.floatToRawIntBits(value));
+    }
+
+    // Writes the message between a start-group tag (3) and an end-group tag (4)
+    public final void D(int fieldNumber, k1_2 schema, Object message) throws IOException {
+        q_2 output = (q_2) this.t;
+        androidx.datastore.preferences.protobuf.b_2 content = (androidx.datastore.preferences.protobuf.b_2) message;
+        // Both tags must use the same field number, with the body written between them.
+        output.U(fieldNumber, 3);
+        schema.c(content, output.c);
+        output.U(fieldNumber, 4);
+    }
+
+    public final void E(int fieldNumber, int value) throws IOException {
+        ((q_2) t).O(fieldNumber, value);
+    }
+
+    public final void F(int fieldNumber, long value) throws IOException {
+        ((q_2) t).X(fieldNumber, value);
+    }
+
+    public final void G(int fieldNumber, k1_2 schema, Object message) throws IOException {
+        ((q_2) t).Q(fieldNumber, (androidx.datastore.preferences.protobuf.b_2) message, schema);
+    }
+
+    public final void H(int fieldNumber, int value) throws IOException {
+        ((q_2) t).K(fieldNumber, value);
+    }
+
+    public final void I(int fieldNumber, long value) throws IOException {
+        ((q_2) t).M(fieldNumber, value);
+    }
+
+    // ZigZag encoding
+    public final void J(int fieldNumber, int value) throws IOException {
+        ((q_2) t).V(fieldNumber, value >> 31 ^ value << 1);
+    }
+
+    // ZigZag encoding
+    public final void K(int fieldNumber, long value) throws IOException {
+        ((q_2) t).X(fieldNumber, value >> 63 ^ value << 1);
+    }
+
+    public final void L(int fieldNumber, int value) throws IOException {
+        ((q_2) t).V(fieldNumber, value);
+    }
+
+    public final void M(int fieldNumber, long value) throws IOException {
+        ((q_2) t).X(fieldNumber, value);
+    }
+
+    public final void N(String appId, String eventName, Bundle params) {
+        switch (s) {
+            case 19:
+                {
+                    // Only an empty appId continues past this branch.
+                    if (!TextUtils.isEmpty(appId)) {
+                        ((c3_2) ((q3_2) this.t).s).t();
+                        throw null;
+                    }
+                    q3_2 service = (q3_2) this.t;
+                    ((g4.b_2) service.h()).getClass();
+                    // Logged with origin "auto" and the current wall-clock time.
+                    service.F("auto", eventName, params, true, true, System.currentTimeMillis());
+                    return;
+                }
+            default:
+                // Without an appId, nothing is sent. The event is only reported, and only when
+                // host is set.
+                if (TextUtils.isEmpty(appId)) {
+                    c3_2 host = ((c5_2) this.t).D;
+                    if (host != null) {
+                        g2_2 logger = host.A;
+                        c3_2.e(logger);
+                        logger.x.b(eventName, "AppId not known when logging event");
+                    }
+                } else {
+                    ((c5_2) this.t).m().x(new j.g_2(this, appId, eventName, params, 14));
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final f6.a_2 a_3() {
+        u3.b_2 loader = (u3.b_2) this.t;
+        return (f6.a_2) loader.c4(loader.u, null, "BANNER", null, null).c.h();
+    }
+
+    @Override
+    public final void b(p_2 menu, boolean allMenusClosing) {
+        ((j0_2) t).t(menu);
+    }
+
+    @Override
+    public final Object c() {
+        Context context = ((n1_2) (s) t).c();
+        return new a1_2(context);
+    }
+
+    @Override
+    public final void d(i_2 value) {
+        ((AtomicReference) t).set(value);
+    }
+
+    @Override
+    public final void e(r6.p_2 listener) {
+        // The listener replaces any earlier one. The debug line appears only when the tag is
+        // loggable at level 3 (DEBUG).
+        this.t = listener;
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
+        }
+    }
+
+    @Override
+    public final void f(Bundle params, String name) {
+        r6.p_2 listener = (r6.p_2) this.t;
+        // Events are dropped until a listener is registered through e.
+        if (listener != null) {
+            try {
+                // The breadcrumb is "$A$:" followed by the JSON from v, timed in milliseconds
+                // since core.d.
+                String breadcrumb = "$A$:" + v(params, name);
+                r_2 core = listener.a;
+                long elapsed = System.currentTimeMillis() - core.d;
+                o_2 controller = core.g;
+                m_2 task = new m_2(controller, elapsed, breadcrumb);
+                controller.e.s(task);
+            } catch (JSONException e) {
+                // An event that cannot be serialised is logged and dropped, not rethrown.
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
+            }
+        }
+    }
+
+    @Override
+    public final void g() {
+        u0_2 owner = (u0_2) this.t;
+        // g is cleared while holding owner.e.
+        synchronized (owner.e) {
+            owner.g = false;
+            return;
+        }
+    }
+
+    @Override
+    public final Object h() {
+        return new j_2(((o4.c_2) t).a);
+    }
+
+    // Loads the best matching font and caches its family by native handle
+    public Typeface i(Context context, f_2 family, Resources resources, int style) {
+        m7.c_2 fontInfo = new m7.c_2(5, this);
+        c0.g_2 entry = (c0.g_2) t(family.a, style, fontInfo);
+        // Null when the family has no entries.
+        if (entry == null) {
+            return null;
+        }
+        int resourceId = entry.f;
+        String fileName = entry.a;
+        Typeface typeface = h_2.a.r(context, resources, resourceId, fileName, style);
+        if (typeface != null) {
+            String cacheKey = h_2.b(resources, resourceId, fileName, 0, style);
+            h_2.b.c(cacheKey, typeface);
+        }
+        long nativeInstance;
+        if (typeface != null) {
+            try {
+                // Reads a hidden Typeface field by reflection. Any failure yields 0, so the family
+                // is not recorded.
+                Field declaredField = Typeface.class.getDeclaredField("native_instance");
+                declaredField.setAccessible(true);
+                nativeInstance = ((Number) declaredField.get(typeface)).longValue();
+            } catch (NoSuchFieldException | IllegalAccessException e) {
+                Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e);
+                nativeInstance = 0L;
+            }
+        } else {
+            nativeInstance = 0L;
+        }
+        // Only non-zero handles are mapped. t must be the ConcurrentHashMap created by the int
+        // constructor.
+        if (nativeInstance != 0L) {
+            ((ConcurrentHashMap) t).put(nativeInstance, family);
+        }
+        return typeface;
+    }
+
+    @Override
+    public final void j(int code, long startTime) {
+        ((l3.f_2) t).z.d(code, System.currentTimeMillis() - startTime);
+    }
+
+    @Override
+    public final void k(p_2 menu) {
+        n_2 callback = ((ActionMenuView) t).N;
+        if (callback != null) {
+            callback.k(menu);
+        }
+    }
+
+    @Override
+    public final boolean l(p_2 menu) {
+        Window.Callback callback = ((j0_2) t).D();
+        if (callback != null) {
+            callback.onMenuOpened(108, menu);
+        }
+        // Returns true whether or not a callback exists.
+        return true;
+    }
+
+    @Override
+    public final boolean m(p_2 menu, MenuItem item) {
+        androidx.appcompat.widget.p_2 listener = ((ActionMenuView) t).S;
+        if (listener != null) {
+            v_2 wrapper = (v_2) listener;
+            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) wrapper.t).b0.u).iterator();
+            if (iterator.hasNext()) {
+                androidx.activity.h_2.x(iterator.next());
+                throw null;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final f2_2 n(View view, f2_2 insets) {
+        CoordinatorLayout layout = (CoordinatorLayout) this.t;
+        // Work is done only when the insets differ from the stored ones. The same insets are
+        // always returned.
+        if (!l0.b_2.a(layout.F, insets)) {
+            layout.F = insets;
+            boolean hasTopInset = insets.e() > 0;
+            layout.G = hasTopInset;
+            // Drawing is skipped only when e() is 0 and there is no background.
+            layout.setWillNotDraw(!hasTopInset && layout.getBackground() == null);
+            c2_2 impl = insets.a;
+            if (!impl.m()) {
+                int childCount = layout.getChildCount();
+                for (int index = 0; index < childCount; index++) {
+                    View child = layout.getChildAt(index);
+                    WeakHashMap viewStates = t0_2.a;
+                    if (m0.c0_2.b(child) && ((d_2) child.getLayoutParams()).a != null && impl.m()) {
+                        break;
+                    }
+                }
+            }
+            layout.requestLayout();
+        }
+        return insets;
+    }
+
+    @Override
+    public final v4.p_2 o(Object result) {
+        // Always resolves to TRUE, whatever the result.
+        return h4.a_2.q(Boolean.TRUE);
+    }
+
+    public Typeface p(Context context, i0.h_2[] fonts, int style) {
+        InputStream stream = null;
+        // An empty array returns null before any stream is opened.
+        if (fonts.length < 1) {
+            return null;
+        }
+        i0.h_2 font = u(style, fonts);
+        try {
+            stream = context.getContentResolver().openInputStream(font.a);
+            return q(context, stream);
+        } catch (IOException e) {
+            return null;
+        } finally {
+            r0_2.j(stream);
+        }
+    }
+
+    // Copies the stream to a temporary file, loads the typeface and deletes the file
+    public Typeface q(Context context, InputStream stream) {
+        // The font is copied to a temporary file first. Null is returned when no file can be
+        // created.
+        File file = r0_2.q(context);
+        if (file == null) {
+            return null;
+        }
+        try {
+            if (!r0_2.o(file, stream)) {
+                return null;
+            }
+            return Typeface.createFromFile(file.getPath());
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            // The file is deleted even on success, after createFromFile has read it.
+            file.delete();
+        }
+    }
+
+    // Copies the resource to a temporary file, loads the typeface and deletes the file
+    public Typeface r(Context context, Resources resources, int resourceId, String fileName, int style) {
+        File file = r0_2.q(context);
+        if (file == null) {
+            return null;
+        }
+        try {
+            if (!r0_2.n(file, resources, resourceId)) {
+                return null;
+            }
+            return Typeface.createFromFile(file.getPath());
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            // The file is deleted even on success, after createFromFile has read it.
+            file.delete();
+        }
+    }
+
+    @Override
+    public final void s(int code, long startTime, String detail) {
+        ((l3.f_2) t).z.e(code, System.currentTimeMillis() - startTime, null, null, detail);
+    }
+
+    public i0.h_2 u(int style, i0.h_2[] fonts) {
+        return (i0.h_2) t(fonts, style, new v_2(4, this));
+    }
+
+    public final void w(int fieldNumber, boolean value) throws IOException {
+        ((q_2) t).G(fieldNumber, value);
+    }
+
+    public final void x(int fieldNumber, k_2 value) throws IOException {
+        ((q_2) t).I(fieldNumber, value);
+    }
+
+    public final void y(int fieldNumber, double value) throws IOException {
+        q_2 output = (q_2) this.t;
+        // Uses the raw IEEE bits, so NaN payloads are written unchanged.
+        output.M(fieldNumber, Double.doubleToRawLongBits(value));
+    }
+
+    public final void z(int fieldNumber, int value) throws IOException {
+        ((q_2) t).O(fieldNumber, value);
+    }
+
+    public a_2(int kind, Object target) {
+        s = kind;
+        t = target;
+    }
+
+    public a_2(Context context, q1.v_2 options) {
+        s = 5;
+        t = new m7.c_2(context, options);
+    }
+
+    public a_2(Context context, q1.v_2 options, int flags) {
+        this(context, options);
+    }
+
+    public a_2(q_2 output) {
+        s = 6;
+        Charset charset = g0_2.a;
+        // A null output is rejected before it is linked.
+        if (output == null) {
+            throw new NullPointerException("output");
+        }
+        this.t = output;
+        // The output keeps a back-reference to this writer.
+        output.c = this;
+    }
+
+    public a_2(b2_2 source) {
+        // source is not kept, so t stays null.
+        s = 10;
+    }
+
+    public a_2(SwipeDismissBehavior behavior) {
+        s = 22;
+        // Each value is clamped to the range 0 to 1. Here 0.1 and 0.6 pass through unchanged.
+        behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
+        behavior.g = Math.min(Math.max(0.0F, 0.6F), 1.0F);
+        behavior.d = 0;
+    }
+
+    public a_2(MaterialButtonToggleGroup group) {
+        // A toggle group is stored as kind 21.
+        this(21, group);
+    }
+
+    public a_2(r2_2 owner) {
+        s = 18;
+        c6.h_2.n(owner);
+        this.t = owner;
+    }
+}

@@ -1,0 +1,518 @@
+package ui.menu;
+
+import app.dialogs.ThemeDialog;
+
+import android.app.ActivityOptions;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.support.KotlinIntrinsics;
+
+import com.google.android.gms.internal.measurement.o0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cytabex.resistorcalculator.App;
+import com.cytabex.resistorcalculator.R;
+import com.cytabex.resistorcalculator.actividades.Principal;
+import com.elnelia.androidutils.about.AboutActivity;
+
+import app.about.AboutState;
+
+import app.callbacks.AlertLambda;
+import app.callbacks.MainActivityMenuCallback;
+
+import app.resistor.ResistorCode;
+
+import app.ipc.IpcHelper;
+
+import app.lambdas.DialogLambda;
+
+import app.databinding.PrincipalBinding;
+import app.text.StringUtils;
+import app.utils.AppUtils;
+import app.errors.ErrorReporter;
+import app.tracking.Tracker;
+import app.rate.RateAppLinks;
+import app.devapps.DevAppsState;
+import app.share.ShareHelper;
+import app.about.config.ThemeColors;
+import app.about.config.AboutConfig;
+import app.about.title.AboutTitle;
+import app.bitmap.BitmapTheme;
+import app.bitmap.BitmapMargins;
+import app.bitmap.CornerRadius;
+import app.views.ViewTarget;
+import app.image.BitmapUtils;
+import app.overlay.Overlay;
+import app.overlay.TextOverlay;
+import app.position.OverlayPosition;
+
+/**
+ * Handles a tap on one popup-menu row. The action depends on both the callback's elementToHandle
+ * and the element's elementCode. The popup is dismissed afterwards unless an uncaught exception
+ * escapes first.
+ */
+public final class MenuItemClickListener implements View.OnClickListener {
+    public final MenuCallback callback;
+    public final MenuElement element;
+    public final PopupWindow menuPopupWindow;
+
+    public MenuItemClickListener(MenuCallback callback, MenuElement element, PopupWindow menuPopupWindow) {
+        this.callback = callback;
+        this.element = element;
+        this.menuPopupWindow = menuPopupWindow;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MenuCallback callback = this.callback;
+        KotlinIntrinsics.checkNotNullParameter(callback, "$callback");
+        MenuElement element = this.element;
+        KotlinIntrinsics.checkNotNullParameter(element, "$elementoMenu");
+        PopupWindow menuPopupWindow = this.menuPopupWindow;
+        KotlinIntrinsics.checkNotNullParameter(menuPopupWindow, "$menuPopupWindow");
+        // The cast holds only for callbacks built as MainActivityMenuCallback; MenuAdapter accepts
+        // only that type.
+        MainActivityMenuCallback mainMenuCallback = (MainActivityMenuCallback) callback;
+        ShareHelper shareHelper = ShareHelper.INSTANCE;
+        int elementCode = element.elementCode;
+        int elementToHandle = mainMenuCallback.elementToHandle;
+        Principal mainActivity = mainMenuCallback.mainActivity;
+        // Mode 0 serves the main menu codes. Every other mode only reacts to codes 6 and 7. Codes
+        // not listed do nothing except close the popup.
+        switch (elementToHandle) {
+            case 0:
+                switch (elementCode) {
+                    case 0: {
+                        // The dialog has to be shown before its window exists; getWindow can
+                        // return null, so the background is set only when it does not.
+                        Window dialogWindow = AppUtils.createDialog(mainActivity, new AlertLambda(mainActivity, 5)).show().getWindow();
+                        if (dialogWindow != null) {
+                            dialogWindow.setBackgroundDrawableResource(R.color.fondoDialogos);
+                        }
+                        break;
+                    }
+
+                    case 1: {
+                        Window dialogWindow = AppUtils.createDialog(mainActivity, new AlertLambda(mainActivity, 6)).show().getWindow();
+                        if (dialogWindow != null) {
+                            dialogWindow.setBackgroundDrawableResource(R.color.fondoDialogos);
+                        }
+                        break;
+                    }
+
+                    case 2: {
+                        // Calificar la app en Google Play
+                        Tracker tracker = RateAppLinks.tracker;
+                        KotlinIntrinsics.checkNotNullParameter(mainActivity, "activity");
+
+                        Uri marketUri = Uri.parse("market://details?id=" + mainActivity.getPackageName());
+                        Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
+
+                        // NO_HISTORY keeps the store screen off the back stack once the user
+                        // leaves it.
+                        marketIntent.addFlags(
+                            Intent.FLAG_ACTIVITY_NO_HISTORY |
+                            Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+                        );
+
+                        // The event is logged only after startActivity returns. A missing store
+                        // app falls back to the web page, and if that also has no handler, a
+                        // message is shown instead.
+                        try {
+                            mainActivity.startActivity(marketIntent);
+                            tracker.logEvent(null, "rate_app_sent_google_play");
+                        } catch (ActivityNotFoundException ignored) {
+                            // Sin la app de Google Play se abre la página web
+                            try {
+                                Uri marketUrl = Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
+                                mainActivity.startActivity(new Intent("android.intent.action.VIEW", marketUrl));
+                                tracker.logEvent(null, "rate_app_sent_google_play");
+                            } catch (ActivityNotFoundException ignored2) {
+                                IpcHelper.showMessage(mainActivity, R.string.rate_app_unable_to_show_app_on_google_play);
+                            }
+                        }
+                        break;
+                    }
+
+                    case 3: {
+                        // Compartir la app
+                        shareHelper.shareText(mainActivity, mainActivity.getString(R.string.compartir_app_mensaje) +
+                                "\n\nhttps://play.google.com/store/apps/details?id=" + mainActivity.getPackageName(),
+                                R.string.compartir_app_titulo, "compartir_app_menu");
+                        // Registrar el evento
+                        FirebaseAnalytics analytics = App.analytics;
+                        // Logging is skipped while App.analytics is null.
+                        if (analytics != null) {
+                            analytics.a(null, "compartir_app_menu");
+                        }
+                        break;
+                    }
+
+                    case 5: {
+                        // Mostrar la pantalla Acerca de
+                        Integer logo = R.drawable.logo_acerca_de;
+                        Integer appName = R.string.app_name;
+                        Integer creditsText = R.string.acercade_credits_text;
+                        Integer companyLogo = R.drawable.logo_cytabex_com;
+                        Integer copyrightHolderName = R.string.acercade_copyright_holder_name;
+                        int colorPrimary = KotlinIntrinsics.getColor(mainActivity, R.color.colorPrimary);
+                        int colorFondoDialogos = KotlinIntrinsics.getColor(mainActivity, R.color.fondoDialogos);
+                        PrincipalBinding binding = mainActivity.binding;
+                        // throw null still ends this branch if the helper returns, so binding is
+                        // non-null below.
+                        if (binding == null) {
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        // Text color comes from the live resistor label, so the About screen
+                        // follows the text color currently shown.
+                        int textColor = binding.resistorText.getCurrentTextColor();
+                        int colorIconos = KotlinIntrinsics.getColor(mainActivity, R.color.colorIconosMenuS2);
+                        ThemeColors themeColors = new ThemeColors(colorPrimary, colorFondoDialogos, textColor, colorIconos);
+                        Integer titleText = R.string.app_name;
+                        int colorBackground = KotlinIntrinsics.getColor(mainActivity, R.color.colorBackground);
+                        AboutTitle aboutTitle = new AboutTitle(titleText, colorBackground);
+                        AboutConfig aboutConfig = new AboutConfig(logo, appName, creditsText, companyLogo,
+                                copyrightHolderName, themeColors, aboutTitle);
+                        Tracker tracker = AboutState.tracker;
+                        // Solo se abre si la pantalla no se está mostrando ya
+                        if (!AboutActivity.W) {
+                            // The config is stored before startActivity so it is already in place
+                            // when the screen launches.
+                            AboutState.config = aboutConfig;
+                            AboutActivity.W = true;
+                            mainActivity.startActivity(new Intent(mainActivity, AboutActivity.class),
+                                    ActivityOptions.makeSceneTransitionAnimation(mainActivity).toBundle());
+                            tracker.logEvent(null, "about_app_shown");
+                        }
+
+                        // The overlay is cleared whether or not the About screen was opened.
+                        PrincipalBinding overlayBinding = mainActivity.binding;
+                        if (overlayBinding == null) {
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        overlayBinding.principalOverlay.setAlpha(0.0F);
+                        break;
+                    }
+
+                    case 8: {
+                        Window dialogWindow = AppUtils.createDialog(mainActivity, new AlertLambda(mainActivity, 7)).show().getWindow();
+                        if (dialogWindow != null) {
+                            dialogWindow.setBackgroundDrawableResource(R.color.fondoDialogos);
+                        }
+                        break;
+                    }
+
+                    case 9: {
+                        // Cambiar el tema de la aplicación
+                        ThemeDialog themeSelectorDialog = new ThemeDialog(mainActivity);
+                        DialogLambda themeDialogLambda = new DialogLambda(2, themeSelectorDialog);
+                        // The shown dialog is kept on ThemeDialog before its window is styled.
+                        Window themeWindow = (themeSelectorDialog.dialog =
+                                AppUtils.createDialog(themeSelectorDialog.activity, themeDialogLambda).show()).getWindow();
+                        if (themeWindow != null) {
+                            themeWindow.setBackgroundDrawableResource(R.color.fondoDialogos);
+                        }
+                        break;
+                    }
+
+                    case 10: {
+                        // Mostrar las apps del desarrollador en Google Play
+                        Tracker tracker = DevAppsState.tracker;
+                        KotlinIntrinsics.checkNotNullParameter(mainActivity, "activity");
+                        try {
+                            // "Example+Studio" contains non-digits, so the developer?id form of
+                            // the link is always used.
+                            Uri devUri = Uri.parse(TextUtils.isDigitsOnly("Example+Studio")
+                                    ? "https://play.google.com/store/apps/dev?id=".concat("Example+Studio")
+                                    : "https://play.google.com/store/apps/developer?id=".concat("Example+Studio"));
+                            mainActivity.startActivity(new Intent("android.intent.action.VIEW", devUri));
+                            tracker.logEvent(null, "dev_apps_shown_list_google_play");
+                        } catch (Exception ignored) {
+                            IpcHelper.showMessage(mainActivity, R.string.developer_apps_unable_to_show_app_list);
+                        }
+                        break;
+                    }
+
+                    case 11: {
+                        // Dereferences mainActivity so a null activity fails here instead of
+                        // later.
+                        mainActivity.getClass();
+                        // The shown dialog is kept on the activity's alertDialog field.
+                        Window optionsWindow = (mainActivity.alertDialog =
+                                AppUtils.createDialog(mainActivity, new AlertLambda(mainActivity, 1)).show()).getWindow();
+                        if (optionsWindow != null) {
+                            optionsWindow.setBackgroundDrawableResource(R.color.fondoDialogos);
+                        }
+                        break;
+                    }
+
+                    case 12: {
+                        // The event is logged after the call, regardless of what the activity did.
+                        mainActivity.searchOrPromptCustomCodeEntry();
+                        FirebaseAnalytics analytics = App.analytics;
+                        if (analytics != null) {
+                            analytics.a(null, "actividad_ad_rec_iniciada_menu");
+                        }
+                        break;
+                    }
+                }
+
+                break;
+
+            default:
+                // Builds a PNG of the main content with overlays and shares it. Any failure inside
+                // the try shows a toast and is reported, and the popup still closes.
+                if (elementCode == 6) {
+                    // Compartir la resistencia actual como imagen
+                    mainActivity.getClass();
+                    try {
+                        PrincipalBinding onShareClickListenerBinding = mainActivity.binding;
+                        if (onShareClickListenerBinding == null) {
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        LinearLayout layoutContenidoPrincipal = onShareClickListenerBinding.principalLayoutContenido;
+                        KotlinIntrinsics.checkNotNullExpressionValue(layoutContenidoPrincipal, "binding.principalLayoutContenido");
+
+                        // Color de fondo para la imagen
+                        int colorFondoImagen = KotlinIntrinsics.getColor(mainActivity, R.color.colorBackground);
+
+                        BitmapTheme temaCompartirResistencia = new BitmapTheme();
+                        temaCompartirResistencia.setup(mainActivity);
+                        // Márgenes escalados a la densidad de la pantalla
+                        BitmapMargins margenesCompartirResistencia = new BitmapMargins();
+                        // Margins are in dp and become pixels here; for example, 8 at density 2.0
+                        // becomes 16.
+                        float density = mainActivity.getResources().getDisplayMetrics().density;
+                        margenesCompartirResistencia.left *= density;
+                        margenesCompartirResistencia.top *= density;
+                        margenesCompartirResistencia.right *= density;
+                        margenesCompartirResistencia.bottom *= density;
+                        // Zero radius gives square corners.
+                        CornerRadius especificacionesEsquinas = new CornerRadius(0.0F);
+
+                        // Elementos que no deben aparecer en la imagen
+                        ViewTarget[] ocultarElementos = new ViewTarget[1];
+                        PrincipalBinding seleccionBandaBinding = mainActivity.binding;
+                        if (seleccionBandaBinding == null) {
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ConstraintLayout layoutSeleccionBanda = seleccionBandaBinding.principalLayoutSeleccionBanda;
+                        KotlinIntrinsics.checkNotNullExpressionValue(layoutSeleccionBanda, "binding.principalLayoutSeleccionBanda");
+                        ocultarElementos[0] = new ViewTarget(layoutSeleccionBanda);
+
+                        // Renderizar el bitmap indicado
+                        Bitmap bitmap = BitmapUtils.renderBitmap(
+                                layoutContenidoPrincipal,
+                                colorFondoImagen,
+                                temaCompartirResistencia,
+                                margenesCompartirResistencia,
+                                especificacionesEsquinas,
+                                Tracker.toList(ocultarElementos));
+
+                        // Obtener la descripción de las bandas
+                        String tipoResistencia = mainActivity.resistenciaActual.type;
+                        String mensajeBandas;
+
+                        // A 4-band resistor with tolerance "ninguno" is described with the 3-band
+                        // text. Any type other than 4, 5 or 6 gets an empty description.
+                        switch (tipoResistencia) {
+                            case "4":
+                                if (KotlinIntrinsics.areEqual(mainActivity.resistenciaActual.tolerance, "ninguno")) {
+                                    mensajeBandas = mainActivity.getString(R.string.b3_bandas);
+                                    break;
+                                }
+                                mensajeBandas = mainActivity.getString(R.string.b4_bandas);
+                                break;
+
+                            case "5":
+                                mensajeBandas = mainActivity.getString(R.string.b5_bandas);
+                                break;
+
+                            case "6":
+                                mensajeBandas = mainActivity.getString(R.string.b6_bandas);
+                                break;
+
+                            default:
+                                mensajeBandas = "";
+                                break;
+                        }
+                        KotlinIntrinsics.checkNotNullExpressionValue(mensajeBandas, "when (resistenciaActual.\u2026 else -> \"\"\n            }");
+
+                        // Index 0 is the band description at the top; index 1 is the app name at
+                        // the bottom right.
+                        Overlay[] superposicion = new Overlay[2];
+
+                        // Descripción de resistencia
+                        PrincipalBinding descripcionBinding = mainActivity.binding;
+                        if (descripcionBinding == null) {
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        int colorDescripcion = descripcionBinding.resistorText.getCurrentTextColor();
+                        superposicion[0] = new TextOverlay(
+                                mensajeBandas,
+                                14.0F,
+                                colorDescripcion,
+                                OverlayPosition.TOP_CENTER,
+                                0.0F,
+                                18.0F,
+                                1.0F);
+
+                        // Nombre de la app
+                        Integer textoAppName = R.string.cytabex_con_app_name;
+                        PrincipalBinding appNameBinding = mainActivity.binding;
+                        if (appNameBinding == null) {
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        int colorAppName = appNameBinding.resistorText.getCurrentTextColor();
+                        superposicion[1] = new TextOverlay(
+                                textoAppName,
+                                12.0F,
+                                colorAppName,
+                                OverlayPosition.BOTTOM_RIGHT,
+                                -8.0F,
+                                -8.0F,
+                                0.5F);
+
+                        // Agregar los elementos al bitmap indicado
+                        BitmapUtils.addOverlays(mainActivity, bitmap, Tracker.toList(superposicion));
+
+                        // Iniciar el proceso para compartir la imagen
+                        shareHelper.shareImage(mainActivity, BitmapUtils.saveBitmap(mainActivity, bitmap, Bitmap.CompressFormat.PNG), R.string.compartir_resistencia);
+                    } catch (Exception exc) {
+                        // Hubo un error al intentar compartir la imagen
+                        Toast.makeText(mainActivity, R.string.operacion_no_puede_realizarse, Toast.LENGTH_SHORT).show();
+                        exc.printStackTrace();
+                        o0_2.m("RC_Principal", "Error al intentar compartir una resistencia como imagen");
+                        ErrorReporter.getInstance().recordException(exc);
+                    }
+
+                    // Logged even when the image share failed and the catch ran.
+                    FirebaseAnalytics analytics = App.analytics;
+                    if (analytics != null) {
+                        analytics.a(null, "compartir_como_imagen");
+                    }
+                } else if (elementCode == 7) {
+                    // Compartir la resistencia actual como texto
+                    String shareText = "";
+
+                    // Shape: prefix, type plus band abbreviation in brackets, label, then the band
+                    // list in brackets. For example, with abbreviation "B" and type "5" this gives
+                    // "prefix [5B] label [a, b, c, d, e]".
+                    StringBuilder finalShareText = new StringBuilder()
+                            .append(mainActivity.getString(R.string.compartir_como_texto_prefijo))
+                            .append(" [")
+                            .append(mainActivity.resistenciaActual.type)
+                            .append(mainActivity.getString(R.string.abreviacion_banda))
+                            .append("] ")
+                            .append(mainActivity.resistenciaActual.label)
+                            .append(" [");
+
+                    ResistorCode resistor = mainActivity.resistenciaActual;
+                    String lastSegment;
+                    switch (resistor.type) {
+                        case "4": {
+                            StringBuilder segmentFour = new StringBuilder();
+                            segmentFour.append(o0_2.b(resistor.band1));
+                            segmentFour.append(", ");
+                            segmentFour.append(o0_2.b(resistor.band2));
+                            segmentFour.append(", ");
+                            segmentFour.append(o0_2.b(resistor.multiplier));
+                            segmentFour.append(", ");
+                            lastSegment = resistor.tolerance;
+                            segmentFour.append(o0_2.b(lastSegment));
+                            shareText = segmentFour.toString();
+                            break;
+                        }
+
+                        case "5": {
+                            StringBuilder segmentFive = new StringBuilder();
+                            segmentFive.append(o0_2.b(resistor.band1));
+                            segmentFive.append(", ");
+                            segmentFive.append(o0_2.b(resistor.band2));
+                            segmentFive.append(", ");
+                            String band3String = resistor.band3;
+                            // band3 must be non-null for 5-band values. A null throws outside any
+                            // try, so the popup is not dismissed.
+                            KotlinIntrinsics.checkNotNull(band3String);
+                            segmentFive.append(o0_2.b(band3String));
+                            segmentFive.append(", ");
+                            segmentFive.append(o0_2.b(resistor.multiplier));
+                            segmentFive.append(", ");
+                            lastSegment = resistor.tolerance;
+                            segmentFive.append(o0_2.b(lastSegment));
+                            shareText = segmentFive.toString();
+                            break;
+                        }
+
+                        case "6": {
+                            StringBuilder segmentSix = new StringBuilder();
+                            segmentSix.append(o0_2.b(resistor.band1));
+                            segmentSix.append(", ");
+                            segmentSix.append(o0_2.b(resistor.band2));
+                            segmentSix.append(", ");
+                            String band3String = resistor.band3;
+                            KotlinIntrinsics.checkNotNull(band3String);
+                            segmentSix.append(o0_2.b(band3String));
+                            segmentSix.append(", ");
+                            segmentSix.append(o0_2.b(resistor.multiplier));
+                            segmentSix.append(", ");
+                            segmentSix.append(o0_2.b(resistor.tolerance));
+                            segmentSix.append(", ");
+                            lastSegment = resistor.tempCoefficient;
+                            // Six-band values also require tempCoefficient. A null throws here the
+                            // same way band3 does.
+                            KotlinIntrinsics.checkNotNull(lastSegment);
+                            segmentSix.append(o0_2.b(lastSegment));
+                            shareText = segmentSix.toString();
+                            break;
+                        }
+                    }
+
+                    String fullShareText = finalShareText.append(shareText).append(']').toString();
+
+                    // Una resistencia de 4 bandas sin tolerancia se comparte como de 3 bandas
+                    String textToShare = fullShareText;
+                    if (KotlinIntrinsics.areEqual(mainActivity.resistenciaActual.type, "4")
+                            && KotlinIntrinsics.areEqual(mainActivity.resistenciaActual.tolerance, "ninguno")) {
+                        // "[4B]" becomes "[3B]". The second replace removes the last band only
+                        // when its text equals color_ninguno followed by the closing bracket;
+                        // otherwise that part is left as is.
+                        textToShare = StringUtils.replace(
+                                StringUtils.replace(fullShareText, "[4" + mainActivity.getString(R.string.abreviacion_banda) + "]", "[3" + mainActivity.getString(R.string.abreviacion_banda) + "]"),
+                                ", " + mainActivity.getString(R.string.color_ninguno) + "]",
+                                "]"
+                        );
+                    }
+
+                    // Compartir mensaje
+                    shareHelper.shareText(mainActivity, textToShare, R.string.compartir_resistencia,
+                            "compartir_resistencia_texto");
+                    FirebaseAnalytics analytics = App.analytics;
+                    if (analytics != null) {
+                        analytics.a(null, "compartir_como_texto");
+                    }
+                }
+
+                break;
+        }
+
+        // Reached after every handled branch, including the caught image-share failure.
+        menuPopupWindow.dismiss();
+    }
+}
