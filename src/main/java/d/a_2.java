@@ -6,13 +6,8 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.MenuItem;
-import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.datastore.preferences.protobuf.g0_2;
 import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.datastore.preferences.protobuf.k_2;
@@ -42,21 +37,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.Charset;
-import java.util.Iterator;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import m0.c2_2;
-import m0.f2_2;
-import m0.t0_2;
 import m0.t_2;
 
 import o4.i_2;
 import o4.j_2;
 import o4.q0_2;
-import o4.u0_2;
+import app.consent.ConsentInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -76,8 +65,6 @@ import u5.n1_2;
 import u5.r0_2;
 
 import app.ipc.s;
-
-import y.d_2;
 
 /**
  * s selects which role an instance plays, and t holds the object that role works on. Each method
@@ -288,7 +275,7 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
 
     @Override
     public final void g() {
-        u0_2 owner = (u0_2) this.t;
+        ConsentInfo owner = (ConsentInfo) this.t;
         // g is cleared while holding owner.e.
         synchronized (owner.e) {
             owner.g = false;
@@ -298,7 +285,8 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
 
     @Override
     public final Object h() {
-        return new j_2(((o4.c_2) t).a);
+        return new j_2(((app.consent.ConsentComponents) t).a);
+
     }
 
     // Loads the best matching font and caches its family by native handle
@@ -345,14 +333,6 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
     }
 
     @Override
-    public final void k(p_2 menu) {
-        n_2 callback = ((ActionMenuView) t).N;
-        if (callback != null) {
-            callback.k(menu);
-        }
-    }
-
-    @Override
     public final boolean l(p_2 menu) {
         Window.Callback callback = ((j0_2) t).D();
         if (callback != null) {
@@ -363,50 +343,9 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
     }
 
     @Override
-    public final boolean m(p_2 menu, MenuItem item) {
-        androidx.appcompat.widget.p_2 listener = ((ActionMenuView) t).S;
-        if (listener != null) {
-            v_2 wrapper = (v_2) listener;
-            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) wrapper.t).b0.u).iterator();
-            if (iterator.hasNext()) {
-                androidx.activity.h_2.x(iterator.next());
-                throw null;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public final f2_2 n(View view, f2_2 insets) {
-        CoordinatorLayout layout = (CoordinatorLayout) this.t;
-        // Work is done only when the insets differ from the stored ones. The same insets are
-        // always returned.
-        if (!l0.b_2.a(layout.F, insets)) {
-            layout.F = insets;
-            boolean hasTopInset = insets.e() > 0;
-            layout.G = hasTopInset;
-            // Drawing is skipped only when e() is 0 and there is no background.
-            layout.setWillNotDraw(!hasTopInset && layout.getBackground() == null);
-            c2_2 impl = insets.a;
-            if (!impl.m()) {
-                int childCount = layout.getChildCount();
-                for (int index = 0; index < childCount; index++) {
-                    View child = layout.getChildAt(index);
-                    WeakHashMap viewStates = t0_2.a;
-                    if (m0.c0_2.b(child) && ((d_2) child.getLayoutParams()).a != null && impl.m()) {
-                        break;
-                    }
-                }
-            }
-            layout.requestLayout();
-        }
-        return insets;
-    }
-
-    @Override
-    public final v4.p_2 o(Object result) {
+    public final v4.PendingTask o(Object result) {
         // Always resolves to TRUE, whatever the result.
-        return h4.a_2.q(Boolean.TRUE);
+        return tasks.AdManager.forResult(Boolean.TRUE);
     }
 
     public Typeface p(Context context, i0.h_2[] fonts, int style) {
@@ -527,9 +466,9 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
     public a_2(SwipeDismissBehavior behavior) {
         s = 22;
         // Each value is clamped to the range 0 to 1. Here 0.1 and 0.6 pass through unchanged.
-        behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.g = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.d = 0;
+        behavior.setStartAlphaSwipeDistance(0.1F);
+        behavior.setEndAlphaSwipeDistance(0.6F);
+        behavior.setSwipeDirection(0);
     }
 
     public a_2(MaterialButtonToggleGroup group) {

@@ -8,12 +8,12 @@ import binding.AboutBinding;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.elnelia.androidutils.about.AboutActivity;
 
-import compat.ActivityActions;
+import androidx.core.app.ActivityCompat;
 import compat.CompatState;
 
 import app.support.KotlinIntrinsics;
 
-import util.AboutTools;
+import app.tracking.Tracker;
 
 /**
  * One listener serves several About screen buttons. index picks the action, so it must match what
@@ -25,7 +25,7 @@ public final class AboutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutTools logger = AboutAnalytics.logger;
+        Tracker logger = AboutAnalytics.logger;
         switch (index) {
             case 0 -> {
                 AboutActivity aboutActivity = activity;
@@ -92,7 +92,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 boolean flag = AboutActivity.W;
                 KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 Object value = CompatState.value;
-                ActivityActions.finishActivity(aboutActivity);
+                ActivityCompat.finishAfterTransition(aboutActivity);
             }
         }
     }

@@ -19,7 +19,7 @@ import email.EmailHelper;
 
 import app.support.KotlinIntrinsics;
 
-import prefs.PreferenceStore;
+import app.common.PreferenceStore;
 
 /**
  * kind fixes what owner and payload must be. Kinds 0 to 5 expect an AboutActivity owner with a URL
@@ -114,10 +114,10 @@ public final class AboutLinkClickListener implements View.OnClickListener {
             default -> {
                 ResistorCode resistencia = (ResistorCode) owner;
                 HistoryViewHolder holder = (HistoryViewHolder) payload;
-                int viewType = HistoryViewHolder.viewType;
+                int viewType = HistoryViewHolder.DEFAULT_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(resistencia, "$resistencia");
                 KotlinIntrinsics.checkNotNullParameter(holder, "this$0");
-                String bands = resistencia.bands;
+                String bands = resistencia.type;
                 // The band count is matched as the strings "4", "5" and "6". Each count has its
                 // own preference key, so the last chosen resistor is remembered separately per
                 // band count.
@@ -127,17 +127,17 @@ public final class AboutLinkClickListener implements View.OnClickListener {
                         // Keys are used exactly as written. Changing one leaves values saved under
                         // the old key unread.
                         String key = "u4buLzVT7tQC1FCnFp";
-                        PreferenceStore.save(key, resistencia.toString());
+                        PreferenceStore.put(key, resistencia.toString());
                     }
                     case "5" -> {
                         App app = App.instance;
                         String key = "u5bguDjjM5C6g9DxEb";
-                        PreferenceStore.save(key, resistencia.toString());
+                        PreferenceStore.put(key, resistencia.toString());
                     }
                     case "6" -> {
                         App app = App.instance;
                         String key = "u6bYNbFCsrA91I0A0x";
-                        PreferenceStore.save(key, resistencia.toString());
+                        PreferenceStore.put(key, resistencia.toString());
                     }
                     // Any other band value saves nothing, but the resistor is still selected and
                     // the screen still closes.
@@ -146,7 +146,7 @@ public final class AboutLinkClickListener implements View.OnClickListener {
                 }
                 // The selection is set for every band value before the holder's activity is
                 // finished.
-                Principal.selectedResistor = resistencia;
+                Principal.pendingResistor = resistencia;
                 holder.activity.finish();
             }
         }

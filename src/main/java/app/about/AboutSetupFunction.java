@@ -7,17 +7,17 @@ import com.elnelia.androidutils.about.AboutActivity;
 
 import config.AboutStyle;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Locale;
 
 import app.support.KotlinIntrinsics;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import message.AboutMessage;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import util.AboutTools;
 
@@ -25,22 +25,22 @@ import util.AboutTools;
  * A one-argument function whose index decides the work. Indices 0 to 5 attach a link or email
  * listener to a button, 6 loads the styled web page, and any other value shows a message.
  */
-public final class AboutSetupFunction extends FunctionBase implements UnaryFunction {
+public final class AboutSetupFunction extends Lambda implements Function1 {
     public final int index;
     public final AboutActivity activity;
 
     @Override
     public final Object invoke(Object obj) {
         switch (index) {
-            // Every path ends with UnitValue.instance. Index 6 takes the same route and reaches
+            // Every path ends with Unit.INSTANCE. Index 6 takes the same route and reaches
             // the default branch of handleValue.
             case 0, 1, 2, 3, 4, 5 -> {
                 handleValue(obj);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 6 -> {
                 this.handleValue(obj);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default -> {
                 // Only an AboutMessage is accepted here; any other argument type throws
@@ -54,7 +54,7 @@ public final class AboutSetupFunction extends FunctionBase implements UnaryFunct
                 AboutTools.showMessage(aboutActivity, message.content, code, duration);
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**

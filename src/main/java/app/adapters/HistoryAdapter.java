@@ -23,13 +23,13 @@ import java.util.List;
 import views.ViewBindings;
 
 import recyclerview.Adapter;
-import recyclerview.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import common.PreferenceStore;
+import app.common.PreferenceStore;
 
 import utils.AppUtils;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter que crea, inicializa y popula la vista de un elemento de la lista de historial.
@@ -135,7 +135,7 @@ public final class HistoryAdapter extends Adapter {
                                                                 // "C" and coefficient "D". A label with fewer than
                                                                 // three tokens, or a type-"6" label with fewer than
                                                                 // four, throws IndexOutOfBoundsException.
-                                                                List datos = StringUtils.split(resistencia.label, new String[]{" "});
+                                                                List datos = StringsKt.split(resistencia.label, new String[]{" "}, false, 0);
 
                                                                 valor.setText((String) datos.get(0) + " " + (String) datos.get(1));
                                                                 tolerancia.setText((CharSequence) datos.get(2));
@@ -147,17 +147,17 @@ public final class HistoryAdapter extends Adapter {
                                                                     valor.setText((String) datos.get(0) + " " + (String) datos.get(1));
                                                                     tolerancia.setText((CharSequence) datos.get(2));
                                                                 }
-                                                                App app = App.Companion;
+                                                                App app = App.instance;
                                                                 // The band count shown is the type string followed
                                                                 // by the localised abbreviation.
                                                                 String label = resistencia.type
-                                                                        + PreferenceStore.getContext().getString(R.string.abreviacion_banda);
+                                                                        + PreferenceStore.getApp().getString(R.string.abreviacion_banda);
                                                                 tvTipo.setText(label);
                                                                 // A type-"4" entry without a tolerance band is shown
                                                                 // as 3 bands.
                                                                 if (KotlinIntrinsics.areEqual(resistencia.type, "4")
                                                                         && KotlinIntrinsics.areEqual(resistencia.tolerance, "ninguno")) {
-                                                                    tvTipo.setText("3" + PreferenceStore.getContext()
+                                                                    tvTipo.setText("3" + PreferenceStore.getApp()
                                                                             .getString(R.string.abreviacion_banda));
                                                                 }
                                                                 // All six bands are coloured, including those hidden

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cytabex.resistorcalculator.R;
 
-import recyclerview.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.support.KotlinIntrinsics;
 

@@ -11,17 +11,17 @@ import com.cytabex.resistorcalculator.R;
 import com.cytabex.resistorcalculator.actividades.Principal;
 
 import app.alert.DialogHandlers;
-import app.billing.Billing;
+import utils.AppHelper;
 import app.review.BillingCallback;
-import app.support.AppUtils;
+import utils.AppUtils;
 import app.ui.AlertScope;
-import app.ui.LinearContainer;
-import app.ui.LinearContainerFactory;
-import app.ui.ScrollContainer;
-import app.ui.ScrollViewFactory;
-import app.ui.TextViewFactory;
+import viewdsl.LinearContainer;
+import app.layoutdsl.WidgetFactory;
+import viewdsl.ScrollContainer;
+import app.layoutdsl.ContainerFactory;
+import app.layoutdsl.TextViewFactory;
 import app.ui.WrappedClickListener;
-import app.views.ViewHelpers;
+import viewhelpers.ActivityNavigator;
 
 import java.util.List;
 
@@ -54,20 +54,21 @@ public final class AlertLambda extends Lambda implements Function1 {
          case 4: {
             // Billing has to be initialised before a purchase. Calling it earlier is a programming
             // error, so this throws rather than failing quietly.
-            if (!Billing.initialized) {
+            if (!AppHelper.initialized) {
                throw new IllegalStateException("It is necessary to call init() function before calling any other function of this utility");
             }
 
-            List productIds = Billing.premiumProductIds;
+            List productIds = AppHelper.productIds;
             // The product id must be one of the ids Billing was set up with. Otherwise the
             // purchase is refused, and the message lists the registered ids.
             if (!productIds.contains("actualizacion_premium")) {
                StringBuilder builder = new StringBuilder("Cannot start the process because the specified product Id 'actualizacion_premium' is not in the list ");
-               String message = builder.append(Billing.premiumProductIds).toString();
+               String message = builder.append(AppHelper.productIds).toString();
                throw new IllegalArgumentException(message);
             }
 
-            Billing.purchase(activity.getApplicationContext(), new BillingCallback(activity, 7, "actualizacion_premium"));
+            AppHelper.refresh(activity.getApplicationContext(), new BillingCallback(activity, 7, "actualizacion_premium"));
+
             return;
          }
          default:
@@ -157,12 +158,12 @@ public final class AlertLambda extends Lambda implements Function1 {
          case 0: {
             // Settings view: a scroll view holding a vertical layout with a title and a privacy link
             ViewManager manager = (ViewManager) arg;
-            ScrollViewFactory scrollFactory = ScrollViewFactory.INSTANCE;
-            Context scrollContext = ViewHelpers.contextOf(manager);
+            ContainerFactory scrollFactory = ContainerFactory.SCROLL_VIEW;
+            Context scrollContext = ActivityNavigator.contextOf(manager);
             View scrollView = (View) scrollFactory.invoke(scrollContext);
             ScrollContainer scroll = (ScrollContainer) scrollView;
-            LinearContainerFactory linearFactory = LinearContainerFactory.INSTANCE;
-            Context linearContext = ViewHelpers.contextOf(scroll);
+            WidgetFactory linearFactory = WidgetFactory.VERTICAL_LAYOUT;
+            Context linearContext = ActivityNavigator.contextOf(scroll);
             View linearView = (View) linearFactory.invoke(linearContext);
             LinearContainer layout = (LinearContainer) linearView;
             Context layoutContext = layout.getContext();
@@ -170,8 +171,8 @@ public final class AlertLambda extends Lambda implements Function1 {
             // 5, 18 and 10 dp values below.
             int padding = AppUtils.dip(layoutContext, 20);
             layout.setPadding(padding, padding, padding, padding);
-            TextViewFactory textFactory = TextViewFactory.INSTANCE;
-            Context titleContext = ViewHelpers.contextOf(layout);
+            TextViewFactory textFactory = TextViewFactory.TEXT_VIEW;
+            Context titleContext = ActivityNavigator.contextOf(layout);
             View titleView = (View) textFactory.invoke(titleContext);
             TextView title = (TextView) titleView;
             title.setText(activity.getString(R.string.otros_ajustes));
@@ -184,8 +185,8 @@ public final class AlertLambda extends Lambda implements Function1 {
             AppUtils.setBottomPadding(title, AppUtils.dip(bottomContext, 5));
             Context horizontalContext = title.getContext();
             AppUtils.setHorizontalPadding(title, AppUtils.dip(horizontalContext, 18));
-            ViewHelpers.addView(layout, titleView);
-            Context privacyContext = ViewHelpers.contextOf(layout);
+            ActivityNavigator.addView(layout, titleView);
+            Context privacyContext = ActivityNavigator.contextOf(layout);
             View privacyView = (View) textFactory.invoke(privacyContext);
             TextView privacy = (TextView) privacyView;
             privacy.setText(activity.getString(R.string.ajustes_privacidad_gdpr));
@@ -194,7 +195,7 @@ public final class AlertLambda extends Lambda implements Function1 {
             Context privacyPaddingContext = privacy.getContext();
             int privacyPadding = AppUtils.dip(privacyPaddingContext, 10);
             privacy.setPadding(privacyPadding, privacyPadding, privacyPadding, privacyPadding);
-            ViewHelpers.addView(layout, privacyView);
+            ActivityNavigator.addView(layout, privacyView);
             // -2 is WRAP_CONTENT for both width and height. Only the 10 dp top margin differs from
             // the defaults.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
@@ -204,8 +205,8 @@ public final class AlertLambda extends Lambda implements Function1 {
             privacyView.setOnClickListener(new PrincipalClickListener(activity, 7));
             // Views are attached inside out: the layout goes into the scroll view, then the scroll
             // view into the manager passed in.
-            ViewHelpers.addView(scroll, linearView);
-            ViewHelpers.addView(manager, scrollView);
+            ActivityNavigator.addView(scroll, linearView);
+            ActivityNavigator.addView(manager, scrollView);
             return unit;
          }
          case 1:

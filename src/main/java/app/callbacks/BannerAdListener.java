@@ -6,13 +6,13 @@ import com.cytabex.resistorcalculator.actividades.Principal;
 
 import app.ads.AdEventListener;
 import app.ads.AdLoadError;
-import app.billing.SubscriptionType;
-import app.billing.Subscriptions;
+import premium.PremiumState;
+import premium.PremiumController;
 import app.databinding.PrincipalBinding;
 import app.resistor.ResistorCode;
-import app.state.StateController;
+import utils.AppHelper;
 import app.support.KotlinIntrinsics;
-import app.ui.AppUtils;
+import utils.AppUtils;
 
 public final class BannerAdListener extends AdEventListener {
     public final Principal this$0;
@@ -31,7 +31,7 @@ public final class BannerAdListener extends AdEventListener {
         ResistorCode resistorCode0 = Principal.pendingResistor;
         Principal principal0 = this.this$0;
         // A failed load hides the banner and clears adRequested, the same flag onAdLoaded clears.
-        principal0.hideAdBanner();
+        principal0.hideBannerAd();
         FirebaseAnalytics firebaseAnalytics0 = App.analytics;
         if(firebaseAnalytics0 != null) {
             firebaseAnalytics0.a(null, "banner_publicidad_no_pudo_cargarse");
@@ -41,16 +41,17 @@ public final class BannerAdListener extends AdEventListener {
 
     @Override  // app.ads.AdEventListener
     public final void onAdLoaded() {
-        // This throws before any view is touched if StateController was never initialised.
-        if(!StateController.initialized) {
+        // This throws before any view is touched if the billing helper was never initialised.
+
+        if(!AppHelper.initialized) {
             throw new IllegalStateException("It is necessary to call Controller.init() before being able to retrieve the current state");
         }
         Principal principal0 = this.this$0;
-        // Premium users skip showAdBanner(), but the ad view is still attached and adLoaded is
+        // Premium users skip showBannerAd(), but the ad view is still attached and adLoaded is
         // still set.
-        if(Subscriptions.current != SubscriptionType.PREMIUM) {
+        if(PremiumController.state != PremiumState.PREMIUM) {
             ResistorCode resistorCode0 = Principal.pendingResistor;
-            principal0.showAdBanner();
+            principal0.showBannerAd();
         }
         PrincipalBinding principalBinding0 = principal0.binding;
         if(principalBinding0 == null) {
@@ -59,13 +60,13 @@ public final class BannerAdListener extends AdEventListener {
         }
         // Clearing first leaves the container holding only adView. If adView is already in it,
         // this detaches it so addView does not throw for a view that still has a parent.
-        principalBinding0.adContainer.removeAllViews();
+        principalBinding0.principalLayoutPublicidad.removeAllViews();
         PrincipalBinding principalBinding1 = principal0.binding;
         if(principalBinding1 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        principalBinding1.adContainer.addView(principal0.adView);
+        principalBinding1.principalLayoutPublicidad.addView(principal0.adView);
         int v = AppUtils.requestCode;
         FirebaseAnalytics firebaseAnalytics0 = App.analytics;
         if(firebaseAnalytics0 != null) {

@@ -15,7 +15,7 @@ import app.resistor.ResistorCode;
 import app.support.ConsentStatus;
 import app.support.FormResultCallback;
 import app.support.KotlinIntrinsics;
-import app.ui.AppUtils;
+import utils.AppUtils;
 
 /**
  * One callback type serves two consent forms, chosen by variant. 0 is for the form after the
@@ -78,7 +78,7 @@ public final class ConsentFormCallback implements FormResultCallback {
                 // now allows them.
                 if (consentInfo4.canRequestAds()) {
                     principal0.adPending = true;
-                    principal0.loadBannerAd();
+                    principal0.loadAd();
                 }
                 ConsentInfo consentInfo5 = principal0.consentInformation;
                 if (consentInfo5 == null) {
@@ -86,9 +86,9 @@ public final class ConsentFormCallback implements FormResultCallback {
                     throw null;
                 }
                 // This is the same bookkeeping as after the consent info update: cachedFlag tracks
-                // canRequestAds() and saveAdChoice() follows.
+                // canRequestAds() and saveCachedFlag() follows.
                 App.cachedFlag = consentInfo5.canRequestAds();
-                Principal.saveAdChoice();
+                Principal.saveCachedFlag();
                 // The shown-form event needs all three: no error, privacy options REQUIRED, and
                 // the key still holding one of the two markers. Overwriting the key with the third
                 // value afterwards stops the event from repeating.
@@ -99,13 +99,13 @@ public final class ConsentFormCallback implements FormResultCallback {
                         throw null;
                     }
                     if (consentInfo6.getPrivacyOptionsRequirementStatus() == ConsentStatus.REQUIRED) {
-                        String s = PreferenceStore.getString("Av9pBdLWEOgPavjIEA");
+                        String s = PreferenceStore.get("Av9pBdLWEOgPavjIEA");
                         if (KotlinIntrinsics.areEqual(s, "df8NzX88l57GVJxS9e") || KotlinIntrinsics.areEqual(s, "fx8gjQDUrSFOi5y83m")) {
                             FirebaseAnalytics firebaseAnalytics0 = App.analytics;
                             if (firebaseAnalytics0 != null) {
                                 firebaseAnalytics0.a(null, "gdpr_mostrado");
                             }
-                            PreferenceStore.putString("Av9pBdLWEOgPavjIEA", "v8IdlwF4QMW1GSXOLf");
+                            PreferenceStore.put("Av9pBdLWEOgPavjIEA", "v8IdlwF4QMW1GSXOLf");
                         }
                     }
                 }
@@ -159,7 +159,7 @@ public final class ConsentFormCallback implements FormResultCallback {
                     // On success, the alert built with AlertLambda variant 2 is shown, then its
                     // window background is recoloured. getWindow() can return null, hence the
                     // check.
-                    Window window0 = AppUtils.createAlert(principal1, new AlertLambda(principal1, 2)).show().getWindow();
+                    Window window0 = AppUtils.createDialog(principal1, new AlertLambda(principal1, 2)).show().getWindow();
                     if (window0 != null) {
                         window0.setBackgroundDrawableResource(R.color.fondoDialogos);
                     }

@@ -7,19 +7,19 @@ import com.cytabex.resistorcalculator.R;
 import com.cytabex.resistorcalculator.actividades.Historial;
 import crash.ErrorReporter;
 import dao.HistorialDao;
-import database.PreferenceStore;
-import dialogs.AlertScope;
-import dialogs.AsyncScope;
-import dialogs.DialogClickAdapter;
+import app.common.PreferenceStore;
+import app.ui.AlertScope;
+import app.async.AsyncContext;
+import app.ui.WrappedClickListener;
 import entities.HistorialEntry;
-import function.OneArgFunction;
-import handlers.DialogActions;
-import lambda.BaseLambda;
+import kotlin.jvm.functions.Function1;
+import app.alert.DialogHandlers;
+import kotlin.jvm.internal.Lambda;
 import app.resistor.ResistorCode;
 import sql.StatementPool;
-import sqlite.Statement;
+import android.database.sqlite.SQLiteStatement;
 import storage.Database;
-import unit.UnitValue;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -27,36 +27,36 @@ import java.util.ArrayList;
  * Actions 0 and 1 run database work from an async scope. Any other value fills in the confirmation
  * dialog for clearing all history.
  */
-public final class HistorialDataTask extends BaseLambda implements OneArgFunction {
+public final class HistorialDataTask extends Lambda implements Function1 {
     public final int action;
 
     public final Historial historial;
 
-    @Override // function.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
-        // Every branch returns UnitValue.INSTANCE, because the function must return a value.
+        Unit unit = Unit.INSTANCE;
+        // Every branch returns Unit.INSTANCE, because the function must return a value.
         switch (this.action) {
             case 0:
-                runInBackground((AsyncScope) obj);
+                runInBackground((AsyncContext) obj);
                 return unit;
             case 1:
                 // Action 1 reaches the default branch of runInBackground, which clears all
                 // history.
-                runInBackground((AsyncScope) obj);
+                runInBackground((AsyncContext) obj);
                 return unit;
             default:
                 AlertScope alertScope = (AlertScope) obj;
                 Historial historial = this.historial;
                 String message = historial.getString(R.string.historial_mensaje_confirmar_eliminar);
-                alertScope.message(message);
+                alertScope.setMessage(message);
                 String btnAceptar = historial.getString(R.string.eliminar);
                 // Only the delete button triggers the clear, through BillingCallback code 3.
                 // Cancel just dismisses the dialog.
                 alertScope.positiveButton(btnAceptar, new BillingCallback(alertScope, 3, historial));
                 String btnCancelar = historial.getString(R.string.cancelar);
-                DialogActions dismissAction = DialogActions.DISMISS;
-                alertScope.builder.setNegativeButton(btnCancelar, new DialogClickAdapter(0, dismissAction));
+                DialogHandlers dismissAction = DialogHandlers.DISMISS;
+                alertScope.builder.setNegativeButton(btnCancelar, new WrappedClickListener(0, dismissAction));
                 return unit;
         }
     }
@@ -67,13 +67,13 @@ public final class HistorialDataTask extends BaseLambda implements OneArgFunctio
         this.historial = historial;
     }
 
-    public final void runInBackground(AsyncScope scope) {
+    public final void runInBackground(AsyncContext scope) {
         switch (this.action) {
             case 0:
                 try {
                     App app = App.instance;
                     ArrayList list = PreferenceStore.getInstance().historialDao().getAll();
-                    int code = Historial.CODE;
+                    int code = Historial.DEFAULT_VALUE;
                     this.historial.getClass();
                     ArrayList arrayList = new ArrayList();
                     for (HistorialEntry entry : (ArrayList<HistorialEntry>) list) {
@@ -86,14 +86,15 @@ public final class HistorialDataTask extends BaseLambda implements OneArgFunctio
                 } catch (Exception e) {
                     this.historial.runOnUiThread(new HistorialUpdateTask(this.historial, 1));
                     o0_2.m("RC_Historial", "Error al cargar el historial");
-                    ErrorReporter.getInstance().record(e);
+                    ErrorReporter.getInstance().recordException(e);
+
                 }
                 return;
             default:
                 App app2 = App.instance;
                 HistorialDao dao = PreferenceStore.getInstance().historialDao();
                 ((Database) dao.database).checkThread();
-                Statement statement = ((StatementPool) dao.helper).acquire();
+                SQLiteStatement statement = ((StatementPool) dao.helper).acquire();
                 ((Database) dao.database).beginTransaction();
                 try {
                     statement.execute();

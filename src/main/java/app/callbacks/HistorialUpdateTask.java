@@ -1,13 +1,10 @@
 package app.callbacks;
 
-import android.content.Context;
-import android.content.res.Resources;
-import android.view.VelocityTracker;
-import android.view.ViewConfiguration;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.HistoryAdapter;
@@ -15,17 +12,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
 import com.cytabex.resistorcalculator.actividades.Historial;
-import gesture.GestureDetectorWrapper;
 import app.resistor.ResistorCode;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import touch.RecoverAnimation;
-import touch.SwipeCallback;
-import touch.SwipeGestureListener;
-import touch.SwipeTouchHelper;
-import touch.SwipeTouchListener;
 
 /**
  * UI-thread step that runs after history work. Action 0 shows the loaded entries, 1 shows a
@@ -52,79 +41,9 @@ public final class HistorialUpdateTask implements Runnable {
                     recyclerView.setAdapter(new HistoryAdapter(list3, historial));
                     // A new adapter and a new swipe helper are built on every run.
                     SwipeToDeleteCallback swipeCallback = new SwipeToDeleteCallback(historial);
-                    SwipeTouchHelper touchHelper = new SwipeTouchHelper(swipeCallback);
+                    ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
                     RecyclerView recyclerView2 = (RecyclerView) historial.binding.x;
-                    // Attach the swipe helper to the list, detaching it from any previous one
-                    RecyclerView recyclerView3 = touchHelper.recyclerView;
-                    // Attaching to the same RecyclerView again does nothing. When switching lists,
-                    // everything registered on the old one is removed first, so the helper never
-                    // gets events from two lists.
-                    if (recyclerView3 != recyclerView2) {
-                        SwipeTouchListener touchListener = touchHelper.touchListener;
-                        if (recyclerView3 != null) {
-                            recyclerView3.b0(touchHelper);
-                            RecyclerView recyclerView4 = touchHelper.recyclerView;
-                            recyclerView4.I.remove(touchListener);
-                            if (recyclerView4.J == touchListener) {
-                                recyclerView4.J = null;
-                            }
-                            ArrayList arrayList2 = touchHelper.recyclerView.U;
-                            if (arrayList2 != null) {
-                                arrayList2.remove(touchHelper);
-                            }
-                            ArrayList arrayList3 = touchHelper.recoverAnimations;
-                            for (int size = arrayList3.size() - 1; size >= 0; size--) {
-                                RecoverAnimation recoverAnimation = (RecoverAnimation) arrayList3.get(0);
-                                recoverAnimation.animator.cancel();
-                                touchHelper.callback.getClass();
-                                SwipeCallback.clearView(recoverAnimation.viewHolder);
-                            }
-                            arrayList3.clear();
-                            touchHelper.selected = null;
-                            // -1 means no pointer is being tracked.
-                            touchHelper.activePointerId = -1;
-                            VelocityTracker velocityTracker = touchHelper.velocityTracker;
-                            if (velocityTracker != null) {
-                                // A VelocityTracker must be recycled before its reference is
-                                // dropped.
-                                velocityTracker.recycle();
-                                touchHelper.velocityTracker = null;
-                            }
-                            SwipeGestureListener gestureListener = touchHelper.gestureListener;
-                            if (gestureListener != null) {
-                                // Disabling the old listener stops it from acting on gestures that
-                                // are still in flight.
-                                gestureListener.enabled = false;
-                                touchHelper.gestureListener = null;
-                            }
-                            if (touchHelper.gestureDetector != null) {
-                                touchHelper.gestureDetector = null;
-                            }
-                        }
-                        touchHelper.recyclerView = recyclerView2;
-                        if (recyclerView2 != null) {
-                            Resources resources = recyclerView2.getResources();
-                            // The swipe velocity thresholds come from the new list's resources, so
-                            // they match its screen density.
-                            touchHelper.swipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                            touchHelper.swipeEscapeMaxVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                            // A touch shorter than the scaled touch slop is not treated as a
-                            // swipe.
-                            touchHelper.touchSlop = ViewConfiguration.get(touchHelper.recyclerView.getContext()).getScaledTouchSlop();
-                            touchHelper.recyclerView.i(touchHelper);
-                            touchHelper.recyclerView.I.add(touchListener);
-                            RecyclerView recyclerView5 = touchHelper.recyclerView;
-                            // The listener list is created lazily on first attach.
-                            if (recyclerView5.U == null) {
-                                recyclerView5.U = new ArrayList();
-                            }
-                            recyclerView5.U.add(touchHelper);
-                            touchHelper.gestureListener = new SwipeGestureListener(touchHelper);
-                            Context context = touchHelper.recyclerView.getContext();
-                            SwipeGestureListener newGestureListener = touchHelper.gestureListener;
-                            touchHelper.gestureDetector = new GestureDetectorWrapper(context, newGestureListener, 0);
-                        }
-                    }
+                    touchHelper.attachToRecyclerView(recyclerView2);
                     return;
                 }
                 Historial.showEmptyState(this.historial);

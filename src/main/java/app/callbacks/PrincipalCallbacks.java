@@ -36,7 +36,7 @@ import app.support.ResultListener;
  * or failure of the consent info update. Every consent step reads principal0.consentInformation
  * and stops with an uninitialized-property error if it was never set.
  */
-public final class PrincipalCallbacks implements ActivityResultCallback, ConsentInfoUpdateListener, ResultListener {
+public final class PrincipalCallbacks implements ActivityResultCallback<ActivityResult>, ConsentInfoUpdateListener, ResultListener {
     public final Principal this$0;
 
     public PrincipalCallbacks(Principal principal) {
@@ -44,13 +44,13 @@ public final class PrincipalCallbacks implements ActivityResultCallback, Consent
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         String consentError;
         ActivityResult activityResult = (ActivityResult) obj;
         ResistorCode resistorCode0 = Principal.pendingResistor;
         Principal principal0 = this.this$0;
-        int resultCode = activityResult.s;
-        Intent data = activityResult.t;
+        int resultCode = activityResult.getResultCode();
+        Intent data = activityResult.getData();
         // A null Intent shows nothing, whatever resultCode holds.
         if (data != null) {
             String stringExtra = data.getStringExtra("RESULTADO");
@@ -69,7 +69,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback, Consent
                 case "RESULTADO_RECOMPENSA_CONSEGUIDA":
                     // Reward granted: the banner is hidden and the reward view is set to GONE (8)
                     // before the toast is shown.
-                    principal0.hideAdBanner();
+                    principal0.hideBannerAd();
                     PrincipalBinding principalBinding0 = principal0.binding;
                     // Either way this branch never falls through, so the next statement only runs
                     // with a non-null binding.
@@ -77,7 +77,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback, Consent
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    principalBinding0.rewardView.setVisibility(8);
+                    principalBinding0.principalBtQuitarAnuncios.setVisibility(8);
                     consentError = principal0.getString(R.string.recompensado_recompensa_obtenida);
                     KotlinIntrinsics.checkNotNullExpressionValue(consentError, "getString(R.string.recom…sado_recompensa_obtenida)");
                     break;
@@ -136,7 +136,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback, Consent
         // Ads are loaded as soon as consent allows them, before any form is requested.
         if (consentInfo4.canRequestAds()) {
             principal0.adPending = true;
-            principal0.loadBannerAd();
+            principal0.loadAd();
         }
         ConsentInfo consentInfo5 = principal0.consentInformation;
         if (consentInfo5 == null) {
@@ -144,9 +144,9 @@ public final class PrincipalCallbacks implements ActivityResultCallback, Consent
             throw null;
         }
         // cachedFlag tracks canRequestAds() on every success, true or false, and is set before
-        // saveAdChoice() is called.
+        // saveCachedFlag() is called.
         App.cachedFlag = consentInfo5.canRequestAds();
-        Principal.saveAdChoice();
+        Principal.saveCachedFlag();
         ConsentInfo consentInfo6 = principal0.consentInformation;
         if (consentInfo6 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
@@ -186,7 +186,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback, Consent
         // This runs only while the value stored under this key equals one of the two markers.
         // Writing the third value afterwards makes it run at most once until that value changes
         // again.
-        String s = PreferenceStore.getString("4KsjXFaS1RW8qtqiBm");
+        String s = PreferenceStore.get("4KsjXFaS1RW8qtqiBm");
         if (KotlinIntrinsics.areEqual(s, "df8NzX88l57GVJxS9e") || KotlinIntrinsics.areEqual(s, "fx8gjQDUrSFOi5y83m")) {
             ConsentInfo consentInfo7 = principal0.consentInformation;
             if (consentInfo7 == null) {
@@ -205,7 +205,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback, Consent
                     firebaseAnalytics1.a(null, "gdpr_no_requerido");
                 }
             }
-            PreferenceStore.putString("4KsjXFaS1RW8qtqiBm", "v8IdlwF4QMW1GSXOLf");
+            PreferenceStore.put("4KsjXFaS1RW8qtqiBm", "v8IdlwF4QMW1GSXOLf");
         }
     }
 
@@ -258,7 +258,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback, Consent
         }
         if (consentInfo5.canRequestAds()) {
             principal0.adPending = true;
-            principal0.loadBannerAd();
+            principal0.loadAd();
         }
         ConsentInfo consentInfo6 = principal0.consentInformation;
         if (consentInfo6 == null) {
@@ -266,6 +266,6 @@ public final class PrincipalCallbacks implements ActivityResultCallback, Consent
             throw null;
         }
         App.cachedFlag = consentInfo6.canRequestAds();
-        Principal.saveAdChoice();
+        Principal.saveCachedFlag();
     }
 }

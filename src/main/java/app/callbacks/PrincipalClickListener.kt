@@ -22,21 +22,21 @@ import app.dialogs.ResistorLayoutBuilder
 import app.support.ConsentStatus
 import ui.menu.MenuAdapter
 import ui.menu.MenuElement
-import bindings.ShareMenuBinding
-import reporting.ErrorReporter
-import prefs.PreferenceStore
-import util.AppUtils
+import layouts.ShareMenuBinding
+import crash.ErrorReporter
+import app.common.PreferenceStore
+import utils.AppUtils
 import tasks.TaskLauncher
 
 import java.util.concurrent.Executor
 
 import runnables.RequestRunnable
 
-import consent.ConsentComponents
-import consent.ConsentFormManager
-import consent.ConsentStore
+import app.consent.ConsentComponents
+import app.consent.FormManager as ConsentFormManager
+import app.consent.ConsentInfo as ConsentStore
 import consent.FormDismissRunnable
-import consent.MainThread
+import app.consent.Preconditions as MainThread
 import consent.PrivacyForm
 
 import dispatch.SuccessDispatcher
@@ -53,20 +53,20 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
             when (action) {
                 0 -> {
                     binding.principalBtMenu.run {
-                        showMenu(this)
+                        showPopupMenu(this)
                         o4_2.q(this)
                     }
                 }
 
                 1 -> {
                     binding.principalBtMenuB.run {
-                        showMenu(this)
+                        showPopupMenu(this)
                         o4_2.q(this)
                     }
                 }
 
                 2 -> {
-                    openRewardedAd()
+                    openApp()
                     binding.principalBtMenuB.run { o4_2.q(this) }
                     // With App.analytics null the safe call skips the event and the ad still
                     // opens.
@@ -76,12 +76,12 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                 3 -> {
                     val shareBinding = ShareMenuBinding.inflate(layoutInflater)
                     (shareBinding.card.layoutParams as LinearLayout.LayoutParams).setMargins(
-                        AppUtils.dpToPx(activity, 5),
+                        AppUtils.dip(activity, 5),
                         0,
-                        AppUtils.dpToPx(activity, 7),
-                        AppUtils.dpToPx(activity, 5),
+                        AppUtils.dip(activity, 7),
+                        AppUtils.dip(activity, 5),
                     )
-                    shareBinding.root.setAnimation(
+                    shareBinding.layout.setAnimation(
                         AnimationUtils.loadAnimation(
                             activity,
                             R.anim.animacion_menu_ventana_iz_der
@@ -109,7 +109,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
 
                     // Focusable and outside-touchable with a transparent background drawable, so a
                     // touch outside the popup closes it.
-                    val popupWindow = PopupWindow(shareBinding.root, -2, -2, true).apply {
+                    val popupWindow = PopupWindow(shareBinding.layout, -2, -2, true).apply {
                         isOutsideTouchable = true
                         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     }
@@ -129,7 +129,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                     val ints = IntArray(2)
                     binding.principalBtCompartirResistencia.getLocationOnScreen(ints)
                     val intArray = ints
-                    popupWindow.showAtLocation(shareBinding.root, 8388659, intArray[0], intArray[1])
+                    popupWindow.showAtLocation(shareBinding.layout, 8388659, intArray[0], intArray[1])
 
                     binding.principalBtCompartirResistencia.run { o4_2.q(this) }
                 }
@@ -141,7 +141,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
 
                     val dialogHost = wi1(activity, 1)
 
-                    AppUtils.buildDialog(
+                    AppUtils.createDialog(
                         dialogHost.s,
                         ResistorLayoutBuilder(
                             dialogHost,
@@ -155,21 +155,22 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
 
                 5 -> {
                     val codigo =
-                        PreferenceStore.read("uBKCI8YlwHQclovCiD")
+                        PreferenceStore.get("uBKCI8YlwHQclovCiD")
                     // A stored value equal to this marker opens the editor empty instead of being
                     // parsed as a code.
                     if (codigo == "df8NzX88l57GVJxS9e") {
-                        activity.showResistorEditor(null)
+                        activity.showEditBox(null)
                     } else {
                         try {
-                            activity.showResistorEditor(ResistorCode(codigo))
+                            activity.showEditBox(ResistorCode(codigo))
                         } catch (e: Exception) {
-                            activity.showResistorEditor(null)
+                            activity.showEditBox(null)
                             o0_2.m(
                                 "RC_Principal",
                                 "Error al convertir la última resistencia buscada de las preferencias al modelo"
                             )
-                            ErrorReporter.instance().report(e)
+                            ErrorReporter.getInstance().recordException(e)
+
                         }
                     }
 
@@ -196,7 +197,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
 
                     // Without consent info there is no privacy form to show, so only a short toast
                     // appears.
-                    if (consentInfo == null)
+                    if (consentInformation == null)
                         Toast.makeText(
                             activity,
                             R.string.ajustes_privacidad_gdpr_no_disponible,
@@ -206,38 +207,38 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                     else {
                         val callback = ConsentFormCallback(activity, 1)
                         val formManager =
-                            ConsentComponents.from(activity).formManager.get() as ConsentFormManager
+                            ConsentComponents.get(activity).formManagerProvider.get() as ConsentFormManager
                         MainThread.check()
                         val consentStore =
-                            ConsentComponents.from(activity).consentStore.get() as ConsentStore?
+                            ConsentComponents.get(activity).consentInformationProvider.get() as ConsentStore?
                         val handler: Handler
                         val task: FormDismissRunnable
                         if (consentStore == null) {
                             handler = MainThread.handler
                             task = FormDismissRunnable(callback, 0)
                         } else {
-                            val formAvailable = consentStore.isFormAvailable()
+                            val formAvailable = consentStore.isConsentFormAvailable()
                             val notRequired = ConsentStatus.NOT_REQUIRED
                             // The form is unavailable although privacy options are still required.
                             // The callback gets dismiss code 1 at once, and a retry of the consent
                             // update may then start.
-                            if (!formAvailable && consentStore.privacyOptionsStatus() != notRequired) {
+                            if (!formAvailable && consentStore.privacyOptionsRequirementStatus != notRequired) {
                                 MainThread.handler.post(FormDismissRunnable(callback, 1))
                                 // updateCalled is read under the store's lock so the value matches
                                 // what the store's other users wrote.
                                 val updateCalled =
-                                    synchronized(consentStore.lock) { consentStore.updateCalled }
+                                    synchronized(consentStore.d) { consentStore.f }
                                 // Retry the consent info update only once an update was made and none is running
                                 if (updateCalled && !consentStore.isRetryInProgress()) {
                                     // Marking the retry as running before it is queued makes a
                                     // second click log the warning instead of starting another
                                     // request.
                                     consentStore.setRetryInProgress(true)
-                                    val consentRequestParameters = consentStore.requestParameters
+                                    val consentRequestParameters = consentStore.h
                                     val onSuccess = SuccessDispatcher(17, consentStore)
                                     val onFailure = FailureDispatcher(17, consentStore)
-                                    val requester = consentStore.requester
-                                    (requester.executor as Executor).execute(
+                                    val requester = consentStore.b
+                                    (requester.v as Executor).execute(
                                         RequestRunnable(
                                             requester,
                                             activity,
@@ -259,7 +260,8 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                                 )
                                 return
                             }
-                            if (consentStore.privacyOptionsStatus() == notRequired) {
+                            if (consentStore.privacyOptionsRequirementStatus == notRequired) {
+
                                 handler = MainThread.handler
                                 task = FormDismissRunnable(callback, 2)
                             } else {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 
 import com.cytabex.resistorcalculator.actividades.Principal
-import com.cytabex.resistorcalculator.clasesdatos.DatosBanda
+import app.resistor.BandValue
 import app.resistor.ResistorCode
 
 import tasks.TaskLauncher
@@ -45,45 +45,45 @@ class PrincipalItemSelectedListener(private val activity: Principal, private val
             1 -> {
                 val resistor1 = activity.resistor;
                 resistor1.band1 =
-                    (activity.binding.spinnerBand1.getItemAtPosition(position) as DatosBanda).code
-                Principal.startSaveTimer(activity)
+                    (activity.binding.principalSpBanda1.getItemAtPosition(position) as BandValue).code
+                activity.startSaveTimer()
             }
 
             2 -> {
                 val resistor1 = activity.resistor;
                 resistor1.band2 =
-                    (activity.binding.spinnerBand2.getItemAtPosition(position) as DatosBanda).code
-                Principal.startSaveTimer(activity)
+                    (activity.binding.principalSpBanda2.getItemAtPosition(position) as BandValue).code
+                activity.startSaveTimer()
             }
 
             3 -> {
                 val resistor1 = activity.resistor;
                 resistor1.band3 =
-                    (activity.binding.spinnerBand3.getItemAtPosition(position) as DatosBanda).code
-                Principal.startSaveTimer(activity)
+                    (activity.binding.principalSpBanda3.getItemAtPosition(position) as BandValue).code
+                activity.startSaveTimer()
             }
 
             4 -> {
                 val resistor1 = activity.resistor;
                 resistor1.multiplier =
-                    (activity.binding.spinnerMultiplier.getItemAtPosition(position) as DatosBanda).code
-                Principal.startSaveTimer(activity)
+                    (activity.binding.principalSpBandaMultiplicador.getItemAtPosition(position) as BandValue).code
+                activity.startSaveTimer()
             }
 
             5 -> {
                 val resistor1 = activity.resistor;
                 resistor1.tolerance =
-                    (activity.binding.spinnerTolerance.getItemAtPosition(position) as DatosBanda).code
-                Principal.startSaveTimer(activity)
+                    (activity.binding.principalSpBandaTolerancia.getItemAtPosition(position) as BandValue).code
+                activity.startSaveTimer()
             }
 
             else -> {
                 val resistor1 = activity.resistor;
                 resistor1.tempCoefficient =
-                    (activity.binding.spinnerTempCoefficient.getItemAtPosition(
+                    (activity.binding.principalSpBandaCoeficiente.getItemAtPosition(
                         position
-                    ) as DatosBanda).code
-                Principal.startSaveTimer(activity)
+                    ) as BandValue).code
+                activity.startSaveTimer()
             }
         }
     }

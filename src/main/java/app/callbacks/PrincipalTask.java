@@ -1,14 +1,14 @@
 package app.callbacks;
 
-import adtypes.AdContainer;
+import f3.i_2;
 import adtypes.AdLoadRequest;
 import com.cytabex.resistorcalculator.actividades.Principal;
 import requests.RequestOptions;
 import app.resistor.ResistorCode;
 
 /**
- * Action 0 loads the interstitial ad. Every other value refreshes the screen through
- * PrincipalUpdater.
+ * Action 0 loads the banner ad. Every other value opens the history screen through
+ * SaveToHistoryAction.openHistory.
  */
 public final class PrincipalTask implements Runnable {
     public final int action;
@@ -20,8 +20,9 @@ public final class PrincipalTask implements Runnable {
         switch (this.action) {
             case 0: {
                 ResistorCode resistorCode = Principal.pendingResistor;
-                AdContainer adContainer = this.principal.interstitial;
-                // When there is no interstitial container, nothing is loaded.
+                i_2 adContainer = this.principal.adView;
+                // When there is no banner view, nothing is loaded.
+
                 if (adContainer != null) {
                     RequestOptions options = new RequestOptions(14);
                     adContainer.load(new AdLoadRequest(options));
@@ -29,13 +30,13 @@ public final class PrincipalTask implements Runnable {
                 return;
             }
             case 1:
-                PrincipalUpdater.update(this.principal);
+                SaveToHistoryAction.openHistory(this.principal);
                 return;
             case 2:
-                PrincipalUpdater.update(this.principal);
+                SaveToHistoryAction.openHistory(this.principal);
                 return;
             default:
-                PrincipalUpdater.update(this.principal);
+                SaveToHistoryAction.openHistory(this.principal);
                 return;
         }
     }

@@ -5,10 +5,10 @@ import com.cytabex.resistorcalculator.actividades.Principal;
 import java.util.TimerTask;
 
 import app.resistor.ResistorCode;
-import app.tasks.TaskLauncher;
+import tasks.TaskLauncher;
 
 /**
- * Timer task that saves the activity's pending resistor to history.
+ * Timer task that saves the activity's current resistor to history.
  */
 public final class RefreshTask extends TimerTask {
     public final Principal activity;
@@ -19,13 +19,13 @@ public final class RefreshTask extends TimerTask {
 
     /**
      * Runs on the Timer thread. The save timer is cancelled both before and after reading
-     * pendingResistor, and the save itself runs through TaskLauncher.
+     * the resistor, and the save itself runs through TaskLauncher.
      */
     @Override
     public final void run() {
         Principal activity = this.activity;
         activity.cancelSaveTimer();
-        ResistorCode copy = ResistorCode.copyOf(activity.pendingResistor);
+        ResistorCode copy = ResistorCode.copyOf(activity.getResistor());
         activity.cancelSaveTimer();
         TaskLauncher.launch(activity, new SaveToHistoryAction(copy, false, activity));
     }

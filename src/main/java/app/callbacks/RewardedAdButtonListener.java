@@ -26,7 +26,7 @@ public final class RewardedAdButtonListener implements View.OnClickListener {
                 // Result code 0 with RESULTADO_CANCELADO tells the caller the user left without
                 // watching the ad.
                 this.activity.setResult(0, new Intent().putExtra("RESULTADO", "RESULTADO_CANCELADO"));
-                this.activity.k().b();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {

@@ -14,21 +14,22 @@ import java.util.Date;
 
 import app.async.AsyncContext;
 import app.common.PreferenceStore;
-import app.crash.ErrorReporter;
+import crash.ErrorReporter;
+
 import app.databinding.PrincipalBinding;
-import app.functions.UnaryFunction;
-import app.history.HistoryEntry;
+import kotlin.jvm.functions.Function1;
+import entities.HistorialEntry;
 import app.hooks.NavigationHooks;
-import app.lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import app.resistor.ResistorCode;
 import app.support.KotlinIntrinsics;
-import app.values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Saves one ResistorCode to the history inside a doAsync block. $saveInService decides whether the
  * outcome is reported back through a PrincipalTask.
  */
-public final class SaveToHistoryAction extends FunctionBase implements UnaryFunction {
+public final class SaveToHistoryAction extends Lambda implements Function1 {
     public final ResistorCode $this_saveToHistory;
     public final boolean $saveInService;
     public final Principal this$0;
@@ -54,16 +55,16 @@ public final class SaveToHistoryAction extends FunctionBase implements UnaryFunc
         else {
             principal0.overridePendingTransition(R.anim.fundido_entrada, R.anim.fundido_salida);
         }
-        PrincipalBinding principalBinding0 = Principal.getBinding(principal0);
+        PrincipalBinding principalBinding0 = principal0.binding;
         if(principalBinding0 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        principalBinding0.adContainer.setAlpha(0.0f);
+        principalBinding0.principalLayoutPublicidad.setAlpha(0.0f);
         NavigationHooks.afterNavigation();
     }
 
-    @Override  // app.functions.UnaryFunction
+    @Override  // kotlin.jvm.functions.Function1
     public final Object invoke(Object object0) {
         AsyncContext asyncContext0 = (AsyncContext)object0;
         KotlinIntrinsics.checkNotNullParameter(asyncContext0, "$this$doAsync");
@@ -73,9 +74,9 @@ public final class SaveToHistoryAction extends FunctionBase implements UnaryFunc
                 ResistorCode resistorCode0 = this.$this_saveToHistory;
                 // Invalid codes are not inserted. They are logged and reported instead, and
                 // execution continues past this block.
-                if(resistorCode0.isValid()) {
+                if(resistorCode0.isComplete()) {
                     App app0 = App.instance;
-                    PreferenceStore.getInstance().historyDao().insert(new HistoryEntry(resistorCode0.toString(), new Date()));
+                    PreferenceStore.getInstance().historialDao().insert(new HistorialEntry(resistorCode0.toString(), new Date()));
                     // Only types "4", "5" and "6" produce an analytics event, but every valid type
                     // is inserted.
                     switch(resistorCode0.type) {
@@ -108,7 +109,7 @@ public final class SaveToHistoryAction extends FunctionBase implements UnaryFunc
                 }
                 // Without $saveInService the method returns here and no PrincipalTask is posted.
                 if(!this.$saveInService) {
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
                 saved = true;
             }
@@ -131,6 +132,6 @@ public final class SaveToHistoryAction extends FunctionBase implements UnaryFunc
         else if(this.$saveInService) {
             this.this$0.runOnUiThread(new PrincipalTask(this.this$0, 2));
         }
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,24 +8,29 @@ import android.view.View;
 import androidx.appcompat.widget.f4_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import com.cytabex.resistorcalculator.R;
 import com.cytabex.resistorcalculator.actividades.Historial;
 
+import app.common.PreferenceStore;
+import app.resistor.ResistorCode;
+
 import delegate.DelegateHolder;
 import delegate.DelegateState;
-import drawables.DrawableResolver;
 
 import java.util.WeakHashMap;
 
-import touch.ListViewHolder;
+import kotlin.Unit;
+
+import tasks.TaskLauncher;
 import touch.SwipeCallback;
 import utils.AppUtils;
-import viewcompat.ElevationHelper;
+import androidx.core.view.ViewCompat;
 import viewcompat.ViewRegistry;
 
 /**
- * Draws a coloured background and a delete icon behind a history row while it is swiped.
+ * Draws a coloured background and a delete icon behind a history row while it is swiped, and
+ * deletes the entry once the row is swiped away.
  */
 public final class SwipeToDeleteCallback extends SwipeCallback {
 
@@ -36,14 +41,14 @@ public final class SwipeToDeleteCallback extends SwipeCallback {
     }
 
     @Override // touch.SwipeCallback
-    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, ListViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
         DelegateState delegateState = DelegateHolder.INSTANCE;
         int appCompatValue = f4_2.a;
         View view = viewHolder.itemView;
         Historial historial = this.historial;
-        ColorDrawable colorDrawable = new ColorDrawable(ColorResolver.getColor(historial, R.color.colorFondoEliminar));
-        Drawable icon = DrawableResolver.getDrawable(historial, R.drawable.ic_borrar);
-        int margin = AppUtils.dpToPx(historial, 7);
+        ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(historial, R.color.colorFondoEliminar));
+        Drawable icon = ContextCompat.getDrawable(historial, R.drawable.ic_borrar);
+        int margin = AppUtils.dip(historial, 7);
         // The icon is half the row height and centred vertically. For example, a 100 px row at top
         // 0 gives an icon from y 25 to y 75.
         int height = view.getHeight() / 2;
@@ -77,23 +82,41 @@ public final class SwipeToDeleteCallback extends SwipeCallback {
         // so it draws over them.
         if (isCurrentlyActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
             WeakHashMap views = ViewRegistry.VIEWS;
-            float previousElevation = ElevationHelper.getElevation(view);
+            float previousElevation = ViewCompat.getElevation(view);
             int childCount = recyclerView.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View childAt = recyclerView.getChildAt(i);
                 if (childAt != view) {
                     WeakHashMap views2 = ViewRegistry.VIEWS;
-                    float elevation = ElevationHelper.getElevation(childAt);
+                    float elevation = ViewCompat.getElevation(childAt);
                     if (elevation > maxElevation) {
                         maxElevation = elevation;
                     }
                 }
             }
-            ElevationHelper.setElevation(view, 1.0f + maxElevation);
+            ViewCompat.setElevation(view, 1.0f + maxElevation);
             view.setTag(R.id.item_touch_helper_previous_elevation, Float.valueOf(previousElevation));
         }
         // The row is moved last, after the background is drawn underneath it.
         view.setTranslationX(dX);
         view.setTranslationY(dY);
+    }
+
+    /**
+     * Removes the swiped entry from the list at once and from the database in the background.
+     */
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int position = viewHolder.getBindingAdapterPosition();
+        ResistorCode removed = (ResistorCode) this.historial.entries.remove(position);
+        ((RecyclerView) this.historial.binding.x).getAdapter().notifyItemRemoved(position);
+        if (this.historial.entries.isEmpty()) {
+            Historial.showEmptyState(this.historial);
+        }
+        String code = removed.toString();
+        TaskLauncher.launch(this.historial, scope -> {
+            PreferenceStore.getInstance().historialDao().delete(code);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -12,10 +12,10 @@ import com.cytabex.resistorcalculator.R;
 
 import app.resistor.ResistorCode;
 
-import app.layoutdsl.AlertScope;
+import app.ui.AlertScope;
 import app.layoutdsl.ContainerFactory;
-import app.layoutdsl.DslLinearLayout;
-import app.layoutdsl.DslScrollView;
+import viewdsl.LinearContainer;
+import viewdsl.ScrollContainer;
 import app.layoutdsl.TextViewFactory;
 import app.layoutdsl.WidgetFactory;
 
@@ -23,21 +23,21 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.UnitValue;
-import app.listeners.ClickHandlers;
-import app.viewtools.ActivityNavigator;
-import app.utils.AppUtils;
+import kotlin.Unit;
+import app.alert.DialogHandlers;
+import viewhelpers.ActivityNavigator;
+import utils.AppUtils;
 import app.support.KotlinIntrinsics;
 
 /**
  * Mode 0 builds the ohm/kilo/mega/giga conversion table inside a custom view. Any other mode
  * builds the alert that hosts it.
  */
-public final class ResistorLayoutBuilder extends FunctionBase implements UnaryFunction {
+public final class ResistorLayoutBuilder extends Lambda implements Function1 {
     public final int mode;
 
     public final wi1 host;
@@ -60,7 +60,7 @@ public final class ResistorLayoutBuilder extends FunctionBase implements UnaryFu
      */
     @Override
     public final Object invoke(Object p1) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         ResistorCode values = this.values;
         wi1 that = this.host;
@@ -72,73 +72,73 @@ public final class ResistorLayoutBuilder extends FunctionBase implements UnaryFu
                 ViewManager manager = (ViewManager) p1;
                 KotlinIntrinsics.checkNotNullParameter(manager, "$this$customView");
                 ContainerFactory scrollFactory = ContainerFactory.SCROLL_VIEW;
-                Context scrollContext = ActivityNavigator.getContext(manager);
+                Context scrollContext = ActivityNavigator.contextOf(manager);
                 KotlinIntrinsics.checkNotNullExpressionValue(scrollContext, "ctx");
                 View scrollView = (View) scrollFactory.invoke(scrollContext);
-                DslScrollView scroll = (DslScrollView) scrollView;
+                ScrollContainer scroll = (ScrollContainer) scrollView;
 
                 ContainerFactory rowFactory = ContainerFactory.LINEAR_LAYOUT;
-                Context rowContext = ActivityNavigator.getContext(scroll);
+                Context rowContext = ActivityNavigator.contextOf(scroll);
                 KotlinIntrinsics.checkNotNullExpressionValue(rowContext, "ctx");
                 View rowView = (View) rowFactory.invoke(rowContext);
-                DslLinearLayout row = (DslLinearLayout) rowView;
+                LinearContainer row = (LinearContainer) rowView;
                 Context paddingContext = row.getContext();
                 KotlinIntrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
                 // 20 dp padding around the whole table.
-                int padding = AppUtils.dpToPx(paddingContext, 20);
+                int padding = AppUtils.dip(paddingContext, 20);
                 row.setPadding(padding, padding, padding, padding);
                 Context cellContext = row.getContext();
                 KotlinIntrinsics.checkExpressionValueIsNotNull(cellContext, "context");
-                // The same 3 dp top margin goes on every label and every value, which keeps each
+                // The same 3 dp top padding goes on every label and every value, which keeps each
                 // label level with its value.
-                int cellPadding = AppUtils.dpToPx(cellContext, 3);
+                int cellPadding = AppUtils.dip(cellContext, 3);
 
                 // Column with the unit labels
                 WidgetFactory columnFactory = WidgetFactory.VERTICAL_LAYOUT;
-                Context unitsContext = ActivityNavigator.getContext(row);
+                Context unitsContext = ActivityNavigator.contextOf(row);
                 KotlinIntrinsics.checkNotNullExpressionValue(unitsContext, "ctx");
                 View unitsView = (View) columnFactory.invoke(unitsContext);
-                DslLinearLayout units = (DslLinearLayout) unitsView;
+                LinearContainer units = (LinearContainer) unitsView;
                 String ohmText = that.s.getString(R.string.ohm);
                 TextViewFactory textFactory = TextViewFactory.TEXT_VIEW;
-                Context ohmContext = ActivityNavigator.getContext(units);
+                Context ohmContext = ActivityNavigator.contextOf(units);
                 KotlinIntrinsics.checkNotNullExpressionValue(ohmContext, "ctx");
                 View ohmView = (View) textFactory.invoke(ohmContext);
                 TextView ohm = (TextView) ohmView;
                 // Style 1 is Typeface.BOLD, so only the labels are bold.
                 ohm.setTypeface(null, 1);
-                AppUtils.setTopMargin(ohm, cellPadding);
+                AppUtils.setTopPadding(ohm, cellPadding);
                 ohm.setText(ohmText);
                 ActivityNavigator.addView(units, ohmView);
 
                 Context hostContext = that.s;
                 String kiloText = hostContext.getString(R.string.kilo_ohm);
-                Context kiloContext = ActivityNavigator.getContext(units);
+                Context kiloContext = ActivityNavigator.contextOf(units);
                 KotlinIntrinsics.checkNotNullExpressionValue(kiloContext, "ctx");
                 View kiloView = (View) textFactory.invoke(kiloContext);
                 TextView kilo = (TextView) kiloView;
                 kilo.setTypeface(null, 1);
-                AppUtils.setTopMargin(kilo, cellPadding);
+                AppUtils.setTopPadding(kilo, cellPadding);
                 kilo.setText(kiloText);
                 ActivityNavigator.addView(units, kiloView);
 
                 String megaText = hostContext.getString(R.string.mega_ohm);
-                Context megaContext = ActivityNavigator.getContext(units);
+                Context megaContext = ActivityNavigator.contextOf(units);
                 KotlinIntrinsics.checkNotNullExpressionValue(megaContext, "ctx");
                 View megaView = (View) textFactory.invoke(megaContext);
                 TextView mega = (TextView) megaView;
                 mega.setTypeface(null, 1);
-                AppUtils.setTopMargin(mega, cellPadding);
+                AppUtils.setTopPadding(mega, cellPadding);
                 mega.setText(megaText);
                 ActivityNavigator.addView(units, megaView);
 
                 String gigaText = hostContext.getString(R.string.giga_ohm);
-                Context gigaContext = ActivityNavigator.getContext(units);
+                Context gigaContext = ActivityNavigator.contextOf(units);
                 KotlinIntrinsics.checkNotNullExpressionValue(gigaContext, "ctx");
                 View gigaView = (View) textFactory.invoke(gigaContext);
                 TextView giga = (TextView) gigaView;
                 giga.setTypeface(null, 1);
-                AppUtils.setTopMargin(giga, cellPadding);
+                AppUtils.setTopPadding(giga, cellPadding);
                 giga.setText(gigaText);
                 ActivityNavigator.addView(units, gigaView);
 
@@ -150,7 +150,7 @@ public final class ResistorLayoutBuilder extends FunctionBase implements UnaryFu
                 ViewGroup.MarginLayoutParams titulosParams = new LinearLayout.LayoutParams(-2, -2);
                 Context marginContext = row.getContext();
                 KotlinIntrinsics.checkExpressionValueIsNotNull(marginContext, "context");
-                titulosParams.setMarginEnd(AppUtils.dpToPx(marginContext, 8));
+                titulosParams.setMarginEnd(AppUtils.dip(marginContext, 8));
                 titulos.setLayoutParams(titulosParams);
 
                 // Default-locale symbols keep the local decimal separator, with grouping forced to
@@ -163,45 +163,45 @@ public final class ResistorLayoutBuilder extends FunctionBase implements UnaryFu
                 NumberFormat format = new DecimalFormat("###,###.############", symbols);
 
                 // Column with the converted values
-                Context valuesContext = ActivityNavigator.getContext(row);
+                Context valuesContext = ActivityNavigator.contextOf(row);
                 KotlinIntrinsics.checkNotNullExpressionValue(valuesContext, "ctx");
                 View valuesView = (View) columnFactory.invoke(valuesContext);
-                DslLinearLayout valuesColumn = (DslLinearLayout) valuesView;
+                LinearContainer valuesColumn = (LinearContainer) valuesView;
 
                 // Same order as the labels above.
                 String ohmsValue = format.format(values.ohms);
-                Context ohmsContext = ActivityNavigator.getContext(valuesColumn);
+                Context ohmsContext = ActivityNavigator.contextOf(valuesColumn);
                 KotlinIntrinsics.checkNotNullExpressionValue(ohmsContext, "ctx");
                 View ohmsView = (View) textFactory.invoke(ohmsContext);
                 TextView ohms = (TextView) ohmsView;
-                AppUtils.setTopMargin(ohms, cellPadding);
+                AppUtils.setTopPadding(ohms, cellPadding);
                 ohms.setText(ohmsValue);
                 ActivityNavigator.addView(valuesColumn, ohmsView);
 
                 String kiloValue = format.format(values.kiloOhms);
-                Context kiloValueContext = ActivityNavigator.getContext(valuesColumn);
+                Context kiloValueContext = ActivityNavigator.contextOf(valuesColumn);
                 KotlinIntrinsics.checkNotNullExpressionValue(kiloValueContext, "ctx");
                 View kiloValueView = (View) textFactory.invoke(kiloValueContext);
                 TextView kiloOhms = (TextView) kiloValueView;
-                AppUtils.setTopMargin(kiloOhms, cellPadding);
+                AppUtils.setTopPadding(kiloOhms, cellPadding);
                 kiloOhms.setText(kiloValue);
                 ActivityNavigator.addView(valuesColumn, kiloValueView);
 
                 String megaValue = format.format(values.megaOhms);
-                Context megaValueContext = ActivityNavigator.getContext(valuesColumn);
+                Context megaValueContext = ActivityNavigator.contextOf(valuesColumn);
                 KotlinIntrinsics.checkNotNullExpressionValue(megaValueContext, "ctx");
                 View megaValueView = (View) textFactory.invoke(megaValueContext);
                 TextView megaOhms = (TextView) megaValueView;
-                AppUtils.setTopMargin(megaOhms, cellPadding);
+                AppUtils.setTopPadding(megaOhms, cellPadding);
                 megaOhms.setText(megaValue);
                 ActivityNavigator.addView(valuesColumn, megaValueView);
 
                 String gigaValue = format.format(values.gigaOhms);
-                Context gigaValueContext = ActivityNavigator.getContext(valuesColumn);
+                Context gigaValueContext = ActivityNavigator.contextOf(valuesColumn);
                 KotlinIntrinsics.checkNotNullExpressionValue(gigaValueContext, "ctx");
                 View gigaValueView = (View) textFactory.invoke(gigaValueContext);
                 TextView gigaOhms = (TextView) gigaValueView;
-                AppUtils.setTopMargin(gigaOhms, cellPadding);
+                AppUtils.setTopPadding(gigaOhms, cellPadding);
                 gigaOhms.setText(gigaValue);
                 ActivityNavigator.addView(valuesColumn, gigaValueView);
 
@@ -218,13 +218,13 @@ public final class ResistorLayoutBuilder extends FunctionBase implements UnaryFu
                 final AlertScope alertScope = (AlertScope) p1;
                 KotlinIntrinsics.checkNotNullParameter(alertScope, "$this$alert");
                 // The alert body reuses this class in mode 0 with the same host and values.
-                AppUtils.configureAlert(alertScope, new
+                AppUtils.customView(alertScope, new
                         ResistorLayoutBuilder( that,  values, 0));
 
-                // The single positive button only uses ClickHandlers.POSITIVE_BUTTON.
+                // The single positive button only uses DialogHandlers.POSITIVE_BUTTON.
                 final String string =  that.s.getString(R.string.aceptar);
-                KotlinIntrinsics.checkValueNotNull(string, "contexto.getString(R.string.aceptar)");
-                alertScope.setPositiveButton(string, ClickHandlers.POSITIVE_BUTTON);
+                KotlinIntrinsics.checkNotNullExpressionValue(string, "contexto.getString(R.string.aceptar)");
+                alertScope.positiveButton(string, DialogHandlers.POSITIVE_BUTTON);
                 return unit;
             }
         }

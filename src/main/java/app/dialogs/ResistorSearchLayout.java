@@ -19,42 +19,41 @@ import android.widget.TextView;
 import androidx.appcompat.widget.f4_2;
 import androidx.appcompat.widget.x2_2;
 
-import actions.DialogActions;
+import app.alert.DialogHandlers;
 
 import app.adapters.BandSpinnerAdapter;
 import app.resistor.BandValue;
 import app.resistor.ResistorCode;
-import app.tables.BandTables;
+import bands.BandTables;
 
-import builders.ListBuilder;
+import kotlin.collections.CollectionsKt;
 
-import callbacks.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import collect.CollectionSearch;
 
 import com.cytabex.resistorcalculator.R;
 
-import compat.DelegateConfig;
-import compat.DelegateHolder;
+import delegate.DelegateState;
+import delegate.DelegateHolder;
 
-import drawables.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import drawables.ResourcesCache;
 
-import functions.FunctionBase;
-import functions.ViewRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 import utils.AppUtils;
 
-import viewdsl.AlertScope;
-import viewdsl.ClickListener;
-import viewdsl.ContainerFactory;
+import app.ui.AlertScope;
+import app.ui.WrappedClickListener;
+import app.layoutdsl.ContainerFactory;
 import viewdsl.FrameContainer;
-import viewdsl.InputFactory;
+import app.layoutdsl.TextViewFactory;
 import viewdsl.LinearContainer;
 import viewdsl.ScrollContainer;
-import viewdsl.WidgetFactory;
+import app.layoutdsl.WidgetFactory;
 
 import viewhelpers.ActivityNavigator;
 
@@ -68,25 +67,25 @@ import java.util.Objects;
 /**
  * Resistor search dialog: mode 0 lays out the form, mode 1 fills the alert and wires its listeners.
  */
-public final class ResistorSearchLayout extends FunctionBase implements SingleArgFunction {
+public final class ResistorSearchLayout extends Lambda implements Function1 {
     public final int mode;
-    public final ViewRef spinnerTipoResistencia;
+    public final ObjectRef spinnerTipoResistencia;
     public final ResistorHost host;
-    public final ViewRef spinnerPrefijoSI;
+    public final ObjectRef spinnerPrefijoSI;
     public final ResistorCode resistorValue;
-    public final ViewRef spinnerTolerancia;
-    public final ViewRef spinnerBandaTemperatura;
-    public final ViewRef etValor;
-    public final ViewRef tvSinResultados;
-    public final ViewRef tvBandaTemperatura;
-    public final ViewRef ibLimpiarCajaValor;
+    public final ObjectRef spinnerTolerancia;
+    public final ObjectRef spinnerBandaTemperatura;
+    public final ObjectRef etValor;
+    public final ObjectRef tvSinResultados;
+    public final ObjectRef tvBandaTemperatura;
+    public final ObjectRef ibLimpiarCajaValor;
     public final ResistorCode resistorFilter;
     public final String prefix;
 
     // Layout mode: the references are kept in other fields than in the dialog mode.
-    public ResistorSearchLayout(ViewRef tvSinResultados, ResistorHost host, ViewRef spinnerTipoResistencia,
-            ResistorCode resistorValue, ViewRef tvBandaTemperatura, ViewRef spinnerBandaTemperatura,
-            ViewRef spinnerTolerancia, ViewRef spinnerPrefijoSI, ViewRef etValor, ViewRef ibLimpiarCajaValor,
+    public ResistorSearchLayout(ObjectRef tvSinResultados, ResistorHost host, ObjectRef spinnerTipoResistencia,
+            ResistorCode resistorValue, ObjectRef tvBandaTemperatura, ObjectRef spinnerBandaTemperatura,
+            ObjectRef spinnerTolerancia, ObjectRef spinnerPrefijoSI, ObjectRef etValor, ObjectRef ibLimpiarCajaValor,
             ResistorCode resistorFilter, String prefix) {
         super(1);
         this.mode = 0;
@@ -109,20 +108,20 @@ public final class ResistorSearchLayout extends FunctionBase implements SingleAr
 
     /**
      * obj must be a ViewManager in mode 0 and an AlertScope in any other mode, or the cast throws.
-     * Both paths return UnitValue.INSTANCE.
+     * Both paths return Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
-        ViewRef spinnerTipoResistencia = this.spinnerTipoResistencia;
+        Unit unit = Unit.INSTANCE;
+        ObjectRef spinnerTipoResistencia = this.spinnerTipoResistencia;
         int mode = this.mode;
-        ViewRef spinnerBandaTemperatura = this.spinnerBandaTemperatura;
-        ViewRef etValor = this.etValor;
-        ViewRef tvSinResultados = this.tvSinResultados;
-        ViewRef ibLimpiarCajaValor = this.ibLimpiarCajaValor;
-        ViewRef tvBandaTemperatura = this.tvBandaTemperatura;
-        ViewRef spinnerTolerancia = this.spinnerTolerancia;
-        ViewRef spinnerPrefijoSI = this.spinnerPrefijoSI;
+        ObjectRef spinnerBandaTemperatura = this.spinnerBandaTemperatura;
+        ObjectRef etValor = this.etValor;
+        ObjectRef tvSinResultados = this.tvSinResultados;
+        ObjectRef ibLimpiarCajaValor = this.ibLimpiarCajaValor;
+        ObjectRef tvBandaTemperatura = this.tvBandaTemperatura;
+        ObjectRef spinnerTolerancia = this.spinnerTolerancia;
+        ObjectRef spinnerPrefijoSI = this.spinnerPrefijoSI;
         ResistorHost host = this.host;
         // Only the constructors set mode, to 0 or 1. Any value other than 0 takes the dialog path.
         switch (mode) {
@@ -132,17 +131,17 @@ public final class ResistorSearchLayout extends FunctionBase implements SingleAr
                     // spinner, spinnerTolerancia the temperature label, etValor the tolerance spinner,
                     // tvSinResultados the prefix spinner and tvBandaTemperatura the value field.
                     ViewManager manager = (ViewManager) obj;
-                    ContainerFactory scrollFactory = ContainerFactory.SCROLL;
+                    ContainerFactory scrollFactory = ContainerFactory.SCROLL_VIEW;
                     Context context = ActivityNavigator.contextOf(manager);
                     // The content sits inside a scroll view, so the form can scroll when it is
                     // taller than the dialog.
                     View scrollView = (View) scrollFactory.invoke(context);
                     ScrollContainer scroll = (ScrollContainer) scrollView;
-                    InputFactory verticalFactory = InputFactory.LINEAR;
+                    WidgetFactory verticalFactory = WidgetFactory.VERTICAL_LAYOUT;
                     Context scrollContext = ActivityNavigator.contextOf(scroll);
                     View contentView = (View) verticalFactory.invoke(scrollContext);
                     LinearContainer content = (LinearContainer) contentView;
-                    DelegateConfig delegateConfig = DelegateHolder.DEFAULT;
+                    DelegateState delegateConfig = DelegateHolder.INSTANCE;
                     int appCompatValue = f4_2.a;
                     TypedValue itemBackground = new TypedValue();
                     // resolveRefs is true so resourceId names a drawable that
@@ -154,11 +153,11 @@ public final class ResistorSearchLayout extends FunctionBase implements SingleAr
                     Context contentContext = content.getContext();
                     int padding = AppUtils.dip(contentContext, 20);
                     content.setPadding(padding, padding, padding, padding);
-                    WidgetFactory textFactory = WidgetFactory.TEXT_VIEW;
+                    TextViewFactory textFactory = TextViewFactory.TEXT_VIEW;
                     Context titleContext = ActivityNavigator.contextOf(content);
                     View titleView = (View) textFactory.invoke(titleContext);
                     TextView title = (TextView) titleView;
-                    title.setText(host.contexto.getString(R.string.buscar_resistencia));
+                    title.setText(host.context.getString(R.string.buscar_resistencia));
                     // 17 is Gravity.CENTER.
                     title.setGravity(17);
                     title.setTextSize(18.0F);
@@ -169,7 +168,7 @@ public final class ResistorSearchLayout extends FunctionBase implements SingleAr
                     AppUtils.setBottomPadding(title, AppUtils.dip(title.getContext(), 18));
                     ActivityNavigator.addView(content, titleView);
                     TextView titleAdded = (TextView) titleView;
-                    ContainerFactory rowFactory = ContainerFactory.LINEAR;
+                    ContainerFactory rowFactory = ContainerFactory.LINEAR_LAYOUT;
                     Context typeRowContext = ActivityNavigator.contextOf(content);
                     View typeRowView = (View) rowFactory.invoke(typeRowContext);
                     LinearContainer typeRow = (LinearContainer) typeRowView;
@@ -177,7 +176,7 @@ public final class ResistorSearchLayout extends FunctionBase implements SingleAr
                     Context typeLabelContext = ActivityNavigator.contextOf(typeRow);
                     View typeLabelView = (View) textFactory.invoke(typeLabelContext);
                     TextView typeLabel = (TextView) typeLabelView;
-                    Context contexto = host.contexto;
+                    Context contexto = host.context;
                     typeLabel.setText(contexto.getString(R.string.tipo_resistencia));
                     ActivityNavigator.addView(typeRow, typeLabelView);
                     TextView typeLabelAdded = (TextView) typeLabelView;
@@ -185,16 +184,16 @@ public final class ResistorSearchLayout extends FunctionBase implements SingleAr
                     Context typeSpinnerContext = ActivityNavigator.contextOf(typeRow);
                     View typeSpinnerView = (View) spinnerFactory.invoke(typeSpinnerContext);
                     Spinner typeSpinner = (Spinner) typeSpinnerView;
-                    // The positions in this array must match the bandCount switch below and the
+                    // The positions in this array must match the type switch below and the
                     // position SpinnerVisibilityListener checks for six bands.
                     ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(contexto, android.R.layout.simple_spinner_item,
                             contexto.getResources().getStringArray(R.array.arreglo_bandas));
                     arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     typeSpinner.setAdapter(arrayAdapter);
                     ResistorCode resistor = resistorValue;
-                    String bandCount = resistor.bandCount;
+                    String bandCount = resistor.type;
                     // "4", "5" and "6" map to positions 0, 1 and 2. Any other count leaves the
-                    // spinner at position 0. A null bandCount makes this String switch throw.
+                    // spinner at position 0. A null type makes this String switch throw.
                     switch (bandCount) {
                         case "4":
                             typeSpinner.setSelection(0);
@@ -210,7 +209,7 @@ public final class ResistorSearchLayout extends FunctionBase implements SingleAr
                     }
                     ActivityNavigator.addView(typeRow, typeSpinnerView);
                     // This ref is the dialog's spinnerTipoResistencia; see the constructor note.
-                    spinnerPrefijoSI.value = (Spinner) typeSpinnerView;
+                    spinnerPrefijoSI.element = (Spinner) typeSpinnerView;
                     AppUtils.setBottomPadding(typeRow, AppUtils.dip(typeRow.getContext(), 10));
                     ActivityNavigator.addView(content, typeRowView);
                     LinearLayout typeRowAdded = (LinearLayout) typeRowView;
@@ -250,7 +249,7 @@ public final class ResistorSearchLayout extends FunctionBase implements SingleAr
                     ActivityNavigator.addView(labels, temperatureLabelView);
                     // This ref is the dialog's tvBandaTemperatura, the label that is shown only
                     // for six bands.
-                    spinnerTolerancia.value = (TextView) temperatureLabelView;
+                    spinnerTolerancia.element = (TextView) temperatureLabelView;
                     ActivityNavigator.addView(bands, labelsView);
                     LinearLayout labelsAdded = (LinearLayout) labelsView;
                     Context selectorsContext = ActivityNavigator.contextOf(bands);
@@ -265,7 +264,7 @@ public final class ResistorSearchLayout extends FunctionBase implements SingleAr
                     FrameContainer valueBox = (FrameContainer) valueBoxView;
                     // This animates the clear button as it appears and disappears.
                     valueBox.setLayoutTransition(new LayoutTransition());
-                    InputFactory editFactory = InputFactory.EDIT_TEXT;
+                    WidgetFactory editFactory = WidgetFactory.EDIT_TEXT;
                     Context valueEditContext = ActivityNavigator.contextOf(valueBox);
                     View valueEditView = (View) editFactory.invoke(valueEditContext);
                     EditText valueEdit = (EditText) valueEditView;
@@ -316,16 +315,16 @@ public final class ResistorSearchLayout extends FunctionBase implements SingleAr
                     valueEditAdded.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                     // This ref is the dialog's etValor. The clear-button visibility check below
                     // reads the box through it, so this must be set first.
-                    tvBandaTemperatura.value = valueEditAdded;
-                    InputFactory buttonFactory = InputFactory.IMAGE_BUTTON;
+                    tvBandaTemperatura.element = valueEditAdded;
+                    WidgetFactory buttonFactory = WidgetFactory.IMAGE_BUTTON;
                     Context clearButtonContext = ActivityNavigator.contextOf(valueBox);
                     View clearButtonView = (View) buttonFactory.invoke(clearButtonContext);
                     ImageButton clearButton = (ImageButton) clearButtonView;
                     Resources resources = clearButton.getResources();
                     ThreadLocal tempValues = ResourcesCache.TEMP_VALUES;
-                    clearButton.setImageDrawable(DrawableLoader.getDrawable(resources, R.drawable.ic_limpiar_16, null));
+                    clearButton.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_limpiar_16, null));
                     clearButton.setBackgroundResource(itemBackground.resourceId);
-                    Object valueField = tvBandaTemperatura.value;
+                    Object valueField = tvBandaTemperatura.element;
                     CharSequence text = ((EditText) valueField).getText();
                     // This must stay after the pre-fill and the ref assignment above. INVISIBLE
                     // (4) keeps the button's space in the frame.
@@ -342,7 +341,7 @@ public final class ResistorSearchLayout extends FunctionBase implements SingleAr
                     layoutParams.gravity = 8388613;
                     clearButtonAdded.setLayoutParams(layoutParams);
                     // Mode 1 hands this ref to ValueWatcher together with etValor.
-                    ibLimpiarCajaValor.value = clearButtonAdded;
+                    ibLimpiarCajaValor.element = clearButtonAdded;
                     ActivityNavigator.addView(valueRow, valueBoxView);
                     View valueBoxAdded = (FrameLayout) valueBoxView;
                     LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(-1, -1);
@@ -357,7 +356,7 @@ public final class ResistorSearchLayout extends FunctionBase implements SingleAr
                     prefixSpinner.setGravity(16);
                     // The list order fixes the prefix positions: ohm 0, kilo 1, mega 2, giga 3.
                     // The prefix switch below must use the same numbers.
-                    ArrayList units = ListBuilder.arrayListOf(new String[]{contexto.getString(R.string.ohm),
+                    ArrayList units = CollectionsKt.arrayListOf(new String[]{contexto.getString(R.string.ohm),
                             contexto.getString(R.string.kilo_ohm), contexto.getString(R.string.mega_ohm),
                             contexto.getString(R.string.giga_ohm)});
                     ArrayAdapter<String> arrayAdapter2 = new ArrayAdapter<String>(contexto, android.R.layout.simple_spinner_item, units);
@@ -388,7 +387,7 @@ public final class ResistorSearchLayout extends FunctionBase implements SingleAr
                     layoutParams2.weight = 1.0F;
                     prefixSpinnerAdded.setLayoutParams(layoutParams2);
                     // This ref is the dialog's spinnerPrefijoSI.
-                    tvSinResultados.value = prefixSpinnerAdded;
+                    tvSinResultados.element = prefixSpinnerAdded;
                     ActivityNavigator.addView(selectors, valueRowView);
                     View valueRowAdded = (LinearLayout) valueRowView;
                     LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -2);
@@ -400,11 +399,11 @@ public final class ResistorSearchLayout extends FunctionBase implements SingleAr
                     ArrayList toleranceBands;
                     // The same shared list feeds both the adapter and the lookup, so the index
                     // found below is an adapter position.
-                    toleranceSpinner.setAdapter(new BandSpinnerAdapter(contexto, toleranceBands = BandTables.toleranceBands));
+                    toleranceSpinner.setAdapter(new BandSpinnerAdapter(contexto, toleranceBands = BandTables.tolerance));
                     Iterator it = toleranceBands.iterator();
                     Object next;
                     // This is a linear search for the first band whose code equals
-                    // resistor.toleranceCode. Objects.equals also matches two null codes. If no
+                    // resistor.tolerance. Objects.equals also matches two null codes. If no
                     // band matches, next ends up null. Every element must be a BandValue, or the
                     // cast throws.
                     do {
@@ -413,63 +412,63 @@ public final class ResistorSearchLayout extends FunctionBase implements SingleAr
                             break;
                         }
                         next = it.next();
-                    } while (!Objects.equals(((BandValue) next).code, resistor.toleranceCode));
+                    } while (!Objects.equals(((BandValue) next).code, resistor.tolerance));
                     BandValue toleranceValue = (BandValue) next;
-                    toleranceSpinner.setSelection(CollectionSearch.indexOf(BandTables.toleranceBands, toleranceValue));
+                    toleranceSpinner.setSelection(CollectionsKt.indexOf(BandTables.tolerance, toleranceValue));
                     ActivityNavigator.addView(selectors, toleranceSpinnerView);
                     View toleranceSpinnerAdded = (Spinner) toleranceSpinnerView;
                     LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, -2);
                     layoutParams4.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
                     toleranceSpinnerAdded.setLayoutParams(layoutParams4);
                     // This ref is the dialog's spinnerTolerancia.
-                    etValor.value = toleranceSpinnerAdded;
+                    etValor.element = toleranceSpinnerAdded;
                     Context temperatureSpinnerContext = ActivityNavigator.contextOf(selectors);
                     View temperatureSpinnerView = (View) spinnerFactory.invoke(temperatureSpinnerContext);
                     Spinner temperatureSelector = (Spinner) temperatureSpinnerView;
                     ArrayList temperatureBands;
-                    temperatureSelector.setAdapter(new BandSpinnerAdapter(contexto, temperatureBands = BandTables.temperatureBands));
+                    temperatureSelector.setAdapter(new BandSpinnerAdapter(contexto, temperatureBands = BandTables.coefficient));
                     Iterator it2 = temperatureBands.iterator();
                     Object next2;
                     // This is the same first-match search as for tolerance, using
-                    // resistor.temperatureCode. If no band matches, next2 ends up null.
+                    // resistor.tempCoefficient. If no band matches, next2 ends up null.
                     do {
                         if (!it2.hasNext()) {
                             next2 = null;
                             break;
                         }
                         next2 = it2.next();
-                    } while (!Objects.equals(((BandValue) next2).code, resistor.temperatureCode));
+                    } while (!Objects.equals(((BandValue) next2).code, resistor.tempCoefficient));
                     BandValue temperatureValue = (BandValue) next2;
-                    temperatureSelector.setSelection(CollectionSearch.indexOf(BandTables.temperatureBands, temperatureValue));
+                    temperatureSelector.setSelection(CollectionsKt.indexOf(BandTables.coefficient, temperatureValue));
                     ActivityNavigator.addView(selectors, temperatureSpinnerView);
                     View temperatureSpinnerAdded = (Spinner) temperatureSpinnerView;
                     LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, -2);
                     layoutParams5.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
                     temperatureSpinnerAdded.setLayoutParams(layoutParams5);
                     // The temperature spinner ref keeps its own name in both modes.
-                    spinnerBandaTemperatura.value = temperatureSpinnerAdded;
+                    spinnerBandaTemperatura.element = temperatureSpinnerAdded;
                     ActivityNavigator.addView(bands, selectorsView);
                     ((LinearLayout) selectorsView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                     // Both refs were filled just above, so here the null checks always pass. Six
                     // bands make the temperature label and spinner VISIBLE (0). Any other count
                     // makes them GONE (8), so they take no space. This start state matches what
                     // SpinnerVisibilityListener applies for position 2.
-                    boolean sixBands = Objects.equals(resistor.bandCount, "6");
+                    boolean sixBands = Objects.equals(resistor.type, "6");
                     if (sixBands) {
-                        View temperatureLabelShown = (TextView) spinnerTolerancia.value;
+                        View temperatureLabelShown = (TextView) spinnerTolerancia.element;
                         if (temperatureLabelShown != null) {
                             temperatureLabelShown.setVisibility(0);
                         }
-                        View temperatureSpinnerShown = (Spinner) spinnerBandaTemperatura.value;
+                        View temperatureSpinnerShown = (Spinner) spinnerBandaTemperatura.element;
                         if (temperatureSpinnerShown != null) {
                             temperatureSpinnerShown.setVisibility(0);
                         }
                     } else {
-                        View temperatureLabelShown = (TextView) spinnerTolerancia.value;
+                        View temperatureLabelShown = (TextView) spinnerTolerancia.element;
                         if (temperatureLabelShown != null) {
                             temperatureLabelShown.setVisibility(8);
                         }
-                        View temperatureSpinnerShown = (Spinner) spinnerBandaTemperatura.value;
+                        View temperatureSpinnerShown = (Spinner) spinnerBandaTemperatura.element;
                         if (temperatureSpinnerShown != null) {
                             temperatureSpinnerShown.setVisibility(8);
                         }
@@ -490,7 +489,7 @@ public final class ResistorSearchLayout extends FunctionBase implements SingleAr
                     AppUtils.setTopPadding(message, AppUtils.dip(message.getContext(), 5));
                     ActivityNavigator.addView(content, messageView);
                     // This ref is the dialog's tvSinResultados.
-                    spinnerTipoResistencia.value = (TextView) messageView;
+                    spinnerTipoResistencia.element = (TextView) messageView;
                     ActivityNavigator.addView(scroll, contentView);
                     LinearLayout contentAdded = (LinearLayout) contentView;
                     ActivityNavigator.addView(manager, scrollView);
@@ -510,36 +509,36 @@ public final class ResistorSearchLayout extends FunctionBase implements SingleAr
                             this.ibLimpiarCajaValor, this.resistorFilter, this.prefix));
                     // The reads below need the refs that the layout above filled. A null value at
                     // any of the unchecked casts throws on the method call.
-                    Object typeSpinner = spinnerTipoResistencia.value;
+                    Object typeSpinner = spinnerTipoResistencia.element;
                     ((Spinner) typeSpinner).setOnItemSelectedListener(
                             new SpinnerVisibilityListener(tvBandaTemperatura, spinnerBandaTemperatura, tvSinResultados));
-                    Object prefixSpinner = spinnerPrefijoSI.value;
+                    Object prefixSpinner = spinnerPrefijoSI.element;
                     ((Spinner) prefixSpinner).setOnItemSelectedListener(new HideOnSelectListener(0, tvSinResultados));
-                    Object toleranceSpinner = spinnerTolerancia.value;
+                    Object toleranceSpinner = spinnerTolerancia.element;
                     ((Spinner) toleranceSpinner).setOnItemSelectedListener(new HideOnSelectListener(1, tvSinResultados));
-                    AdapterView temperatureSpinner = (Spinner) spinnerBandaTemperatura.value;
+                    AdapterView temperatureSpinner = (Spinner) spinnerBandaTemperatura.element;
                     if (temperatureSpinner != null) {
                         temperatureSpinner.setOnItemSelectedListener(new HideOnSelectListener(2, tvSinResultados));
                     }
-                    Object valueField = etValor.value;
+                    Object valueField = etValor.element;
                     TextView valueEdit = (EditText) valueField;
                     ValueWatcher valueWatcher = new ValueWatcher(tvSinResultados, etValor, ibLimpiarCajaValor, 1);
                     valueEdit.addTextChangedListener(new x2_2(2, valueWatcher));
-                    Context contexto = host.contexto;
+                    Context contexto = host.context;
                     String string = contexto.getString(R.string.buscar);
-                    alertScope.positiveButton(string, DialogActions.SEARCH);
+                    alertScope.positiveButton(string, DialogHandlers.SEARCH);
                     String string2 = contexto.getString(R.string.cancelar);
-                    DialogActions negativeAction = DialogActions.CANCEL;
-                    alertScope.builder.setNegativeButton(string2, new ClickListener(0, negativeAction));
+                    DialogHandlers negativeAction = DialogHandlers.CANCEL;
+                    alertScope.builder.setNegativeButton(string2, new WrappedClickListener(0, negativeAction));
                     return unit;
                 }
         }
     }
 
     // Dialog mode.
-    public ResistorSearchLayout(ViewRef spinnerTipoResistencia, ViewRef spinnerPrefijoSI, ViewRef spinnerTolerancia,
-            ViewRef spinnerBandaTemperatura, ResistorHost host, ViewRef etValor, ViewRef tvSinResultados,
-            ResistorCode resistorValue, ViewRef tvBandaTemperatura, ViewRef ibLimpiarCajaValor,
+    public ResistorSearchLayout(ObjectRef spinnerTipoResistencia, ObjectRef spinnerPrefijoSI, ObjectRef spinnerTolerancia,
+            ObjectRef spinnerBandaTemperatura, ResistorHost host, ObjectRef etValor, ObjectRef tvSinResultados,
+            ResistorCode resistorValue, ObjectRef tvBandaTemperatura, ObjectRef ibLimpiarCajaValor,
             ResistorCode resistorFilter, String prefix) {
         super(1);
         this.mode = 1;

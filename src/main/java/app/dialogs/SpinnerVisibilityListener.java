@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import functions.ViewRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * This handles the band-count spinner. Position 2 is the six-band entry: it shows the temperature
@@ -13,11 +13,11 @@ import functions.ViewRef;
  * INVISIBLE. A null ref value is skipped.
  */
 public final class SpinnerVisibilityListener implements AdapterView.OnItemSelectedListener {
-    public final ViewRef labelRef;
-    public final ViewRef spinnerRef;
-    public final ViewRef valueRef;
+    public final ObjectRef labelRef;
+    public final ObjectRef spinnerRef;
+    public final ObjectRef valueRef;
 
-    public SpinnerVisibilityListener(ViewRef labelRef, ViewRef spinnerRef, ViewRef valueRef) {
+    public SpinnerVisibilityListener(ObjectRef labelRef, ObjectRef spinnerRef, ObjectRef valueRef) {
         this.labelRef = labelRef;
         this.spinnerRef = spinnerRef;
         this.valueRef = valueRef;
@@ -27,25 +27,25 @@ public final class SpinnerVisibilityListener implements AdapterView.OnItemSelect
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
         boolean z = i == 2;
         if (!z) {
-            TextView textView = (TextView) this.labelRef.value;
+            TextView textView = (TextView) this.labelRef.element;
             if (textView != null) {
                 textView.setVisibility(8);
             }
-            Spinner spinner = (Spinner) this.spinnerRef.value;
+            Spinner spinner = (Spinner) this.spinnerRef.element;
             if (spinner != null) {
                 spinner.setVisibility(8);
             }
         } else {
-            TextView textView2 = (TextView) this.labelRef.value;
+            TextView textView2 = (TextView) this.labelRef.element;
             if (textView2 != null) {
                 textView2.setVisibility(0);
             }
-            Spinner spinner2 = (Spinner) this.spinnerRef.value;
+            Spinner spinner2 = (Spinner) this.spinnerRef.element;
             if (spinner2 != null) {
                 spinner2.setVisibility(0);
             }
         }
-        TextView textView3 = (TextView) this.valueRef.value;
+        TextView textView3 = (TextView) this.valueRef.element;
         if (textView3 != null) {
             textView3.setVisibility(4);
         }

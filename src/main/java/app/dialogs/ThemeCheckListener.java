@@ -4,9 +4,9 @@ import android.widget.CompoundButton;
 
 import com.cytabex.resistorcalculator.App;
 
-import app.appearance.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import app.preferences.PreferenceStore;
+import app.common.PreferenceStore;
 
 /**
  * Saves the chosen theme value and applies its mode. Index 0 is the system button, 1 light, 2
@@ -33,7 +33,7 @@ public final class ThemeCheckListener implements CompoundButton.OnCheckedChangeL
                     PreferenceStore.put(
                             "taTzoAXIKmDjfwZ7yk",
                             "tSRXA6dvNWgExjy9Un");
-                    NightModeDelegate.setMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(-1);
                 }
                 return;
             case 1:
@@ -42,10 +42,10 @@ public final class ThemeCheckListener implements CompoundButton.OnCheckedChangeL
                     App companion2 = App.instance;
                     PreferenceStore.put(
                             "taTzoAXIKmDjfwZ7yk",
-                            "tCSsUjd0VDcMmZi1Dx");
+                            "tCFrBad5KLiTiSd4Zx");
 
 
-                    NightModeDelegate.setMode(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                 }
                 return;
 
@@ -58,7 +58,7 @@ public final class ThemeCheckListener implements CompoundButton.OnCheckedChangeL
                             "tOyHIdpaQcAflywbVO");
 
 
-                    NightModeDelegate.setMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                 }
                 return;
         }

@@ -11,42 +11,42 @@ import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
 
 import app.layoutdsl.ContainerFactory;
-import app.layoutdsl.DslLinearLayout;
+import viewdsl.LinearContainer;
 import app.layoutdsl.DslRadioGroup;
-import app.layoutdsl.DslScrollView;
+import viewdsl.ScrollContainer;
 import app.layoutdsl.TextViewFactory;
 import app.layoutdsl.WidgetFactory;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.preferences.PreferenceStore;
+import app.common.PreferenceStore;
 
-import app.runtime.FunctionBase;
-import app.runtime.ViewRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import app.core.UnitValue;
-import app.viewtools.ActivityNavigator;
-import app.utils.AppUtils;
+import kotlin.Unit;
+import viewhelpers.ActivityNavigator;
+import utils.AppUtils;
 import app.support.KotlinIntrinsics;
 
 /**
  * Builds the theme chooser: a title and three radio buttons. It publishes each button through its
  * ViewRef and re-selects the stored theme.
  */
-public final class ThemeLayoutBuilder extends FunctionBase implements UnaryFunction {
+public final class ThemeLayoutBuilder extends Lambda implements Function1 {
     public final ThemeDialog dialog;
 
-    public final ViewRef lightButton;
+    public final ObjectRef lightButton;
 
-    public final ViewRef darkButton;
+    public final ObjectRef darkButton;
 
-    public final ViewRef systemButton;
+    public final ObjectRef systemButton;
 
     public ThemeLayoutBuilder(
             ThemeDialog dialog,
-            ViewRef lightButton,
-            ViewRef darkButton,
-            ViewRef systemButton) {
+            ObjectRef lightButton,
+            ObjectRef darkButton,
+            ObjectRef systemButton) {
         super(1);
         this.dialog = dialog;
         this.lightButton = lightButton;
@@ -60,23 +60,23 @@ public final class ThemeLayoutBuilder extends FunctionBase implements UnaryFunct
         ViewManager manager = (ViewManager) obj;
         KotlinIntrinsics.checkNotNullParameter(manager, "$this$customView");
         ContainerFactory scrollFactory = ContainerFactory.SCROLL_VIEW;
-        Context scrollContext = ActivityNavigator.getContext(manager);
+        Context scrollContext = ActivityNavigator.contextOf(manager);
         KotlinIntrinsics.checkNotNullExpressionValue(scrollContext, "ctx");
         View scrollView = (View) scrollFactory.invoke(scrollContext);
-        DslScrollView scroll = (DslScrollView) scrollView;
+        ScrollContainer scroll = (ScrollContainer) scrollView;
 
         WidgetFactory layoutFactory = WidgetFactory.VERTICAL_LAYOUT;
-        Context layoutContext = ActivityNavigator.getContext(scroll);
+        Context layoutContext = ActivityNavigator.contextOf(scroll);
         KotlinIntrinsics.checkNotNullExpressionValue(layoutContext, "ctx");
         View layoutView = (View) layoutFactory.invoke(layoutContext);
-        DslLinearLayout layout = (DslLinearLayout) layoutView;
+        LinearContainer layout = (LinearContainer) layoutView;
         Context paddingContext = layout.getContext();
         KotlinIntrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
-        int px = AppUtils.dpToPx(paddingContext, 20);
+        int px = AppUtils.dip(paddingContext, 20);
         layout.setPadding(px, px, px, px);
 
         TextViewFactory textFactory = TextViewFactory.TEXT_VIEW;
-        Context titleContext = ActivityNavigator.getContext(layout);
+        Context titleContext = ActivityNavigator.contextOf(layout);
         KotlinIntrinsics.checkNotNullExpressionValue(titleContext, "ctx");
         View titleView = (View) textFactory.invoke(titleContext);
         TextView title = (TextView) titleView;
@@ -86,17 +86,17 @@ public final class ThemeLayoutBuilder extends FunctionBase implements UnaryFunct
         title.setGravity(17);
         title.setTextSize(18.0F);
         title.setTypeface(null, 1);
-        AppUtils.setTextColor(title, R.color.colorTextosResaltados);
+        AppUtils.setTextColorResource(title, R.color.colorTextosResaltados);
         Context topContext = title.getContext();
         KotlinIntrinsics.checkExpressionValueIsNotNull(topContext, "context");
-        AppUtils.setTopMargin(title, AppUtils.dpToPx(topContext, 5));
+        AppUtils.setTopPadding(title, AppUtils.dip(topContext, 5));
         Context bottomContext = title.getContext();
         KotlinIntrinsics.checkExpressionValueIsNotNull(bottomContext, "context");
-        AppUtils.setBottomMargin(title, AppUtils.dpToPx(bottomContext, 18));
+        AppUtils.setBottomPadding(title, AppUtils.dip(bottomContext, 18));
         ActivityNavigator.addView(layout, titleView);
 
         ContainerFactory groupFactory = ContainerFactory.RADIO_GROUP;
-        Context groupContext = ActivityNavigator.getContext(layout);
+        Context groupContext = ActivityNavigator.contextOf(layout);
         KotlinIntrinsics.checkNotNullExpressionValue(groupContext, "ctx");
         View groupView = (View) groupFactory.invoke(groupContext);
         DslRadioGroup group = (DslRadioGroup) groupView;
@@ -104,7 +104,7 @@ public final class ThemeLayoutBuilder extends FunctionBase implements UnaryFunct
         group.setOrientation(1);
 
         WidgetFactory buttonFactory = WidgetFactory.RADIO_BUTTON;
-        Context lightContext = ActivityNavigator.getContext(group);
+        Context lightContext = ActivityNavigator.contextOf(group);
         KotlinIntrinsics.checkNotNullExpressionValue(lightContext, "ctx");
         View lightView = (View) buttonFactory.invoke(lightContext);
         TextView lightText = (RadioButton) lightView;
@@ -113,12 +113,12 @@ public final class ThemeLayoutBuilder extends FunctionBase implements UnaryFunct
         lightText.setTextSize(16.0F);
         ActivityNavigator.addView(group, lightView);
         RadioButton light = (RadioButton) lightView;
-        ViewRef lightRef = this.lightButton;
+        ObjectRef lightRef = this.lightButton;
         // The ViewRefs are shared with the caller, so the buttons stay reachable after this
         // builder returns.
-        lightRef.view = light;
+        lightRef.element = light;
 
-        Context darkContext = ActivityNavigator.getContext(group);
+        Context darkContext = ActivityNavigator.contextOf(group);
         KotlinIntrinsics.checkNotNullExpressionValue(darkContext, "ctx");
         View darkView = (View) buttonFactory.invoke(darkContext);
         TextView darkText = (RadioButton) darkView;
@@ -126,10 +126,10 @@ public final class ThemeLayoutBuilder extends FunctionBase implements UnaryFunct
         darkText.setTextSize(16.0F);
         ActivityNavigator.addView(group, darkView);
         RadioButton dark = (RadioButton) darkView;
-        ViewRef darkRef = this.darkButton;
-        darkRef.view = dark;
+        ObjectRef darkRef = this.darkButton;
+        darkRef.element = dark;
 
-        Context systemContext = ActivityNavigator.getContext(group);
+        Context systemContext = ActivityNavigator.contextOf(group);
         KotlinIntrinsics.checkNotNullExpressionValue(systemContext, "ctx");
         View systemView = (View) buttonFactory.invoke(systemContext);
         TextView systemText = (RadioButton) systemView;
@@ -137,37 +137,37 @@ public final class ThemeLayoutBuilder extends FunctionBase implements UnaryFunct
         systemText.setTextSize(16.0F);
         ActivityNavigator.addView(group, systemView);
         CompoundButton system = (RadioButton) systemView;
-        ViewRef systemRef = this.systemButton;
-        systemRef.view = system;
+        ObjectRef systemRef = this.systemButton;
+        systemRef.element = system;
         // Index 0 writes the value that is later matched to the system button. Light uses 1 and
         // dark uses 2 below.
         system.setOnCheckedChangeListener(new ThemeCheckListener(0));
 
-        Object rbSistema = systemRef.view;
+        Object rbSistema = systemRef.element;
         if (rbSistema == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("rbSistema");
             throw null;
         }
         ((RadioButton) rbSistema).setOnClickListener(new DismissClickListener(dialog, 0));
-        Object rbClaro = lightRef.view;
+        Object rbClaro = lightRef.element;
         if (rbClaro == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("rbClaro");
             throw null;
         }
         ((RadioButton) rbClaro).setOnCheckedChangeListener(new ThemeCheckListener(1));
-        rbClaro = lightRef.view;
+        rbClaro = lightRef.element;
         if (rbClaro == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("rbClaro");
             throw null;
         }
         ((RadioButton) rbClaro).setOnClickListener(new DismissClickListener(dialog, 1));
-        Object rbOscuro = darkRef.view;
+        Object rbOscuro = darkRef.element;
         if (rbOscuro == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("rbOscuro");
             throw null;
         }
         ((RadioButton) rbOscuro).setOnCheckedChangeListener(new ThemeCheckListener(2));
-        rbOscuro = darkRef.view;
+        rbOscuro = darkRef.element;
         if (rbOscuro == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("rbOscuro");
             throw null;
@@ -185,8 +185,8 @@ public final class ThemeLayoutBuilder extends FunctionBase implements UnaryFunct
         // unreachable.
         if (hashCode != -1805564401) {
             if (hashCode != 180527358) {
-                if (hashCode == 1207803819 && theme.equals("tSRXA6dvNWgExjy9Un")) {
-                    selected = systemRef.view;
+                if (hashCode == 1530000734 && theme.equals("tSRXA6dvNWgExjy9Un")) {
+                    selected = systemRef.element;
                     if (selected == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("rbSistema");
                         throw null;
@@ -196,15 +196,15 @@ public final class ThemeLayoutBuilder extends FunctionBase implements UnaryFunct
                     group.check(((RadioButton) selected).getId());
                 }
             } else if (theme.equals("tOyHIdpaQcAflywbVO")) {
-                selected = darkRef.view;
+                selected = darkRef.element;
                 if (selected == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("rbOscuro");
                     throw null;
                 }
                 group.check(((RadioButton) selected).getId());
             }
-        } else if (theme.equals("tCSsUjd0VDcMmZi1Dx")) {
-            selected = lightRef.view;
+        } else if (theme.equals("tCFrBad5KLiTiSd4Zx")) {
+            selected = lightRef.element;
             if (selected == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("rbClaro");
                 throw null;
@@ -217,7 +217,7 @@ public final class ThemeLayoutBuilder extends FunctionBase implements UnaryFunct
         ActivityNavigator.addView(layout, groupView);
         ActivityNavigator.addView(scroll, layoutView);
         ActivityNavigator.addView(manager, scrollView);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 

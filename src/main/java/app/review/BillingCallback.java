@@ -1,6 +1,6 @@
 package app.review;
 
-import ads.AdController;
+import rating.RatingPrompt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,9 +13,9 @@ import androidx.appcompat.widget.j_2;
 
 import app.callbacks.HistorialDataTask;
 
-import billing.BillingManager;
+import utils.AppHelper;
 
-import app.support.h_2;
+import app.support.KotlinIntrinsics;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.measurement.b2_2;
@@ -27,8 +27,6 @@ import com.cytabex.resistorcalculator.actividades.Principal;
 
 import drawing.ShadowStyle;
 
-import fa.e_2;
-
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
@@ -37,13 +35,13 @@ import java.util.concurrent.CancellationException;
 
 import listeners.TaggedCallback;
 
-import n9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import o9.f_2;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
-import premium.PremiumListener;
+import premium.PremiumObserver;
 import premium.ProductDetailsHandler;
 
 import q.i_2;
@@ -54,18 +52,18 @@ import q2.m_2;
 import q2.p_2;
 import q2.t_2;
 
-import t6.k1_2;
+import tasks.TaskLauncher;
 
 import w9.v_2;
 import w9.y_2;
 
 /**
- * kind picks the behaviour in i(): 1 and 2 do database work, 3 handles a dialog action, 4 to 7
+ * kind picks the behaviour in invoke(): 1 and 2 do database work, 3 handles a dialog action, 4 to 7
  * handle billing setup results, 8 does review-flow bookkeeping, 9 sets a paint shadow, and 0 or
  * any other value goes to completeWith. Every branch casts target and extra without checking, so
  * the kind must match the types passed in.
  */
-public final class BillingCallback extends f_2 implements l_2 {
+public final class BillingCallback extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -83,12 +81,12 @@ public final class BillingCallback extends f_2 implements l_2 {
         Object target = this.target;
         switch (kind) {
             case 1:
-                h_2.s(db, "db");
+                KotlinIntrinsics.checkNotNullParameter(db, "db");
                 db.v((String) target, (Object[]) extra);
                 return null;
             default:
                 {
-                    h_2.s(db, "db");
+                    KotlinIntrinsics.checkNotNullParameter(db, "db");
                     r1.a_2 delegate = (r1.a_2) target;
                     delegate.getClass();
                     db.j(null);
@@ -118,12 +116,12 @@ public final class BillingCallback extends f_2 implements l_2 {
                     }
                     q2.a_2 acknowledgeParams = new q2.a_2(0);
                     acknowledgeParams.a = purchaseToken;
-                    q2.b_2 client = BillingManager.billingClient;
+                    common.BillingConnection client = AppHelper.billingConnection;
                     if (client == null) {
-                        h_2.M("billingClient");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
-                    n9.a_2 checkPremiumState = (n9.a_2) extra;
+                    kotlin.jvm.functions.Function0 checkPremiumState = (kotlin.jvm.functions.Function0) extra;
                     TaggedCallback callback = new TaggedCallback(16, checkPremiumState);
                     n4_2 logger;
                     g_2 billingResult;
@@ -159,18 +157,18 @@ public final class BillingCallback extends f_2 implements l_2 {
                     logger.k(v_2.r(reasonCode, 3, billingResult));
                     callback.d(billingResult);
                 } else {
-                    ((n9.a_2) extra).b();
+                    ((kotlin.jvm.functions.Function0) extra).invoke();
                 }
                 return;
             case 5:
                 if (i == 0) {
-                    q2.b_2 client = BillingManager.billingClient;
+                    common.BillingConnection client = AppHelper.billingConnection;
                     if (client == null) {
-                        h_2.M("billingClient");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                     Context context = (Context) extra;
-                    n9.a_2 checkPremiumState = (n9.a_2) target;
+                    kotlin.jvm.functions.Function0 checkPremiumState = (kotlin.jvm.functions.Function0) target;
                     ReviewFlowHandler purchasesHandler = new ReviewFlowHandler(context, 4, checkPremiumState);
                     n4_2 logger;
                     g_2 billingResult;
@@ -198,7 +196,7 @@ public final class BillingCallback extends f_2 implements l_2 {
                     // so refreshPremium runs on these paths too.
                     purchasesHandler.onPurchasesUpdated(billingResult, com.google.android.gms.internal.play_billing.b_2.w);
                 } else {
-                    ((n9.a_2) target).b();
+                    ((kotlin.jvm.functions.Function0) target).invoke();
                 }
                 return;
             case 6:
@@ -234,12 +232,12 @@ public final class BillingCallback extends f_2 implements l_2 {
                     }
                     paramsBuilder.t = t2_2.x(productList);
                     m_2 queryParams = new m_2(paramsBuilder);
-                    q2.b_2 client = BillingManager.billingClient;
+                    common.BillingConnection client = AppHelper.billingConnection;
                     if (client == null) {
-                        h_2.M("billingClient");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
-                    n9.p_2 resultHandler = (n9.p_2) extra;
+                    kotlin.jvm.functions.Function2 resultHandler = (kotlin.jvm.functions.Function2) extra;
                     TaggedCallback callback = new TaggedCallback(17, resultHandler);
                     g_2 billingResult;
                     ArrayList details;
@@ -269,7 +267,7 @@ public final class BillingCallback extends f_2 implements l_2 {
                     }
                     callback.f(billingResult, details);
                 } else {
-                    ((n9.p_2) extra).g(i, null);
+                    ((kotlin.jvm.functions.Function2) extra).invoke(i, null);
                 }
                 return;
             default:
@@ -278,12 +276,12 @@ public final class BillingCallback extends f_2 implements l_2 {
                     // ids. A failed setup only shows a toast, and only when a listener is set.
                     Context context = (Activity) target;
                     Context applicationContext = context.getApplicationContext();
-                    h_2.r(applicationContext, "activity.applicationContext");
-                    List productIds = BillingManager.parseProductIds((String) extra);
+                    KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
+                    List productIds = AppHelper.parseProductIds((String) extra);
                     ProductDetailsHandler detailsHandler = new ProductDetailsHandler(0, context);
-                    BillingManager.startConnection(applicationContext, new BillingCallback(productIds, 6, detailsHandler));
+                    AppHelper.refresh(applicationContext, new BillingCallback(productIds, 6, detailsHandler));
                 } else {
-                    PremiumListener premiumListener = BillingManager.premiumListener;
+                    PremiumObserver premiumListener = AppHelper.listener;
                     if (premiumListener != null) {
                         ((Principal) premiumListener).showToast(i);
                     }
@@ -345,8 +343,8 @@ public final class BillingCallback extends f_2 implements l_2 {
      * Kinds 4 to 7 unbox obj as a Number, so any other type throws ClassCastException.
      */
     @Override
-    public final Object i(Object obj) {
-        d9.f_2 unit = d9.f_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         Object extra = this.extra;
         Object target = this.target;
@@ -359,10 +357,10 @@ public final class BillingCallback extends f_2 implements l_2 {
             case 2:
                 return invokeOnDatabase((v1.b_2) obj);
             case 3:
-                // The dialog argument is only null-checked, and the work is handed to k1_2.j with
+                // The dialog argument is only null-checked, and the work is handed to TaskLauncher.launch with
                 // target.
-                h_2.s((DialogInterface) obj, "it");
-                k1_2.j((e_2) target, new HistorialDataTask((Historial) extra, 1));
+                KotlinIntrinsics.checkNotNullParameter((DialogInterface) obj, "it");
+                TaskLauncher.launch(target, new HistorialDataTask((Historial) extra, 1));
                 return unit;
             case 4:
                 onBillingSetupFinished(((Number) obj).intValue());
@@ -380,10 +378,10 @@ public final class BillingCallback extends f_2 implements l_2 {
             // also receives.
             case 8:
                 {
-                    ((o9.k_2) target).s = true;
+                    ((kotlin.jvm.internal.Ref.BooleanRef) target).element = true;
                     Activity activity = (Activity) extra;
                     Context applicationContext = activity.getApplicationContext();
-                    h_2.r(applicationContext, "activity.applicationContext");
+                    KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
                     // Mode 0 is private. The launch counter resets to 0, the show date becomes
                     // now, and the shown counter grows by one, e.g. 2 to 3. apply() writes
                     // asynchronously.
@@ -394,14 +392,14 @@ public final class BillingCallback extends f_2 implements l_2 {
                     edit.putLong("rate_app_last_show_date", new Date().getTime());
                     edit.putInt("rate_app_flow_shown_counter", shownCounter + 1);
                     edit.apply();
-                    AdController.analytics.logEvent(null, "rate_app_review_flow_ok");
+                    RatingPrompt.eventLogger.logEvent(null, "rate_app_review_flow_ok");
                     return unit;
                 }
             case 9:
                 {
-                    h_2.s((ShadowStyle) obj, "it");
+                    KotlinIntrinsics.checkNotNullParameter((ShadowStyle) obj, "it");
                     // The shadow is taken from the shared reference, not from the argument.
-                    ShadowStyle shadow = (ShadowStyle) ((o9.l_2) extra).s;
+                    ShadowStyle shadow = (ShadowStyle) ((kotlin.jvm.internal.Ref.ObjectRef) extra).element;
                     ((Paint) target).setShadowLayer(shadow.radius, shadow.dx, shadow.dy, shadow.color);
                     return unit;
                 }

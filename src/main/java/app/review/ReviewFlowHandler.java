@@ -2,7 +2,7 @@ package app.review;
 
 import a3.i_2;
 
-import ads.AdController;
+import rating.RatingPrompt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,14 +14,14 @@ import androidx.emoji2.text.s;
 import b6.e_2;
 import b6.f_2;
 
-import billing.BillingManager;
+import utils.AppHelper;
 
-import app.support.h_2;
+import app.support.KotlinIntrinsics;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.cytabex.resistorcalculator.actividades.Principal;
 
-import errors.ErrorReporter;
+import crash.ErrorReporter;
 
 import f.v_2;
 
@@ -36,10 +36,10 @@ import listeners.TaggedCallback;
 
 import o4.r_2;
 
-import o9.k_2;
+import kotlin.jvm.internal.Ref;
 
-import premium.PremiumListener;
-import premium.ResistorHost;
+import premium.PremiumObserver;
+import premium.PremiumState;
 
 import q2.g_2;
 
@@ -71,18 +71,18 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
     public final void a(s request) {
         j_2 reviewManager = (j_2) this.owner;
         Activity activity = (Activity) this.payload;
-        h_2.s(reviewManager, "$reviewManager");
-        h_2.s(activity, "$activity");
-        h_2.s(request, "request");
-        // Success launches the review dialog. Failure shows no dialog and only resets the ad state
-        // and reports the error.
+        KotlinIntrinsics.checkNotNullParameter(reviewManager, "$reviewManager");
+        KotlinIntrinsics.checkNotNullParameter(activity, "$activity");
+        KotlinIntrinsics.checkNotNullParameter(request, "request");
+        // Success launches the review dialog. Failure shows no dialog and only resets the rate-app
+        // check and reports the error.
         if (request.h()) {
-            k_2 flowShown = new k_2();
+            Ref.BooleanRef flowShown = new Ref.BooleanRef();
             // This is captured before the dialog starts, so TimestampCallback gets the request
             // time rather than the completion time.
             long time = new Date().getTime();
             Object result = request.f();
-            h_2.r(result, "request.result");
+            KotlinIntrinsics.checkNotNullExpressionValue(result, "request.result");
             y5.a_2 reviewInfoData = (y5.a_2) result;
             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
             intent.putExtra("confirmation_intent", reviewInfoData.s);
@@ -90,7 +90,7 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
             intent.putExtra("result_receiver", new y5.b_2((Handler) reviewManager.u, resultHolder));
             activity.startActivity(intent);
             s reviewLaunch = (s) resultHolder.t;
-            h_2.r(reviewLaunch, "reviewManager.launchRevi\u2026low(activity, reviewInfo)");
+            KotlinIntrinsics.checkNotNullExpressionValue(reviewLaunch, "reviewManager.launchRevi\u2026low(activity, reviewInfo)");
             BillingCallback billingCallback = new BillingCallback(flowShown, 8, activity);
             TaggedCallback taggedCallback = new TaggedCallback(18, billingCallback);
             r_2 executor = e_2.a;
@@ -107,11 +107,12 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
             ((o_2) task).b(new f_2(executor, timestampCallback));
             reviewLaunch.b();
         } else {
-            AdController.isLoading = false;
-            // This leaves one retry before the limit, e.g. maxRetries 3 gives retryCount 2.
-            AdController.retryCount = AdController.maxRetries - 1;
+            RatingPrompt.flowChecked = false;
+            // The next resume reaches showAtEvent again, so the request is retried then.
+            RatingPrompt.resumeCounter = RatingPrompt.showAtEvent - 1;
             Exception exception = request.e();
-            ErrorReporter reporter = ErrorReporter.INSTANCE;
+            ErrorReporter reporter = ErrorReporter.getInstance();
+
             // The failed request may carry no exception, and nothing is reported then.
             if (exception != null) {
                 reporter.recordException(exception);
@@ -169,23 +170,24 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
 
     public final void onPurchasesUpdated(g_2 billingResult, List list) {
         Context context = (Context) this.owner;
-        n9.a_2 checkPremiumState = (n9.a_2) this.payload;
-        h_2.s(context, "$context");
-        h_2.s(checkPremiumState, "$checkPremiumStateFromPreferences");
-        h_2.s(billingResult, "billingResult");
-        h_2.s(list, "purchases");
+        kotlin.jvm.functions.Function0 checkPremiumState = (kotlin.jvm.functions.Function0) this.payload;
+        KotlinIntrinsics.checkNotNullParameter(context, "$context");
+        KotlinIntrinsics.checkNotNullParameter(checkPremiumState, "$checkPremiumStateFromPreferences");
+        KotlinIntrinsics.checkNotNullParameter(billingResult, "billingResult");
+        KotlinIntrinsics.checkNotNullParameter(list, "purchases");
         list.toString();
         // Code 0 is the success case. Any other code falls back to the premium state kept in
         // preferences, and refreshPremium runs after either branch.
         if (billingResult.b == 0) {
-            ResistorHost processPurchases = BillingManager.processPurchases(context.getApplicationContext(), list);
-            PremiumListener premiumListener = BillingManager.premiumListener;
+            PremiumState processPurchases = AppHelper.processPurchases(context.getApplicationContext(), list);
+            PremiumObserver premiumListener = AppHelper.listener;
             if (premiumListener != null) {
                 ((Principal) premiumListener).onPremiumStateChanged(processPurchases);
             }
         } else {
-            checkPremiumState.b();
+            checkPremiumState.invoke();
         }
-        BillingManager.refreshPremium();
+        AppHelper.refreshPremium();
+
     }
 }

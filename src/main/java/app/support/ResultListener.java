@@ -1,10 +1,11 @@
 package app.support;
 
-import common.EventData;
+import app.common.ConsentError;
 
 /**
- * Single-method callback that receives an EventData result.
+ * Single-method callback that receives a consent error.
  */
 public interface ResultListener {
-    void onResult(EventData result);
+    void onResult(ConsentError result);
+
 }

@@ -7,12 +7,12 @@ import android.view.Window;
 
 import com.cytabex.resistorcalculator.R;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Activity with a translucent theme. Its window dim comes from dimAmount, which is 0 until set.
  */
-public abstract class TranslucentActivity extends n_2 {
+public abstract class TranslucentActivity extends AppCompatActivity {
    public float dimAmount;
 
    @Override

@@ -1,6 +1,6 @@
 package ui.menu;
 
-import a0.f_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -17,18 +17,18 @@ import app.support.KotlinIntrinsics;
 
 import com.cytabex.resistorcalculator.R;
 
-import f.q0_2;
-import f.s;
+import delegate.DelegateState;
+import delegate.DelegateHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o4.c0_2;
+import views.ViewBindings;
 
 import q1.j1_2;
 import q1.k0_2;
 
-import app.callbacks.MainActivityMenuCallback;
+import app.callbacks.ActivityArgs;
 
 /**
  * Lists popup-menu elements. Each row shows icon, title and color and opens its action on tap.
@@ -42,14 +42,14 @@ public final class MenuAdapter extends k0_2<j1_2> {
     /**
      * Only context is checked here; the other arguments are checked each time a row is bound.
      */
-    public MenuAdapter(ArrayList<MenuElement> elementsMenu, Context context,
-                       PopupWindow menuPopupWindow, MainActivityMenuCallback callback) {
+    public MenuAdapter(List<MenuElement> elementsMenu, Context context,
+                       PopupWindow menuPopupWindow, ActivityArgs callback) {
         KotlinIntrinsics.checkNotNullParameter(context, "context");
         this.elements = elementsMenu;
         this.context = context;
         this.menuPopupWindow = menuPopupWindow;
-        // The parameter type guarantees the cast to MainActivityMenuCallback in
-        // MenuItemClickListener succeeds.
+        // The parameter type guarantees the cast to ActivityArgs in MenuItemClickListener
+        // succeeds.
         this.callback = callback;
     }
 
@@ -77,21 +77,21 @@ public final class MenuAdapter extends k0_2<j1_2> {
         // id is updated before each lookup. If a lookup returns null, id still holds that view's
         // id, and the exception below names it.
         int id = R.id.elementoMenuVentanaDivisor;
-        View divider = (LinearLayout) c0_2.m(rootView, R.id.elementoMenuVentanaDivisor);
+        View divider = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.elementoMenuVentanaDivisor);
         if (divider != null) {
             id = R.id.elementoMenuVentanaIVImagen;
-            ImageView image = (ImageView) c0_2.m(rootView, R.id.elementoMenuVentanaIVImagen);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.elementoMenuVentanaIVImagen);
             if (image != null) {
                 LinearLayout layout = (LinearLayout) rootView;
                 id = R.id.elementoMenuVentanaTvTexto;
-                TextView text = (TextView) c0_2.m(rootView, R.id.elementoMenuVentanaTvTexto);
+                TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.elementoMenuVentanaTvTexto);
                 if (text != null) {
-                    q0_2 compatDelegate = s.s_2;
+                    DelegateState compatDelegate = DelegateHolder.INSTANCE;
                     int compatValue = f4_2.a;
                     text.setText(element.title);
-                    Object compatLock = f_2.a;
-                    image.setImageDrawable(b0.c_2.b(context, element.iconRes));
-                    text.setTextColor(f_2.b(context, element.textColor));
+                    Object compatLock = DelegateHolder.INSTANCE;
+                    image.setImageDrawable(ContextCompat.getDrawable(context, element.iconRes));
+                    text.setTextColor(ContextCompat.getColor(context, element.textColor));
                     // A fresh listener per bind keeps the row tied to the element at its current
                     // position.
                     rootView.setOnClickListener(new MenuItemClickListener(callback, element, menuPopupWindow));

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import app.support.KotlinIntrinsics;
 
@@ -28,7 +29,7 @@ import com.elnelia.androidutils.about.AboutActivity;
 import app.about.AboutState;
 
 import app.callbacks.AlertLambda;
-import app.callbacks.MainActivityMenuCallback;
+import app.callbacks.ActivityArgs;
 
 import app.resistor.ResistorCode;
 
@@ -37,15 +38,17 @@ import app.ipc.IpcHelper;
 import app.lambdas.DialogLambda;
 
 import app.databinding.PrincipalBinding;
-import app.text.StringUtils;
-import app.utils.AppUtils;
-import app.errors.ErrorReporter;
+import kotlin.text.StringsKt;
+import utils.AppUtils;
+import crash.ErrorReporter;
+
 import app.tracking.Tracker;
+import kotlin.collections.CollectionsKt;
 import app.rate.RateAppLinks;
 import app.devapps.DevAppsState;
 import app.share.ShareHelper;
-import app.about.config.ThemeColors;
-import app.about.config.AboutConfig;
+import config.AboutStyle;
+import config.AboutAppConfig;
 import app.about.title.AboutTitle;
 import app.bitmap.BitmapTheme;
 import app.bitmap.BitmapMargins;
@@ -80,13 +83,13 @@ public final class MenuItemClickListener implements View.OnClickListener {
         KotlinIntrinsics.checkNotNullParameter(element, "$elementoMenu");
         PopupWindow menuPopupWindow = this.menuPopupWindow;
         KotlinIntrinsics.checkNotNullParameter(menuPopupWindow, "$menuPopupWindow");
-        // The cast holds only for callbacks built as MainActivityMenuCallback; MenuAdapter accepts
-        // only that type.
-        MainActivityMenuCallback mainMenuCallback = (MainActivityMenuCallback) callback;
+        // The cast holds only for callbacks built as ActivityArgs; MenuAdapter accepts only that
+        // type.
+        ActivityArgs mainMenuCallback = (ActivityArgs) callback;
         ShareHelper shareHelper = ShareHelper.INSTANCE;
         int elementCode = element.elementCode;
-        int elementToHandle = mainMenuCallback.elementToHandle;
-        Principal mainActivity = mainMenuCallback.mainActivity;
+        int elementToHandle = mainMenuCallback.index;
+        Principal mainActivity = mainMenuCallback.activity;
         // Mode 0 serves the main menu codes. Every other mode only reacts to codes 6 and 7. Codes
         // not listed do nothing except close the popup.
         switch (elementToHandle) {
@@ -165,8 +168,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         Integer creditsText = R.string.acercade_credits_text;
                         Integer companyLogo = R.drawable.logo_cytabex_com;
                         Integer copyrightHolderName = R.string.acercade_copyright_holder_name;
-                        int colorPrimary = KotlinIntrinsics.getColor(mainActivity, R.color.colorPrimary);
-                        int colorFondoDialogos = KotlinIntrinsics.getColor(mainActivity, R.color.fondoDialogos);
+                        int colorPrimary = ContextCompat.getColor(mainActivity, R.color.colorPrimary);
+                        int colorFondoDialogos = ContextCompat.getColor(mainActivity, R.color.fondoDialogos);
                         PrincipalBinding binding = mainActivity.binding;
                         // throw null still ends this branch if the helper returns, so binding is
                         // non-null below.
@@ -176,13 +179,13 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         }
                         // Text color comes from the live resistor label, so the About screen
                         // follows the text color currently shown.
-                        int textColor = binding.resistorText.getCurrentTextColor();
-                        int colorIconos = KotlinIntrinsics.getColor(mainActivity, R.color.colorIconosMenuS2);
-                        ThemeColors themeColors = new ThemeColors(colorPrimary, colorFondoDialogos, textColor, colorIconos);
+                        int textColor = binding.principalTvResultado.getCurrentTextColor();
+                        int colorIconos = ContextCompat.getColor(mainActivity, R.color.colorIconosMenuS2);
+                        AboutStyle themeColors = new AboutStyle(colorPrimary, colorFondoDialogos, textColor, colorIconos);
                         Integer titleText = R.string.app_name;
-                        int colorBackground = KotlinIntrinsics.getColor(mainActivity, R.color.colorBackground);
+                        int colorBackground = ContextCompat.getColor(mainActivity, R.color.colorBackground);
                         AboutTitle aboutTitle = new AboutTitle(titleText, colorBackground);
-                        AboutConfig aboutConfig = new AboutConfig(logo, appName, creditsText, companyLogo,
+                        AboutAppConfig aboutConfig = new AboutAppConfig(logo, appName, creditsText, companyLogo,
                                 copyrightHolderName, themeColors, aboutTitle);
                         Tracker tracker = AboutState.tracker;
                         // Solo se abre si la pantalla no se está mostrando ya
@@ -202,7 +205,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        overlayBinding.principalOverlay.setAlpha(0.0F);
+                        overlayBinding.principalLayoutPublicidad.setAlpha(0.0F);
                         break;
                     }
 
@@ -220,7 +223,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         DialogLambda themeDialogLambda = new DialogLambda(2, themeSelectorDialog);
                         // The shown dialog is kept on ThemeDialog before its window is styled.
                         Window themeWindow = (themeSelectorDialog.dialog =
-                                AppUtils.createDialog(themeSelectorDialog.activity, themeDialogLambda).show()).getWindow();
+                                AppUtils.createDialog(themeSelectorDialog.context, themeDialogLambda).show()).getWindow();
                         if (themeWindow != null) {
                             themeWindow.setBackgroundDrawableResource(R.color.fondoDialogos);
                         }
@@ -249,8 +252,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         // Dereferences mainActivity so a null activity fails here instead of
                         // later.
                         mainActivity.getClass();
-                        // The shown dialog is kept on the activity's alertDialog field.
-                        Window optionsWindow = (mainActivity.alertDialog =
+                        // The shown dialog is kept on the activity's dialog field.
+                        Window optionsWindow = (mainActivity.dialog =
                                 AppUtils.createDialog(mainActivity, new AlertLambda(mainActivity, 1)).show()).getWindow();
                         if (optionsWindow != null) {
                             optionsWindow.setBackgroundDrawableResource(R.color.fondoDialogos);
@@ -260,7 +263,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
 
                     case 12: {
                         // The event is logged after the call, regardless of what the activity did.
-                        mainActivity.searchOrPromptCustomCodeEntry();
+                        mainActivity.openApp();
                         FirebaseAnalytics analytics = App.analytics;
                         if (analytics != null) {
                             analytics.a(null, "actividad_ad_rec_iniciada_menu");
@@ -287,7 +290,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         KotlinIntrinsics.checkNotNullExpressionValue(layoutContenidoPrincipal, "binding.principalLayoutContenido");
 
                         // Color de fondo para la imagen
-                        int colorFondoImagen = KotlinIntrinsics.getColor(mainActivity, R.color.colorBackground);
+                        int colorFondoImagen = ContextCompat.getColor(mainActivity, R.color.colorBackground);
 
                         BitmapTheme temaCompartirResistencia = new BitmapTheme();
                         temaCompartirResistencia.setup(mainActivity);
@@ -321,17 +324,17 @@ public final class MenuItemClickListener implements View.OnClickListener {
                                 temaCompartirResistencia,
                                 margenesCompartirResistencia,
                                 especificacionesEsquinas,
-                                Tracker.toList(ocultarElementos));
+                                CollectionsKt.listOf(ocultarElementos));
 
                         // Obtener la descripción de las bandas
-                        String tipoResistencia = mainActivity.resistenciaActual.type;
+                        String tipoResistencia = mainActivity.getResistor().type;
                         String mensajeBandas;
 
                         // A 4-band resistor with tolerance "ninguno" is described with the 3-band
                         // text. Any type other than 4, 5 or 6 gets an empty description.
                         switch (tipoResistencia) {
                             case "4":
-                                if (KotlinIntrinsics.areEqual(mainActivity.resistenciaActual.tolerance, "ninguno")) {
+                                if (KotlinIntrinsics.areEqual(mainActivity.getResistor().tolerance, "ninguno")) {
                                     mensajeBandas = mainActivity.getString(R.string.b3_bandas);
                                     break;
                                 }
@@ -362,7 +365,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        int colorDescripcion = descripcionBinding.resistorText.getCurrentTextColor();
+                        int colorDescripcion = descripcionBinding.principalTvResultado.getCurrentTextColor();
                         superposicion[0] = new TextOverlay(
                                 mensajeBandas,
                                 14.0F,
@@ -379,7 +382,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        int colorAppName = appNameBinding.resistorText.getCurrentTextColor();
+                        int colorAppName = appNameBinding.principalTvResultado.getCurrentTextColor();
                         superposicion[1] = new TextOverlay(
                                 textoAppName,
                                 12.0F,
@@ -390,7 +393,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                                 0.5F);
 
                         // Agregar los elementos al bitmap indicado
-                        BitmapUtils.addOverlays(mainActivity, bitmap, Tracker.toList(superposicion));
+                        BitmapUtils.addOverlays(mainActivity, bitmap, CollectionsKt.listOf(superposicion));
 
                         // Iniciar el proceso para compartir la imagen
                         shareHelper.shareImage(mainActivity, BitmapUtils.saveBitmap(mainActivity, bitmap, Bitmap.CompressFormat.PNG), R.string.compartir_resistencia);
@@ -417,13 +420,13 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     StringBuilder finalShareText = new StringBuilder()
                             .append(mainActivity.getString(R.string.compartir_como_texto_prefijo))
                             .append(" [")
-                            .append(mainActivity.resistenciaActual.type)
+                            .append(mainActivity.getResistor().type)
                             .append(mainActivity.getString(R.string.abreviacion_banda))
                             .append("] ")
-                            .append(mainActivity.resistenciaActual.label)
+                            .append(mainActivity.getResistor().label)
                             .append(" [");
 
-                    ResistorCode resistor = mainActivity.resistenciaActual;
+                    ResistorCode resistor = mainActivity.getResistor();
                     String lastSegment;
                     switch (resistor.type) {
                         case "4": {
@@ -488,15 +491,15 @@ public final class MenuItemClickListener implements View.OnClickListener {
 
                     // Una resistencia de 4 bandas sin tolerancia se comparte como de 3 bandas
                     String textToShare = fullShareText;
-                    if (KotlinIntrinsics.areEqual(mainActivity.resistenciaActual.type, "4")
-                            && KotlinIntrinsics.areEqual(mainActivity.resistenciaActual.tolerance, "ninguno")) {
+                    if (KotlinIntrinsics.areEqual(mainActivity.getResistor().type, "4")
+                            && KotlinIntrinsics.areEqual(mainActivity.getResistor().tolerance, "ninguno")) {
                         // "[4B]" becomes "[3B]". The second replace removes the last band only
                         // when its text equals color_ninguno followed by the closing bracket;
                         // otherwise that part is left as is.
-                        textToShare = StringUtils.replace(
-                                StringUtils.replace(fullShareText, "[4" + mainActivity.getString(R.string.abreviacion_banda) + "]", "[3" + mainActivity.getString(R.string.abreviacion_banda) + "]"),
+                        textToShare = StringsKt.replace(
+                                StringsKt.replace(fullShareText, "[4" + mainActivity.getString(R.string.abreviacion_banda) + "]", "[3" + mainActivity.getString(R.string.abreviacion_banda) + "]", false),
                                 ", " + mainActivity.getString(R.string.color_ninguno) + "]",
-                                "]"
+                                "]", false
                         );
                     }
 

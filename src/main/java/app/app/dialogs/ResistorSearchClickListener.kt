@@ -7,16 +7,16 @@ import android.widget.Spinner
 import android.widget.TextView
 import app.callbacks.PrincipalHolder
 import app.callbacks.SaveToHistoryAction
-import catalog.BandTables
+import bands.BandTables
 import com.google.android.gms.internal.measurement.o0_2
 import com.cytabex.resistorcalculator.App
 import com.cytabex.resistorcalculator.R
 import kotlin.jvm.internal.Ref
 import navigation.ActivityNavigator
-import reporting.ErrorReporter
+import crash.ErrorReporter
 import app.resistor.BandValue
 import app.resistor.ResistorCode
-import storage.PreferenceStore
+import app.common.PreferenceStore
 import tasks.TaskLauncher
 import java.math.BigDecimal
 import java.text.DecimalFormatSymbols
@@ -81,8 +81,9 @@ class ResistorSearchClickListener(
 
             // The raw text is logged before the exception is recorded, so the report carries the
             // rejected input.
-            ErrorReporter.instance.log(searchText)
-            ErrorReporter.instance.record(exc)
+            ErrorReporter.getInstance().log(searchText)
+            ErrorReporter.getInstance().recordException(exc)
+
             return
         }
 
@@ -141,12 +142,12 @@ class ResistorSearchClickListener(
         var colorMult = ""
 
         // calcular limite inferior
-        var li = BandTables.firstDigits[0].calculationValue.toString() + ""
+        var li = BandTables.band1[0].calculationValue.toString() + ""
         li += if (resistorType == "4") {
-            BandTables.secondDigits[0].calculationValue.toString() + ""
+            BandTables.band2[0].calculationValue.toString() + ""
         } else {
-            BandTables.secondDigits[0].calculationValue.toString() + "" +
-                    BandTables.thirdDigits[0].calculationValue
+            BandTables.band2[0].calculationValue.toString() + "" +
+                    BandTables.band3[0].calculationValue
         }
 
         // Going through toInt drops any leading zeros from the joined digits, so "010" becomes
@@ -154,12 +155,12 @@ class ResistorSearchClickListener(
         li = li.toInt().toString() + ""
         o0_2.n("RC_CalculadoraValores", "Límite inferior $li")
         // calcular limite superior
-        var ls = BandTables.firstDigits.last().calculationValue.toString() + ""
+        var ls = BandTables.band1.last().calculationValue.toString() + ""
         ls += if (resistorType == "4") {
-            BandTables.secondDigits.last().calculationValue.toString() + ""
+            BandTables.band2.last().calculationValue.toString() + ""
         } else {
-            BandTables.secondDigits.last().calculationValue.toString() + "" +
-                    BandTables.thirdDigits.last().calculationValue
+            BandTables.band2.last().calculationValue.toString() + "" +
+                    BandTables.band3.last().calculationValue
         }
 
         ls = ls.toInt().toString() + ""
@@ -167,7 +168,7 @@ class ResistorSearchClickListener(
         val lii = Integer.parseInt(li)
         val lsi = Integer.parseInt(ls)
         // recorrer todos los valores de las bandas, se queda con la primera coincidencia
-        search@ for (im in BandTables.multipliers.sortedBy { it.calculationValue as Double }) {
+        search@ for (im in BandTables.multiplier.sortedBy { it.calculationValue as Double }) {
             if (lii <= lsi) {
                 var i = lii
                 while (true) {
@@ -200,20 +201,20 @@ class ResistorSearchClickListener(
             val res = msd
             o0_2.n("RC_CalculadoraValores", "Resultado bandas valor $res")
 
-            // Pads msd on the left with the firstDigits[0] value until it has one character per
+            // Pads msd on the left with the band1[0] value until it has one character per
             // digit band: two for 4-band, three otherwise. For example, res 7 on a 5-band code
             // gets two pad characters.
             var valor = res.toString() + ""
 
             if (resistorType == "4" && res < 10) {
-                valor = BandTables.firstDigits[0].calculationValue.toString() + "" + res
+                valor = BandTables.band1[0].calculationValue.toString() + "" + res
             }
 
             if (resistorType != "4" && res < 10) {
-                valor = BandTables.firstDigits[0].calculationValue.toString() + "" +
-                        BandTables.firstDigits[0].calculationValue + "" + res
+                valor = BandTables.band1[0].calculationValue.toString() + "" +
+                        BandTables.band1[0].calculationValue + "" + res
             } else if (resistorType != "4" && res < 100) {
-                valor = BandTables.firstDigits[0].calculationValue.toString() + "" + res
+                valor = BandTables.band1[0].calculationValue.toString() + "" + res
             }
 
             o0_2.n(
@@ -223,16 +224,16 @@ class ResistorSearchClickListener(
 
             // Each digit band is picked by matching the first character of its calculationValue to
             // one character of valor. If no entry matches, first() throws NoSuchElementException.
-            b = BandTables.firstDigits
+            b = BandTables.band1
                 .first { (it.calculationValue as String).toCharArray()[0] == valor[0] }
                 .code
 
-            b2 = BandTables.secondDigits
+            b2 = BandTables.band2
                 .first { (it.calculationValue as String).toCharArray()[0] == valor[1] }
                 .code
 
             if (resistorType != "4") {
-                c = BandTables.thirdDigits
+                c = BandTables.band3
                     .first {
                         (it.calculationValue as String)
                             .toCharArray()[0] == valor[2]

@@ -25,9 +25,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.basedatos.BaseDatos;
 
 import common.BillingConnection;
-import common.PreferenceStore;
+import app.common.PreferenceStore;
 
-import compat.NightModeSwitch;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import contexts.ContextUtils;
 
@@ -141,9 +141,9 @@ public final class App extends BaseApplication {
             throw null;
         }
 
-        // Billing is set up at most once per process; billingInitialized is set last, so a throw
+        // Billing is set up at most once per process; initialized is set last, so a throw
         // above leaves it false.
-        if (!AppHelper.billingInitialized) {
+        if (!AppHelper.initialized) {
             if (!(!premiumIds.isEmpty())) {
                 throw new IllegalArgumentException("The list must not be empty; it must have at least one element".toString());
             }
@@ -159,7 +159,8 @@ public final class App extends BaseApplication {
             AppHelper.billingConnection = new BillingConnection(applicationContext, config);
             AppHelper.productIds = premiumIds;
             AppHelper.connected = false;
-            AppHelper.billingInitialized = true;
+            AppHelper.initialized = true;
+
 
             Objects.toString(premiumIds);
         }
@@ -304,7 +305,7 @@ public final class App extends BaseApplication {
         }
 
 
-        String color = PreferenceStore.getString("taTzoAXIKmDjfwZ7yk");
+        String color = PreferenceStore.get("taTzoAXIKmDjfwZ7yk");
 
         // A stored value equal to the first literal is replaced by the value that selects night
         // mode -1. hashCode only picks a case, and equals confirms the match; an unmatched value
@@ -313,22 +314,22 @@ public final class App extends BaseApplication {
             switch (color.hashCode()) {
                 case 180527358:
                     if (!color.equals("tOyHIdpaQcAflywbVO")) break;
-                    NightModeSwitch.setNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     break;
 
-                case 1207803819:
+                case 1530000734:
                     if (!color.equals("tSRXA6dvNWgExjy9Un")) break;
-                    NightModeSwitch.setNightMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(-1);
                     break;
 
                 case -1805564401:
                     if (!color.equals("tCFrBad5KLiTiSd4Zx")) break;
-                    NightModeSwitch.setNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     break;
             }
         } else {
-            PreferenceStore.putString("taTzoAXIKmDjfwZ7yk", "tSRXA6dvNWgExjy9Un");
-            NightModeSwitch.setNightMode(-1);
+            PreferenceStore.put("taTzoAXIKmDjfwZ7yk", "tSRXA6dvNWgExjy9Un");
+            AppCompatDelegate.setDefaultNightMode(-1);
         }
 
         SharedPreferences sp = preferences;

@@ -12,10 +12,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 
 import app.callbacks.RewardedAdButtonListener;
 
-import com.google.android.gms.internal.measurement.o4_2;
+import utils.AppUtils;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -24,7 +25,7 @@ import com.cytabex.resistorcalculator.R;
 
 import compat.CallbackReceiver;
 
-import lookup.ViewLookup;
+import views.ViewBindings;
 
 import platform.ReceiverCompat;
 
@@ -45,8 +46,9 @@ public final class AnuncioRecompensado extends TranslucentActivity {
     public int orientation;
     public boolean resultSent;
     public boolean paused;
+    public boolean continuePressed;
     public final CallbackReceiver resultReceiver = new CallbackReceiver(10, this);
-    public static final int NO_RESULT_CODE = 0;
+    public static final int CODE = 0;
 
     /**
      * Disables Continue and hides the loading views and back button, then finishes with RESULT_OK
@@ -81,34 +83,35 @@ public final class AnuncioRecompensado extends TranslucentActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        setDimAmount(0.4f);
+        setDimAmount2(0.4f);
+
         super.onCreate(bundle);
         View view = getLayoutInflater().inflate(R.layout.activity_anuncio_recompensado, null, false);
         LayoutBinding inflated = null;
         // Id of the first required view that is missing
         int i = R.id.btAtras;
-        ImageButton backButton = (ImageButton) ViewLookup.findChild(view, R.id.btAtras);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.btAtras);
         if (backButton != null) {
             i = R.id.btnContinuar;
-            MaterialButton continueButton = (MaterialButton) ViewLookup.findChild(view, R.id.btnContinuar);
+            MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnContinuar);
             if (continueButton != null) {
                 i = R.id.ivImagen;
-                AppCompatImageView image = (AppCompatImageView) ViewLookup.findChild(view, R.id.ivImagen);
+                AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivImagen);
                 if (image != null) {
                     i = R.id.layoutImgMensaje;
-                    LinearLayoutCompat imageMessageLayout = (LinearLayoutCompat) ViewLookup.findChild(view, R.id.layoutImgMensaje);
+                    LinearLayoutCompat imageMessageLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layoutImgMensaje);
                     if (imageMessageLayout != null) {
                         i = R.id.pbCargandoAnuncio;
-                        LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewLookup.findChild(view, R.id.pbCargandoAnuncio);
+                        LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.pbCargandoAnuncio);
                         if (loadingIndicator != null) {
                             i = R.id.tvCargandoAnuncio;
-                            TextView loadingText = (TextView) ViewLookup.findChild(view, R.id.tvCargandoAnuncio);
+                            TextView loadingText = (TextView) ViewBindings.findChildViewById(view, R.id.tvCargandoAnuncio);
                             if (loadingText != null) {
                                 i = R.id.tvMensaje;
-                                TextView messageText = (TextView) ViewLookup.findChild(view, R.id.tvMensaje);
+                                TextView messageText = (TextView) ViewBindings.findChildViewById(view, R.id.tvMensaje);
                                 if (messageText != null) {
                                     i = R.id.tvTitulo;
-                                    TextView titleText = (TextView) ViewLookup.findChild(view, R.id.tvTitulo);
+                                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitulo);
                                     if (titleText != null) {
                                         inflated = new LayoutBinding((RelativeLayout) view, backButton, continueButton,
                                                 image, imageMessageLayout, loadingIndicator, loadingText, messageText,
@@ -160,7 +163,7 @@ public final class AnuncioRecompensado extends TranslucentActivity {
                                 registerReceiver(this.resultReceiver, filter);
                             }
 
-                            AppHelper.setTaskDescription(this, R.string.app_name, R.drawable.ic_logo_v, KotlinIntrinsics.resolveColor(this, R.color.colorBackground));
+                            AppHelper.setTaskDescription(this, R.string.app_name, R.drawable.ic_logo_v, ContextCompat.getColor(this, R.color.colorBackground));
                             return;
                         }
                     }
@@ -188,7 +191,7 @@ public final class AnuncioRecompensado extends TranslucentActivity {
 
     /**
      * Returns early when the value is unchanged. Landscape (2) places the image beside the message
-     * with size 120 passed to o4_2.n; any other value stacks them with 200.
+     * with size 120 passed to AppUtils.dip; any other value stacks them with 200.
      */
     public final void applyOrientation(int i) {
         if (this.orientation == i) {
@@ -201,10 +204,10 @@ public final class AnuncioRecompensado extends TranslucentActivity {
                 ((LinearLayoutCompat) b.imageMessageLayout).setOrientation(0);
                 LayoutBinding b1 = this.binding;
                 if (b1 != null) {
-                    ((AppCompatImageView) b1.image).getLayoutParams().width = o4_2.n(this, 120);
+                    ((AppCompatImageView) b1.image).getLayoutParams().width = AppUtils.dip(this, 120);
                     LayoutBinding b2 = this.binding;
                     if (b2 != null) {
-                        ((AppCompatImageView) b2.image).getLayoutParams().height = o4_2.n(this, 120);
+                        ((AppCompatImageView) b2.image).getLayoutParams().height = AppUtils.dip(this, 120);
                         return;
                     }
                 }
@@ -217,10 +220,10 @@ public final class AnuncioRecompensado extends TranslucentActivity {
             ((LinearLayoutCompat) b.imageMessageLayout).setOrientation(1);
             LayoutBinding b1 = this.binding;
             if (b1 != null) {
-                ((AppCompatImageView) b1.image).getLayoutParams().width = o4_2.n(this, 200);
+                ((AppCompatImageView) b1.image).getLayoutParams().width = AppUtils.dip(this, 200);
                 LayoutBinding b2 = this.binding;
                 if (b2 != null) {
-                    ((AppCompatImageView) b2.image).getLayoutParams().height = o4_2.n(this, 200);
+                    ((AppCompatImageView) b2.image).getLayoutParams().height = AppUtils.dip(this, 200);
                     return;
                 }
             }

@@ -9,9 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.h_2;
+import app.support.KotlinIntrinsics;
 
 import app.callbacks.HistorialButtonListener;
 import app.callbacks.HistorialDataTask;
@@ -20,7 +21,7 @@ import com.cytabex.resistorcalculator.R;
 
 import java.util.List;
 
-import o4.c0_2;
+import views.ViewBindings;
 
 import tasks.TaskLauncher;
 
@@ -63,7 +64,7 @@ public final class Historial extends TranslucentActivity {
         }
         // Reached only when binding is null. The throw null ends the call with a
         // NullPointerException if the call above returns.
-        h_2.M("binding");
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -81,34 +82,34 @@ public final class Historial extends TranslucentActivity {
 
         // Identificador de la vista que se busca, usado en el mensaje de error si falta
         int resHistorialBtAtras = R.id.historialBtAtras;
-        ImageButton btAtras = (ImageButton) c0_2.m(view, R.id.historialBtAtras);
+        ImageButton btAtras = (ImageButton) ViewBindings.findChildViewById(view, R.id.historialBtAtras);
         if (btAtras != null) {
             // The ID is updated before each lookup, so the message at the end names the first view
             // that came back null.
             resHistorialBtAtras = R.id.historialBtEliminarTodoHistorial;
-            ImageButton btEliminarTodoHistorial = (ImageButton) c0_2.m(view, R.id.historialBtEliminarTodoHistorial);
+            ImageButton btEliminarTodoHistorial = (ImageButton) ViewBindings.findChildViewById(view, R.id.historialBtEliminarTodoHistorial);
             if (btEliminarTodoHistorial != null) {
                 resHistorialBtAtras = R.id.historialLayoutContenido;
-                ConstraintLayout historialLayoutContenido = (ConstraintLayout) c0_2.m(view, R.id.historialLayoutContenido);
+                ConstraintLayout historialLayoutContenido = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.historialLayoutContenido);
                 if (historialLayoutContenido != null) {
                     // The root view itself is the activity layout, so it is passed to b_2 twice,
                     // as root and as layout.
                     RelativeLayout historialLayoutActividad = (RelativeLayout) view;
                     resHistorialBtAtras = R.id.historialRvLista;
-                    RecyclerView historialRvLista = (RecyclerView) c0_2.m(view, R.id.historialRvLista);
+                    RecyclerView historialRvLista = (RecyclerView) ViewBindings.findChildViewById(view, R.id.historialRvLista);
                     if (historialRvLista != null) {
                         resHistorialBtAtras = R.id.historialTvMensaje;
-                        TextView historialTvMensaje = (TextView) c0_2.m(view, R.id.historialTvMensaje);
+                        TextView historialTvMensaje = (TextView) ViewBindings.findChildViewById(view, R.id.historialTvMensaje);
                         if (historialTvMensaje != null) {
                             resHistorialBtAtras = R.id.historialTvTitulo;
-                            TextView historialTvTitulo = (TextView) c0_2.m(view, R.id.historialTvTitulo);
+                            TextView historialTvTitulo = (TextView) ViewBindings.findChildViewById(view, R.id.historialTvTitulo);
                             if (historialTvTitulo != null) {
                                 this.binding = new b_2(historialLayoutActividad, btAtras, btEliminarTodoHistorial, historialLayoutContenido, historialLayoutActividad,
                                         historialRvLista, historialTvMensaje, historialTvTitulo);
                                     // binding.s is the same RelativeLayout that was inflated
                                     // above.
                                     RelativeLayout root = (RelativeLayout) this.binding.s;
-                                    h_2.r(root, "binding.root");
+                                    KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     this.setContentView(root);
                                     ((TextView) binding.y).setVisibility(View.VISIBLE);
                                     ((TextView) binding.y).setText(this.getString(R.string.cargando));
@@ -119,7 +120,8 @@ public final class Historial extends TranslucentActivity {
                                     // the data task starts. showEmptyState later hides the list
                                     // and the button and replaces the text.
                                     TaskLauncher.launch(this, new HistorialDataTask(this, 0));
-                                    r2.a_2.f(this, R.string.app_name, R.drawable.ic_logo_v, h_2.z(this, R.color.colorBackground));
+                                    utils.AppHelper.setTaskDescription(this, R.string.app_name
+, R.drawable.ic_logo_v, ContextCompat.getColor(this, R.color.colorBackground));
                                     return;
                                 }
                             }

@@ -16,6 +16,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.PopupWindow
@@ -24,16 +25,19 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.emoji2.text.s
 import androidx.recyclerview.widget.RecyclerView
 import b6.f_2
 import bands.BandTables
-import billing.Controller
-import app.support.h_2
+import utils.AppHelper as Controller
+import app.support.KotlinIntrinsics
 import app.callbacks.AlertLambda
 import app.callbacks.BannerAdListener
 import ui.menu.MenuCallback
@@ -49,8 +53,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.cytabex.resistorcalculator.App
 import com.cytabex.resistorcalculator.R
 import com.sdsmdg.harjot.vectormaster.VectorMasterView
-import databinding.PrincipalBinding
-import f.n_2
+import app.databinding.PrincipalBinding
 import f.v_2
 import f3.g_2
 import f3.i_2
@@ -61,57 +64,57 @@ import java.util.Timer
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import layouts.ShareMenuBinding
-import m0.l1_2
+import runnables.RequestRunnable as l1_2
 import ui.menu.MenuAdapter
 import ui.menu.MenuElement
 import app.resistor.ResistorCode
-import o4.c0_2
-import o4.u0_2
-import o9.l_2
-import preferences.PreferenceStore
+import views.ViewBindings
+import app.consent.ConsentInfo as u0_2
+import kotlin.jvm.internal.Ref
+import app.common.PreferenceStore
 import premium.PremiumController
 import premium.PremiumObserver
 import premium.PremiumState
-import rating.RateApp
+import rating.RatingPrompt as RateApp
 import app.review.BillingCallback
 import app.review.ReviewFlowHandler
 import app.dialogs.ResistorSearchClickListener
-import search.ResistorSearchDialog
+import app.dialogs.ResistorHost
 import app.dialogs.ResistorSearchLayout
 import app.callbacks.ActivityArgs
-import app.support.ResultListener
+import premium.PremiumStateCheck
 import tasks.TaskLauncher
 import u3.j_2
 import utils.AppUtils
 
-class Principal : n_2(), PremiumObserver {
+class Principal : AppCompatActivity(), PremiumObserver {
 
     lateinit var binding: PrincipalBinding    //Todas las vistas
     var saveTimer: Timer? = null      //Timer para guardar la resistencia en el historial cada cierto tiempo
 
-    var adView: i_2? = null    //Vista del anuncio
+    @JvmField var adView: i_2? = null    //Vista del anuncio
 
-    var adLoaded = false                    //Determina si el anuncio cargo correctamente
-    var adRequested = false                 //Determina si el anuncio ya fue solicitado
-    var adPending = false                   //Determina si el anuncio esta en cola para mostrarse cuando
+    @JvmField var adLoaded = false                    //Determina si el anuncio cargo correctamente
+    @JvmField var adRequested = false                 //Determina si el anuncio ya fue solicitado
+    @JvmField var adPending = false                   //Determina si el anuncio esta en cola para mostrarse cuando
     // cargue
 
     var currentOrientation: Int = 0         //Orientacion actual de la pantalla
 
-    var hasOtherSettings = false            //Usado para determinar que mostrar en el menu
+    @JvmField var hasOtherSettings = false            //Usado para determinar que mostrar en el menu
 
     //Informacion de consentimiento de anuncios
-    lateinit var consentInformation: u0_2
+    @JvmField var consentInformation: u0_2? = null
 
     //Dialogo mostrado
-    var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
 
     var resistor: ResistorCode =
         ResistorCode("4@marron@verde@null@rojo@oro@null")    //Resistencia que se esta mostrando en la pantalla
 
     //Launcher para abrir la actividad del anuncio recompensado
     val launcher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(d.c_2(), PrincipalCallbacks(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PrincipalCallbacks(this))
 
     val testDeviceHashedId = "17F7A446A7DB01D84BCD10EFBC91D2DB"
     val debugGeography = 1
@@ -230,21 +233,21 @@ class Principal : n_2(), PremiumObserver {
     }
 
     fun showEditBox(b: ResistorCode?) {
-        val searchDialog = ResistorSearchDialog(this)
+        val searchDialog = ResistorHost(this)
         val q = PrincipalHolder(this)
         // With no resistor given, the search dialog starts from this default.
         val oldResistor = b ?: ResistorCode("4@marron@marron@null@negro@marron@negro")
         val previousSelectedE = PreferenceStore.get("uBp5OjBtTs5CwUcVIS")
 
         //Referencias compartidas entre el contenido del dialogo y el boton de aceptar
-        val valueInput = l_2()
-        val unitSpinner = l_2()
-        val toleranceSpinner = l_2()
-        val typeGroup = l_2()
-        val bandsSpinner = l_2()
-        val previewView = l_2()
-        val coefficientSpinner = l_2()
-        val errorLabel = l_2()
+        val valueInput = Ref.ObjectRef<Spinner>()
+        val unitSpinner = Ref.ObjectRef<Spinner>()
+        val toleranceSpinner = Ref.ObjectRef<EditText>()
+        val typeGroup = Ref.ObjectRef<View>()
+        val bandsSpinner = Ref.ObjectRef<Spinner>()
+        val previewView = Ref.ObjectRef<TextView>()
+        val coefficientSpinner = Ref.ObjectRef<Spinner>()
+        val errorLabel = Ref.ObjectRef<TextView>()
 
         val mParams = ResistorSearchLayout(
             valueInput, unitSpinner, bandsSpinner,
@@ -253,7 +256,7 @@ class Principal : n_2(), PremiumObserver {
             typeGroup, b, previousSelectedE
         )
 
-        val dialog = AppUtils.createDialog(searchDialog.activity, mParams).d()
+        val dialog = AppUtils.createDialog(searchDialog.context, mParams).show()
         dialog.window?.setBackgroundDrawableResource(R.color.fondoDialogos)
         // Setting the listener on the button itself replaces the dialog's default handler, so the
         // dialog does not close on its own; the listener receives the dialog to close it when the
@@ -289,10 +292,10 @@ class Principal : n_2(), PremiumObserver {
         val params: ViewGroup.LayoutParams = cardView.layoutParams
         val layoutParams1 = params as LinearLayout.LayoutParams
         layoutParams1.setMargins(
-            AppUtils.dpToPx(this, 5),
+            AppUtils.dip(this, 5),
             0,
-            AppUtils.dpToPx(this, 7),
-            AppUtils.dpToPx(this, 5)
+            AppUtils.dip(this, 7),
+            AppUtils.dip(this, 5)
         )
         //Create animation
         val constraintLayout = menuBinding.layout as ConstraintLayout
@@ -390,7 +393,7 @@ class Principal : n_2(), PremiumObserver {
         // transparent.
         p.setBackgroundDrawable(ColorDrawable(0))
         (menuBinding.recycler as RecyclerView).adapter =
-            MenuAdapter(elements, this, p, MenuCallback(this, 0))
+            MenuAdapter(elements, this, p, ActivityArgs(this, 0))
         val location = IntArray(2)
         v.getLocationOnScreen(location)
         val y = location[1]
@@ -423,7 +426,7 @@ class Principal : n_2(), PremiumObserver {
             val paramsBuilder = c6.e_2()
             paramsBuilder.a = false
             val params = c6.e_2(paramsBuilder)
-            val consentInfo = o4.c_2.a(this).h.h() as u0_2
+            val consentInfo = app.consent.ConsentComponents.get(this).consentInformationProvider.get() as u0_2
             consentInformation = consentInfo
             val onSuccess = PrincipalCallbacks(this)
             val onFailure = PrincipalCallbacks(this)
@@ -459,7 +462,7 @@ class Principal : n_2(), PremiumObserver {
         // a null binding field.
         @Suppress("UNCHECKED_CAST")
         fun <T : View> findRequiredView(id: Int): T =
-            c0_2.m(view, id) as T?
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
@@ -530,7 +533,7 @@ class Principal : n_2(), PremiumObserver {
 
         // Below API 24 the band spinners get an extra 8 dp top margin.
         if (sdkInt < Build.VERSION_CODES.N) {
-            val margen = AppUtils.dpToPx(this, 8)
+            val margen = AppUtils.dip(this, 8)
             AppUtils.setTopMargin(
                 binding.principalLayoutSpinnerBandas,
                 margen
@@ -590,7 +593,6 @@ class Principal : n_2(), PremiumObserver {
                 setResistorType("4")
             }
         }
-        TaskLauncher.launch(this, ActivityArgs.INSTANCE)
 
         if (!Controller.initialized) throw IllegalStateException("It is necessary to call init() function before calling any other function of this utility")
         // The listener is set before the refresh below so that its results reach this activity.
@@ -630,28 +632,28 @@ class Principal : n_2(), PremiumObserver {
         if (!Controller.initialized) throw IllegalStateException("It is necessary to call Controller.init() before being able to retrieve the current state")
         updateAdVisibility(PremiumController.state)
         if (!Controller.initialized) throw IllegalStateException("It is necessary to call init() function before calling any other function of this utility")
-        Controller.refresh(applicationContext, BillingCallback(ResultListener(5, this), 5, this))
+        Controller.refresh(applicationContext, BillingCallback(PremiumStateCheck(5, this), 5, this))
         val adChoice = PreferenceStore.get("OSxM0yGz3qRQ7t67kQ")
         // Either of these two values shows the dialog once; storing a third value keeps it from
         // appearing on later launches.
         if (adChoice == "df8NzX88l57GVJxS9e" || adChoice == "fx8gjQDUrSFOi5y83m") {
-            val window = AppUtils.createDialog(this, AlertLambda(this, 3)).d().window
+            val window = AppUtils.createDialog(this, AlertLambda(this, 3)).show().window
             window?.setBackgroundDrawableResource(R.color.fondoDialogos)
             PreferenceStore.put("OSxM0yGz3qRQ7t67kQ", "v8IdlwF4QMW1GSXOLf")
         }
 
         //endregion
 
-        Controller.configure(
+        Controller.setTaskDescription(
             this,
             R.string.app_name,
             R.drawable.ic_logo_v,
-            h_2.z(this, R.color.colorBackground)
+            ContextCompat.getColor(this, R.color.colorBackground)
         )
 
         // If the database failed to start, a dialog is shown and an analytics event is logged.
         if (!App.databaseReady) {
-            AppUtils.createDialog(this, AlertLambda(this, 11)).d()
+            AppUtils.createDialog(this, AlertLambda(this, 11)).show()
             val a = App.analytics
             a?.a(null, "error_instanciar_base_datos")
         }
@@ -684,7 +686,7 @@ class Principal : n_2(), PremiumObserver {
         // PENDING_TRANSACTION.
         if (PremiumController.state == PremiumState.PENDING_TRANSACTION) {
             if (!Controller.initialized) throw IllegalStateException("It is necessary to call init() function before calling any other function of this utility")
-            Controller.refresh(applicationContext, BillingCallback(ResultListener(5, this), 5, this))
+            Controller.refresh(applicationContext, BillingCallback(PremiumStateCheck(5, this), 5, this))
         }
 
         //Solicitar calificacion de la app cuando se cumplen las condiciones
@@ -692,9 +694,9 @@ class Principal : n_2(), PremiumObserver {
         if (!RateApp.initialized) throw IllegalStateException("Need to call RateApp.init() before calling this function")
         if (!RateApp.flowChecked) {
             // Resumes are counted only until the flow is checked, and the review is considered
-            // only on the resume whose count equals requiredResumes exactly.
+            // only on the resume whose count equals showAtEvent exactly.
             val resumes = ++RateApp.resumeCounter
-            if (RateApp.requiredResumes == resumes) {
+            if (RateApp.showAtEvent == resumes) {
                 val ratePrefs = applicationContext
                     .getSharedPreferences("androidutils_rate_app_preferences", Context.MODE_PRIVATE)
                 val launchCounter = ratePrefs.getInt("rate_app_launch_counter", 1)
@@ -703,16 +705,18 @@ class Principal : n_2(), PremiumObserver {
                 val flowShownCounter = ratePrefs.getInt("rate_app_flow_shown_counter", 0)
                 val minElapsedDays: Int
                 val minLaunchTimes: Int
-                // The first request uses the first* thresholds; once the flow has been shown at
-                // least once, the next* thresholds apply.
+                // The first request uses the minInstall* thresholds; once the flow has been shown
+                // at least once, the minRemind* thresholds apply.
+
                 if (flowShownCounter == 0) {
-                    minElapsedDays = RateApp.firstMinElapsedDays
-                    minLaunchTimes = RateApp.firstMinLaunchTimes
+                    minElapsedDays = RateApp.minInstallElapsedDays
+                    minLaunchTimes = RateApp.minInstallLaunchTimes
                 } else {
-                    minElapsedDays = RateApp.nextMinElapsedDays
-                    minLaunchTimes = RateApp.nextMinLaunchTimes
+                    minElapsedDays = RateApp.minRemindElapsedDays
+                    minLaunchTimes = RateApp.minRemindLaunchTimes
+
                 }
-                h_2.O(
+                KotlinIntrinsics.logInfo(
                     "\n            Current Values\n            launchCounter: " + launchCounter +
                         "\n            lastShowDateValue " + lastShowMillis + "\n            lastShowDate: " +
                         DateFormat.getDateTimeInstance().format(lastShowDate) + "\n            flowShowCounter: " + flowShownCounter +
@@ -834,40 +838,40 @@ class Principal : n_2(), PremiumObserver {
         val path1 = view.c("b1")
         // A band path missing from the vector drawing is skipped.
         if (path1 != null) {
-            val color1 = BandTables.band1.find { it.name == resistor.band1 }!!.colorRes
-            path1.c(a0.f_2.b(this, color1))
+            val color1 = BandTables.band1.find { it.code == resistor.band1 }!!.color
+            path1.c(ContextCompat.getColor(this, color1))
         }
 
         val path2 = view.c("b2")
         if (path2 != null) {
-            val color2 = BandTables.band2.find { it.name == resistor.band2 }!!.colorRes
-            path2.c(a0.f_2.b(this, color2))
+            val color2 = BandTables.band2.find { it.code == resistor.band2 }!!.color
+            path2.c(ContextCompat.getColor(this, color2))
         }
 
         val path3 = view.c("b3")
         // band3 and tempCoefficient may be null for types with fewer bands, and are then left
         // uncolored.
         if (path3 != null && resistor.band3 != null) {
-            val color3 = BandTables.band3.find { it.name == resistor.band3 }!!.colorRes
-            path3.c(a0.f_2.b(this, color3))
+            val color3 = BandTables.band3.find { it.code == resistor.band3 }!!.color
+            path3.c(ContextCompat.getColor(this, color3))
         }
 
         val pathM = view.c("bm")
         if (pathM != null) {
-            val colorM = BandTables.multiplier.find { it.name == resistor.multiplier }!!.colorRes
-            pathM.c(a0.f_2.b(this, colorM))
+            val colorM = BandTables.multiplier.find { it.code == resistor.multiplier }!!.color
+            pathM.c(ContextCompat.getColor(this, colorM))
         }
 
         val pathT = view.c("bt")
         if (pathT != null) {
-            val colorT = BandTables.tolerance.find { it.name == resistor.tolerance }!!.colorRes
-            pathT.c(a0.f_2.b(this, colorT))
+            val colorT = BandTables.tolerance.find { it.code == resistor.tolerance }!!.color
+            pathT.c(ContextCompat.getColor(this, colorT))
         }
 
         val pathC = view.c("bc")
         if (pathC != null && resistor.tempCoefficient != null) {
-            val colorX = BandTables.coefficient.find { it.name == resistor.tempCoefficient }!!.colorRes
-            pathC.c(a0.f_2.b(this, colorX))
+            val colorX = BandTables.coefficient.find { it.code == resistor.tempCoefficient }!!.color
+            pathC.c(ContextCompat.getColor(this, colorX))
         }
 
         // The drawing is invalidated and laid out again so the recolored paths show.
@@ -1006,7 +1010,8 @@ class Principal : n_2(), PremiumObserver {
                 }
                 //Registrar error completo
                 o0_2.m("RC_Principal", "Error al convertir la resistencia de las preferencias al modelo, datos: $resistor se usa la resistencia por default")
-                n6.d_2.a().c(e)
+                crash.ErrorReporter.getInstance().recordException(e)
+
             }
         } else {
             //Si el valor guardado en las preferencias es el default se usa la resistencia por default
@@ -1020,34 +1025,34 @@ class Principal : n_2(), PremiumObserver {
             }
         }
 
-        val band1 = BandTables.band1.find { it.name == resistor.band1 }
-        var iSelection1 = e9.i_2.k1(BandTables.band1, band1)
+        val band1 = BandTables.band1.find { it.code == resistor.band1 }
+        var iSelection1 = BandTables.band1.indexOf(band1)
         // false skips the selection animation.
         binding.principalSpBanda1.setSelection(iSelection1, false)
 
-        val band2 = BandTables.band2.find { it.name == resistor.band2 }
-        iSelection1 = e9.i_2.k1(BandTables.band2, band2)
+        val band2 = BandTables.band2.find { it.code == resistor.band2 }
+        iSelection1 = BandTables.band2.indexOf(band2)
         binding.principalSpBanda2.setSelection(iSelection1, false)
 
         // The band 3 and coefficient spinners keep their previous position when those bands are
         // null.
         if (resistor.band3 != null) {
-            val band3 = BandTables.band3.find { it.name == resistor.band3 }
-            iSelection1 = e9.i_2.k1(BandTables.band3, band3)
+            val band3 = BandTables.band3.find { it.code == resistor.band3 }
+            iSelection1 = BandTables.band3.indexOf(band3)
             binding.principalSpBanda3.setSelection(iSelection1, false)
         }
 
-        val band4 = BandTables.multiplier.find { it.name == resistor.multiplier }
-        iSelection1 = e9.i_2.k1(BandTables.multiplier, band4)
+        val band4 = BandTables.multiplier.find { it.code == resistor.multiplier }
+        iSelection1 = BandTables.multiplier.indexOf(band4)
         binding.principalSpBandaMultiplicador.setSelection(iSelection1, false)
 
-        val band5 = BandTables.tolerance.find { it.name == resistor.tolerance }
-        iSelection1 = e9.i_2.k1(BandTables.tolerance, band5)
+        val band5 = BandTables.tolerance.find { it.code == resistor.tolerance }
+        iSelection1 = BandTables.tolerance.indexOf(band5)
         binding.principalSpBandaTolerancia.setSelection(iSelection1, false)
 
         if (resistor.tempCoefficient != null) {
-            val band6 = BandTables.coefficient.find { it.name == resistor.tempCoefficient }
-            iSelection1 = e9.i_2.k1(BandTables.coefficient, band6)
+            val band6 = BandTables.coefficient.find { it.code == resistor.tempCoefficient }
+            iSelection1 = BandTables.coefficient.indexOf(band6)
             binding.principalSpBandaCoeficiente.setSelection(iSelection1, false)
         }
 

@@ -1,13 +1,13 @@
 package com.cytabex.resistorcalculator.basedatos;
 
-import r1.w_2;
+import storage.Database;
 
 import dao.HistorialDao;
 
 /**
  * Clase abstracta que gestiona la base de datos. Provee acceso al objeto de acceso a datos (DAO) para realizar operaciones sobre el historial
  */
-public abstract class BaseDatos extends w_2 {
+public abstract class BaseDatos extends Database {
 
     /**
      * Método para obtener el acceso al DAO

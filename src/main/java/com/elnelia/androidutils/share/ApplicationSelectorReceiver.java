@@ -5,14 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.support.h_2;
+import app.support.KotlinIntrinsics;
 
-import n6.d_2;
+import crash.ErrorReporter;
 
-import o9.l_2;
+import kotlin.jvm.internal.Ref;
 
 import r8.a_2;
 import r8.b_2;
+
+import app.tracking.Tracker;
 
 /**
  * Clase para enviar el evento asociado a la app seleccionada por el usuario al compartir la app (el usuario determinará qué aplicación desea utilizar para compartir).
@@ -30,12 +32,12 @@ public final class ApplicationSelectorReceiver extends BroadcastReceiver {
      */
     @Override
     public final void onReceive(Context context, Intent intent) {
-        h_2.s(context, "context");
-        h_2.s(intent, "intent");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(intent, "intent");
         // The holder starts as "N/A" and keeps that value when there are no extras or reading them
         // fails.
-        l_2 selectedApp = new l_2();
-        selectedApp.s = "N/A";
+        Ref.ObjectRef selectedApp = new Ref.ObjectRef();
+        selectedApp.element = "N/A";
 
         // A failure while reading extras goes to the error handler if one is set. The event is
         // still sent either way.
@@ -46,25 +48,26 @@ public final class ApplicationSelectorReceiver extends BroadcastReceiver {
                 reader.i(extras);
             }
         } catch (Exception e) {
-            d_2 errorHandler = r2.a_2.h;
+            ErrorReporter errorHandler = utils.AppHelper.crashReporter;
             if (errorHandler != null) {
-                errorHandler.c(e);
+                errorHandler.recordException(e);
+
             }
         }
 
         // El nombre de la app se limita a 100 caracteres
-        if (((String) selectedApp.s).length() > 100) {
+        if (((String) selectedApp.element).length() > 100) {
             // For example, a 150-character name keeps characters 0 to 99.
-            selectedApp.s = ((String) selectedApp.s).subSequence(0, 100).toString();
+            selectedApp.element = ((String) selectedApp.element).subSequence(0, 100).toString();
         }
 
-        r2.a_2 analytics = b_2.t;
-        String selectedAppName = (String) selectedApp.s;
+        Tracker analytics = b_2.t;
+        String selectedAppName = (String) selectedApp.element;
         Bundle params = new Bundle();
         // shareCase is static, so the event carries whatever was last set, or "N/A" if nothing
         // was.
         params.putString("share_case", shareCase);
         params.putString("share_selected_app", selectedAppName);
-        analytics.z(params, "share_utils_share_completed");
+        analytics.logEvent(params, "share_utils_share_completed");
     }
 }

@@ -1,0 +1,48 @@
+package com.google.android.gms.internal.measurement;
+
+import android.util.Log;
+
+import com.cytabex.resistorcalculator.App;
+import com.cytabex.resistorcalculator.R;
+
+/**
+ * App helpers merged under this name: the log calls and the colour name of a band code.
+ */
+public final class o0_2 {
+    public static void n(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void m(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public static void r(String message) {
+        Log.w("RC", message);
+    }
+
+    /** The colour name shown for a band code; a code that is no colour is returned as it is. */
+    public static String b(String code) {
+        int name;
+        switch (code) {
+            case "negro" -> name = R.string.color_negro;
+            case "marron" -> name = R.string.color_marron;
+            case "rojo" -> name = R.string.color_rojo;
+            case "naranja" -> name = R.string.color_naranja;
+            case "amarillo" -> name = R.string.color_amarillo;
+            case "verde" -> name = R.string.color_verde;
+            case "azul" -> name = R.string.color_azul;
+            case "violeta" -> name = R.string.color_violeta;
+            case "gris" -> name = R.string.color_gris;
+            case "blanco" -> name = R.string.color_blanco;
+            case "oro" -> name = R.string.color_oro;
+            case "plata" -> name = R.string.color_plata;
+            case "rosa" -> name = R.string.color_rosa;
+            case "ninguno" -> name = R.string.color_ninguno;
+            default -> {
+                return code;
+            }
+        }
+        return App.instance.getString(name);
+    }
+}

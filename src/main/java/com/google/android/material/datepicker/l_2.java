@@ -1,0 +1,22 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+import android.widget.EditText;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * The search dialog's clear button: empties the value box held by the ref.
+ */
+public final class l_2 implements View.OnClickListener {
+    public final Ref.ObjectRef valueRef;
+
+    public l_2(int kind, Ref.ObjectRef valueRef) {
+        this.valueRef = valueRef;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((EditText) valueRef.element).setText("");
+    }
+}

@@ -1,0 +1,32 @@
+package layouts;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytabex.resistorcalculator.R;
+
+/**
+ * Enlace con las vistas de {@code menu_ventana}, la ventana emergente de los menús.
+ */
+public final class ShareMenuBinding {
+    public final ConstraintLayout layout;
+    public final CardView card;
+    public final RecyclerView recycler;
+
+    public ShareMenuBinding(ConstraintLayout layout, CardView card, RecyclerView recycler) {
+        this.layout = layout;
+        this.card = card;
+        this.recycler = recycler;
+    }
+
+    public static ShareMenuBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.menu_ventana, null, false);
+        return new ShareMenuBinding((ConstraintLayout) view,
+                (CardView) view.findViewById(R.id.menuVentanaTarjeta),
+                (RecyclerView) view.findViewById(R.id.menuVentanaRvLista));
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the consent SDK's (UMP) component registry (UserMessagingPlatform's internal
+// graph): one per application, holding the consent information and the form manager.
+package app.consent;
+
+import android.content.Context;
+
+public final class ConsentComponents {
+    private static ConsentComponents instance;
+
+    public final Context a;
+    public final Provider consentInformationProvider = new Provider(new ConsentInfo());
+    public final Provider formManagerProvider;
+
+    private ConsentComponents(Context application) {
+        this.a = application;
+        this.formManagerProvider = new Provider(new FormManager(this));
+    }
+
+    public static synchronized ConsentComponents get(Context context) {
+        if (instance == null) {
+            instance = new ConsentComponents(context.getApplicationContext());
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the consent SDK's (UMP) form load request: as a loader it carries the components and
+// form configuration; as a success listener it shows the loaded form on the activity and reports
+// the dismissal to the callback.
+package app.consent;
+
+import android.app.Activity;
+
+import app.support.FormResultCallback;
+import consent.PrivacyForm;
+
+public final class FormRequest {
+    public Activity activity;
+    public FormResultCallback callback;
+    public Object components;
+    public FormConfig config;
+
+    public FormRequest(Activity activity, FormResultCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    public FormRequest(ConsentComponents components) {
+        this.components = components;
+    }
+
+    public void onFormLoaded(PrivacyForm form) {
+        form.show(activity, callback);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in (declarations only) for a renamed ConstraintLayout-core class (HelperWidget); no job reaches it.
+package app.constraint;
+
+public abstract class HelperWidget extends LayoutWidget {
+    public LayoutWidget[] children;
+    public int childCount;
+}

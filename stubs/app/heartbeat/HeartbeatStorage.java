@@ -1,0 +1,12 @@
+// Stand-in (declarations only) for a Firebase heartbeat class (HeartBeatInfoStorage); no job reaches it.
+package app.heartbeat;
+
+import java.util.List;
+
+public interface HeartbeatStorage {
+    List getAllHeartbeats();
+
+    void deleteAllHeartbeats();
+
+    void storeHeartbeat(String userAgent, long millis);
+}

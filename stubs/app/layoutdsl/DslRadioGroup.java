@@ -1,0 +1,11 @@
+// Stand-in for Anko's _RadioGroup (a RadioGroup the view DSL adds children to).
+package app.layoutdsl;
+
+import android.content.Context;
+import android.widget.RadioGroup;
+
+public class DslRadioGroup extends RadioGroup {
+    public DslRadioGroup(Context context) {
+        super(context);
+    }
+}

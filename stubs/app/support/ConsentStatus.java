@@ -1,0 +1,8 @@
+// Stand-in for the consent SDK's (UMP) PrivacyOptionsRequirementStatus.
+package app.support;
+
+public enum ConsentStatus {
+    NOT_REQUIRED,
+    REQUIRED,
+    UNKNOWN
+}

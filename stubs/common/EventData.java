@@ -1,0 +1,5 @@
+// Stand-in (declarations only) for a merged library class; no job reaches it.
+package common;
+
+public class EventData {
+}

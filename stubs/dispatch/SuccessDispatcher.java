@@ -1,0 +1,20 @@
+// Stand-in for the consent SDK's (UMP) retry success listener (kind 17): the retry is over.
+package dispatch;
+
+import app.consent.ConsentInfo;
+import app.support.ConsentInfoUpdateListener;
+
+public final class SuccessDispatcher implements ConsentInfoUpdateListener {
+    public final int kind;
+    public final ConsentInfo store;
+
+    public SuccessDispatcher(int kind, ConsentInfo store) {
+        this.kind = kind;
+        this.store = store;
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        store.setRetryInProgress(false);
+    }
+}

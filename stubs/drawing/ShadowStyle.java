@@ -1,0 +1,9 @@
+// Stand-in (declarations only) for a merged library class (shadow values); no job reaches it.
+package drawing;
+
+public class ShadowStyle {
+    public float radius;
+    public float dx;
+    public float dy;
+    public int color;
+}

@@ -1,0 +1,8 @@
+// Stand-in (declarations only) for a Crashlytics user-metadata class (KeysMap); no job reaches it.
+package keys;
+
+import java.util.Map;
+
+public interface KeysMap {
+    Map getKeys();
+}

@@ -1,0 +1,8 @@
+// Stand-in (declarations only) for a Crashlytics user-metadata class (MetaDataStore); no job reaches it.
+package keys;
+
+import java.util.Map;
+
+public interface MetadataStore {
+    void writeKeys(String sessionId, Map keys, boolean isInternal);
+}

@@ -1,0 +1,7 @@
+// Stand-in (declarations only) for a renamed consent-SDK class; no job reaches it.
+package o4;
+
+public final class j_2 {
+    public j_2(Object owner) {
+    }
+}

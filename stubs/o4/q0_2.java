@@ -1,0 +1,6 @@
+// Stand-in (declarations only) for a renamed consent-SDK provider interface; no job reaches it.
+package o4;
+
+public interface q0_2 {
+    Object h();
+}

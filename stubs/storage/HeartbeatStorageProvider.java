@@ -1,0 +1,16 @@
+// Stand-in (declarations only) for a Firebase heartbeat class (storage provider); no job reaches it.
+package storage;
+
+import android.content.Context;
+
+import inject.ValueProvider;
+
+public final class HeartbeatStorageProvider implements ValueProvider {
+    public HeartbeatStorageProvider(Context context, String persistenceKey) {
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

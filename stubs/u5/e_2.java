@@ -1,0 +1,32 @@
+// Stand-in for the Play Core review request (kind 3): it succeeds with a ReviewInfo.
+package u5;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import androidx.emoji2.text.s;
+
+import f.v_2;
+import y5.a_2;
+import y5.d_2;
+
+public final class e_2 implements Runnable {
+    public final d_2 service;
+    public final v_2 source;
+    public final v_2 target;
+    public final int kind;
+
+    public e_2(d_2 service, v_2 source, v_2 target, int kind) {
+        this.service = service;
+        this.source = source;
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        PendingIntent confirmation = PendingIntent.getActivity(service.context, 0,
+                new Intent().setPackage(service.b), PendingIntent.FLAG_IMMUTABLE);
+        ((s) target.t).setResult(new a_2(confirmation));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in (declarations only) for a renamed Play Core class; no job reaches it.
+package u5;
+
+import android.content.Context;
+
+public abstract class n1_2 {
+    public abstract Context c();
+}

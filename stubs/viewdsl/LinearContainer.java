@@ -1,0 +1,11 @@
+// Stand-in for Anko's _LinearLayout (a LinearLayout the view DSL adds children to).
+package viewdsl;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+public class LinearContainer extends LinearLayout {
+    public LinearContainer(Context context) {
+        super(context);
+    }
+}

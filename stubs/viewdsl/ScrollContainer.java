@@ -1,0 +1,11 @@
+// Stand-in for Anko's _ScrollView (a ScrollView the view DSL adds children to).
+package viewdsl;
+
+import android.content.Context;
+import android.widget.ScrollView;
+
+public class ScrollContainer extends ScrollView {
+    public ScrollContainer(Context context) {
+        super(context);
+    }
+}

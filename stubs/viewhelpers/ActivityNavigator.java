@@ -1,0 +1,20 @@
+// Stand-in for Anko's AnkoInternals.getContext/addView on the view DSL's parents.
+package viewhelpers;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewManager;
+
+public final class ActivityNavigator {
+    private ActivityNavigator() {
+    }
+
+    public static Context contextOf(ViewManager manager) {
+        return ((ViewGroup) manager).getContext();
+    }
+
+    public static void addView(ViewManager manager, View view) {
+        ((ViewGroup) manager).addView(view);
+    }
+}
