@@ -1,4 +1,5 @@
 // Stand-in for Anko's doAsync: runs the task with an async context on a background thread.
+// The same merged name also carries the billing helper's premiumIds list.
 package tasks;
 
 import java.lang.ref.WeakReference;

@@ -35,10 +35,6 @@ public final class AppHelper {
     public static PurchaseListener purchaseListener;
     public static PremiumObserver listener;
 
-    public static List listOf(String[] items) {
-        return Arrays.asList(items);
-    }
-
     public static void setTaskDescription(Activity activity, int labelRes, int iconRes, int color) {
         activity.setTaskDescription(new ActivityManager.TaskDescription(activity.getString(labelRes), iconRes, color));
     }

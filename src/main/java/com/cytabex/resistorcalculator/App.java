@@ -70,6 +70,7 @@ import app.support.KotlinIntrinsics;
 import tasks.TaskLauncher;
 
 import utils.AppHelper;
+import kotlin.collections.CollectionsKt;
 
 import wrapping.ContextHolders;
 
@@ -105,7 +106,7 @@ public final class App extends BaseApplication {
 
         // Must be set before the billing block, which reads TaskLauncher.premiumIds and throws on
         // a null or empty list.
-        List list = AppHelper.listOf(new String[]{"actualizacion_premium", "actualizacion_premium_2"});
+        List list = CollectionsKt.listOf(new String[]{"actualizacion_premium", "actualizacion_premium_2"});
         TaskLauncher.premiumIds = list;
 
 
