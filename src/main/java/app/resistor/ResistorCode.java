@@ -1,6 +1,6 @@
 package app.resistor;
 
-import kotlin.jvm.internal.Intrinsics;
+import support.Checks;
 
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.gms.internal.measurement.o0_2;
@@ -45,11 +45,11 @@ public final class ResistorCode {
         String bandaTolerancia = resistorCode.tolerance;
         String bandaTempCoeficiente = resistorCode.tempCoefficient;
         resistorCode.getClass();
-        Intrinsics.checkNotNullParameter(tipoResistencia, "tipoResistencia");
-        Intrinsics.checkNotNullParameter(banda1, "banda1");
-        Intrinsics.checkNotNullParameter(banda2, "banda2");
-        Intrinsics.checkNotNullParameter(bandaMultiplicador, "bandaMultiplicador");
-        Intrinsics.checkNotNullParameter(bandaTolerancia, "bandaTolerancia");
+        Checks.requireParameter(tipoResistencia, "tipoResistencia");
+        Checks.requireParameter(banda1, "banda1");
+        Checks.requireParameter(banda2, "banda2");
+        Checks.requireParameter(bandaMultiplicador, "bandaMultiplicador");
+        Checks.requireParameter(bandaTolerancia, "bandaTolerancia");
         return new ResistorCode(tipoResistencia, banda1, banda2, banda3, bandaMultiplicador, bandaTolerancia, bandaTempCoeficiente);
     }
 
@@ -71,10 +71,10 @@ public final class ResistorCode {
      * complete once the required bands exist.
      */
     public final boolean isComplete() {
-        if ((Intrinsics.areEqual(this.type, "5") || Intrinsics.areEqual(this.type, "6")) && this.band3 == null) {
+        if ((Checks.areEqual(this.type, "5") || Checks.areEqual(this.type, "6")) && this.band3 == null) {
             return false;
         }
-        return !Intrinsics.areEqual(this.type, "6") || this.tempCoefficient != null;
+        return !Checks.areEqual(this.type, "6") || this.tempCoefficient != null;
     }
 
     /**
@@ -88,25 +88,25 @@ public final class ResistorCode {
             return false;
         }
         ResistorCode resistorCode = (ResistorCode) other;
-        if (!Intrinsics.areEqual(this.type, resistorCode.type)) {
+        if (!Checks.areEqual(this.type, resistorCode.type)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.band1, resistorCode.band1)) {
+        if (!Checks.areEqual(this.band1, resistorCode.band1)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.band2, resistorCode.band2)) {
+        if (!Checks.areEqual(this.band2, resistorCode.band2)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.band3, resistorCode.band3)) {
+        if (!Checks.areEqual(this.band3, resistorCode.band3)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.multiplier, resistorCode.multiplier)) {
+        if (!Checks.areEqual(this.multiplier, resistorCode.multiplier)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.tolerance, resistorCode.tolerance)) {
+        if (!Checks.areEqual(this.tolerance, resistorCode.tolerance)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.tempCoefficient, resistorCode.tempCoefficient)) {
+        if (!Checks.areEqual(this.tempCoefficient, resistorCode.tempCoefficient)) {
             return false;
         }
         return true;
@@ -130,10 +130,10 @@ public final class ResistorCode {
 
     public final String toString() {
         // Bands not used by this resistor type are cleared before serializing
-        if (Intrinsics.areEqual(this.type, "4")) {
+        if (Checks.areEqual(this.type, "4")) {
             this.band3 = null;
             this.tempCoefficient = null;
-        } else if (Intrinsics.areEqual(this.type, "5")) {
+        } else if (Checks.areEqual(this.type, "5")) {
             this.tempCoefficient = null;
         }
         return this.type + '@' + this.band1 + '@' + this.band2 + '@' + this.band3 + '@' + this.multiplier + '@' + this.tolerance + '@' + this.tempCoefficient;
@@ -144,11 +144,11 @@ public final class ResistorCode {
      * band fields assigned above.
      */
     public ResistorCode(String tipoResistencia, String banda1, String banda2, String band3, String bandaMultiplicador, String bandaTolerancia, String tempCoefficient) {
-        Intrinsics.checkNotNullParameter(tipoResistencia, "tipoResistencia");
-        Intrinsics.checkNotNullParameter(banda1, "banda1");
-        Intrinsics.checkNotNullParameter(banda2, "banda2");
-        Intrinsics.checkNotNullParameter(bandaMultiplicador, "bandaMultiplicador");
-        Intrinsics.checkNotNullParameter(bandaTolerancia, "bandaTolerancia");
+        Checks.requireParameter(tipoResistencia, "tipoResistencia");
+        Checks.requireParameter(banda1, "banda1");
+        Checks.requireParameter(banda2, "banda2");
+        Checks.requireParameter(bandaMultiplicador, "bandaMultiplicador");
+        Checks.requireParameter(bandaTolerancia, "bandaTolerancia");
         this.type = tipoResistencia;
         this.band1 = banda1;
         this.band2 = banda2;

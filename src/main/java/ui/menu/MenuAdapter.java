@@ -1,6 +1,6 @@
 package ui.menu;
 
-import androidx.core.content.ContextCompat;
+import a0.f_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -89,9 +89,9 @@ public final class MenuAdapter extends k0_2<j1_2> {
                     DelegateState compatDelegate = DelegateHolder.INSTANCE;
                     int compatValue = f4_2.a;
                     text.setText(element.title);
-                    Object compatLock = DelegateHolder.INSTANCE;
-                    image.setImageDrawable(ContextCompat.getDrawable(context, element.iconRes));
-                    text.setTextColor(ContextCompat.getColor(context, element.textColor));
+                    Object compatLock = f_2.a;
+                    image.setImageDrawable(b0.c_2.b(context, element.iconRes));
+                    text.setTextColor(f_2.b(context, element.textColor));
                     // A fresh listener per bind keeps the row tied to the element at its current
                     // position.
                     rootView.setOnClickListener(new MenuItemClickListener(callback, element, menuPopupWindow));

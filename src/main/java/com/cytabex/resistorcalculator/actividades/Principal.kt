@@ -839,13 +839,13 @@ class Principal : AppCompatActivity(), PremiumObserver {
         // A band path missing from the vector drawing is skipped.
         if (path1 != null) {
             val color1 = BandTables.band1.find { it.code == resistor.band1 }!!.color
-            path1.c(ContextCompat.getColor(this, color1))
+            path1.c(a0.f_2.b(this, color1))
         }
 
         val path2 = view.c("b2")
         if (path2 != null) {
             val color2 = BandTables.band2.find { it.code == resistor.band2 }!!.color
-            path2.c(ContextCompat.getColor(this, color2))
+            path2.c(a0.f_2.b(this, color2))
         }
 
         val path3 = view.c("b3")
@@ -853,25 +853,25 @@ class Principal : AppCompatActivity(), PremiumObserver {
         // uncolored.
         if (path3 != null && resistor.band3 != null) {
             val color3 = BandTables.band3.find { it.code == resistor.band3 }!!.color
-            path3.c(ContextCompat.getColor(this, color3))
+            path3.c(a0.f_2.b(this, color3))
         }
 
         val pathM = view.c("bm")
         if (pathM != null) {
             val colorM = BandTables.multiplier.find { it.code == resistor.multiplier }!!.color
-            pathM.c(ContextCompat.getColor(this, colorM))
+            pathM.c(a0.f_2.b(this, colorM))
         }
 
         val pathT = view.c("bt")
         if (pathT != null) {
             val colorT = BandTables.tolerance.find { it.code == resistor.tolerance }!!.color
-            pathT.c(ContextCompat.getColor(this, colorT))
+            pathT.c(a0.f_2.b(this, colorT))
         }
 
         val pathC = view.c("bc")
         if (pathC != null && resistor.tempCoefficient != null) {
             val colorX = BandTables.coefficient.find { it.code == resistor.tempCoefficient }!!.color
-            pathC.c(ContextCompat.getColor(this, colorX))
+            pathC.c(a0.f_2.b(this, colorX))
         }
 
         // The drawing is invalidated and laid out again so the recolored paths show.
@@ -1026,33 +1026,33 @@ class Principal : AppCompatActivity(), PremiumObserver {
         }
 
         val band1 = BandTables.band1.find { it.code == resistor.band1 }
-        var iSelection1 = BandTables.band1.indexOf(band1)
+        var iSelection1 = e9.i_2.k1(BandTables.band1, band1)
         // false skips the selection animation.
         binding.principalSpBanda1.setSelection(iSelection1, false)
 
         val band2 = BandTables.band2.find { it.code == resistor.band2 }
-        iSelection1 = BandTables.band2.indexOf(band2)
+        iSelection1 = e9.i_2.k1(BandTables.band2, band2)
         binding.principalSpBanda2.setSelection(iSelection1, false)
 
         // The band 3 and coefficient spinners keep their previous position when those bands are
         // null.
         if (resistor.band3 != null) {
             val band3 = BandTables.band3.find { it.code == resistor.band3 }
-            iSelection1 = BandTables.band3.indexOf(band3)
+            iSelection1 = e9.i_2.k1(BandTables.band3, band3)
             binding.principalSpBanda3.setSelection(iSelection1, false)
         }
 
         val band4 = BandTables.multiplier.find { it.code == resistor.multiplier }
-        iSelection1 = BandTables.multiplier.indexOf(band4)
+        iSelection1 = e9.i_2.k1(BandTables.multiplier, band4)
         binding.principalSpBandaMultiplicador.setSelection(iSelection1, false)
 
         val band5 = BandTables.tolerance.find { it.code == resistor.tolerance }
-        iSelection1 = BandTables.tolerance.indexOf(band5)
+        iSelection1 = e9.i_2.k1(BandTables.tolerance, band5)
         binding.principalSpBandaTolerancia.setSelection(iSelection1, false)
 
         if (resistor.tempCoefficient != null) {
             val band6 = BandTables.coefficient.find { it.code == resistor.tempCoefficient }
-            iSelection1 = BandTables.coefficient.indexOf(band6)
+            iSelection1 = e9.i_2.k1(BandTables.coefficient, band6)
             binding.principalSpBandaCoeficiente.setSelection(iSelection1, false)
         }
 
