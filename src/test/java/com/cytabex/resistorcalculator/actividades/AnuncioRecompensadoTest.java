@@ -1,0 +1,78 @@
+package com.cytabex.resistorcalculator.actividades;
+
+import static com.cytabex.resistorcalculator.actividades.PremiumFixture.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cytabex.resistorcalculator.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 7, job 4: the 15-hour reward through AnuncioRecompensado. */
+@RunWith(RobolectricTestRunner.class)
+public class AnuncioRecompensadoTest {
+
+    @After
+    public void endProcess() {
+        reset();
+    }
+
+    /** The reward screen the main screen just launched for a result. */
+    private static ShadowActivity.IntentForResult launched(Principal p) {
+        ShadowActivity.IntentForResult launch = shadowOf(p).getNextStartedActivityForResult();
+        assertEquals(AnuncioRecompensado.class.getName(), launch.intent.getComponent().getClassName());
+        return launch;
+    }
+
+    @Test
+    public void rewardRemovesAdsForFifteenHours() throws Exception {
+        newProcess();
+        Principal p = start();
+        p.findViewById(R.id.principalBtQuitarAnuncios).performClick();
+        ShadowActivity.IntentForResult launch = launched(p);
+        AnuncioRecompensado screen = Robolectric.buildActivity(AnuncioRecompensado.class, launch.intent).setup().get();
+        long before = System.currentTimeMillis();
+        screen.findViewById(R.id.btnContinuar).performClick();
+        idleUntil(screen::isFinishing);
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("RESULTADO_RECOMPENSA_CONSEGUIDA", result.getStringExtra("RESULTADO"));
+        long adFreeStart = prefs("kpy5UNax7BaFXukYJZ").getLong(AD_FREE_START, 0);
+        assertTrue(adFreeStart >= before && adFreeStart <= System.currentTimeMillis());
+
+        shadowOf(p).receiveResult(launch.intent, shadowOf(screen).getResultCode(), result);
+        assertEquals(p.getString(R.string.recompensado_recompensa_obtenida), ShadowToast.getTextOfLatestToast());
+        assertAds(p, View.GONE, View.GONE);
+        assertFalse(menuCodes(p).contains(0) || menuCodes(p).contains(12));
+
+        Principal later = start();
+        assertAds(later, View.GONE, View.GONE);
+        assertNull(later.adView);
+    }
+
+    @Test
+    public void backReturnsCancelledAndChangesNothing() throws Exception {
+        newProcess();
+        Principal p = start();
+        tapMenu(p, 12);
+        ShadowActivity.IntentForResult launch = launched(p);
+        AnuncioRecompensado screen = Robolectric.buildActivity(AnuncioRecompensado.class, launch.intent).setup().get();
+        screen.findViewById(R.id.btAtras).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(0, shadowOf(screen).getResultCode());
+        assertEquals("RESULTADO_CANCELADO", shadowOf(screen).getResultIntent().getStringExtra("RESULTADO"));
+
+        shadowOf(p).receiveResult(launch.intent, 0, shadowOf(screen).getResultIntent());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs("kpy5UNax7BaFXukYJZ").contains(AD_FREE_START));
+        assertAds(p, View.VISIBLE, View.VISIBLE);
+    }
+}

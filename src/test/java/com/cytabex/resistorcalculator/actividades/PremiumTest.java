@@ -1,0 +1,207 @@
+package com.cytabex.resistorcalculator.actividades;
+
+import static com.cytabex.resistorcalculator.actividades.PremiumFixture.*;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cytabex.resistorcalculator.App;
+import com.cytabex.resistorcalculator.R;
+
+import app.callbacks.PrincipalCallbacks;
+import app.common.PreferenceStore;
+import app.consent.ConsentComponents;
+import app.consent.FormManager;
+import app.support.ConsentStatus;
+import consent.PrivacyForm;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import premium.PremiumController;
+import premium.PremiumState;
+import ui.menu.MenuAdapter;
+
+/** Issue 7: premium state, remove-ads purchase, banner, consent, review prompt (the reward is in AnuncioRecompensadoTest). */
+@RunWith(RobolectricTestRunner.class)
+public class PremiumTest {
+
+    @After
+    public void endProcess() {
+        reset();
+    }
+
+    @Test
+    public void startShowsWhatTheStoreAnswers() throws Exception {
+        newProcess();
+        Principal p = start();
+        assertEquals(PremiumState.NOT_PREMIUM, PremiumController.state);
+        assertAds(p, View.VISIBLE, View.VISIBLE);
+        assertEquals(asList(0, 12, 9, 2, 3, 10, 5), menuCodes(p));
+        MenuAdapter menu = (MenuAdapter) openMenu(p).getAdapter();
+        assertEquals(p.getString(R.string.quitar_publicidad), menu.elements.get(0).title);
+        assertEquals(p.getString(R.string.quitar_publicidad_gratis), menu.elements.get(1).title);
+
+        newProcess(4);
+        p = start();
+        assertEquals(PremiumState.PENDING_TRANSACTION, PremiumController.state);
+        assertAds(p, View.VISIBLE, View.GONE);
+        assertEquals(asList(8, 9, 2, 3, 10, 5), menuCodes(p));
+        tapMenu(p, 8);
+        assertEquals(p.getString(R.string.waiting_pending_transactions_confirmation), dialogMessage());
+
+        newProcess(0);
+        p = start();
+        assertEquals(PremiumState.PREMIUM, PremiumController.state);
+        assertAds(p, View.GONE, View.GONE);
+        assertNull(p.consentInformation);
+        assertEquals(asList(1, 9, 2, 3, 10, 5), menuCodes(p));
+        tapMenu(p, 1);
+        assertEquals(p.getString(R.string.thank_for_using_premium_app), dialogMessage());
+    }
+
+    @Test
+    public void removeAdsPurchaseEndsUnpaidWithToast() throws Exception {
+        newProcess();
+        Principal p = start();
+        tapMenu(p, 0);
+        assertEquals(p.getString(R.string.premium_mensaje_previo_compra), dialogMessage());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Compra cancelada", ShadowToast.getTextOfLatestToast());
+        assertEquals(PremiumState.NOT_PREMIUM, PremiumController.state);
+        assertAds(p, View.VISIBLE, View.VISIBLE);
+    }
+
+    @Test
+    public void bannerLoadsIntoItsContainer() throws Exception {
+        newProcess();
+        Principal p = start();
+        ViewGroup container = p.findViewById(R.id.principalLayoutPublicidad);
+        assertTrue(p.adLoaded);
+        assertEquals(1, container.getChildCount());
+        assertSame(p.adView, container.getChildAt(0));
+        int margin = ((ViewGroup.MarginLayoutParams) p.findViewById(R.id.principalScrollView).getLayoutParams()).bottomMargin;
+        assertEquals((int) p.getResources().getDimension(R.dimen.alto_banner_publicidad), margin);
+    }
+
+    @Test
+    public void consentIsRequestedAndPrivacyOptionsOpenFromTheMenu() throws Exception {
+        newProcess();
+        Principal p = start();
+        assertTrue(p.consentInformation.isUpdateCalled());
+        assertEquals("v8IdlwF4QMW1GSXOLf", PreferenceStore.get("XwK3f23zEH0O6u1Ynd"));
+        assertTrue(p.adLoaded);
+        assertFalse(menuCodes(p).contains(11));
+
+        // Where privacy options are required, the consent SDK answers so and keeps a form loaded.
+        p.consentInformation.update(3, ConsentStatus.REQUIRED, true);
+        new PrincipalCallbacks(p).onConsentInfoUpdateSuccess();
+        FormManager forms = (FormManager) ConsentComponents.get(p).formManagerProvider.get();
+        forms.loadedForm.set(new PrivacyForm());
+        assertEquals(asList(0, 12, 9, 2, 3, 10, 11, 5), menuCodes(p));
+        tapMenu(p, 11);
+        AlertDialog settings = p.dialog;
+        assertTrue(settings.isShowing());
+        find(settings.getWindow().getDecorView(), p.getString(R.string.ajustes_privacidad_gdpr)).performClick();
+        assertFalse(settings.isShowing());
+        assertEquals(p.getString(R.string.ajustes_privacidad_msg_confirmacion), dialogMessage());
+        assertNull(forms.loadedForm.get());
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void adFreeWindowAndStateDecideTheRemoveAdsEntries() throws Exception {
+        newProcess();
+        Principal p = start();
+        SharedPreferences prefs = prefs("kpy5UNax7BaFXukYJZ");
+        prefs.edit().putLong(AD_FREE_START, System.currentTimeMillis() - 54000000L + 60000).commit();
+        p.updateAdVisibility(PremiumState.NOT_PREMIUM);
+        assertAds(p, View.VISIBLE, View.GONE);
+        assertEquals(asList(9, 2, 3, 10, 5), menuCodes(p));
+        PremiumController.state = PremiumState.PENDING_TRANSACTION;
+        assertEquals(asList(8, 9, 2, 3, 10, 5), menuCodes(p));
+        PremiumController.state = PremiumState.NOT_PREMIUM;
+
+        prefs.edit().putLong(AD_FREE_START, System.currentTimeMillis() - 54000000L - 60000).commit();
+        p.updateAdVisibility(PremiumState.NOT_PREMIUM);
+        assertAds(p, View.VISIBLE, View.VISIBLE);
+        assertEquals(asList(0, 12, 9, 2, 3, 10, 5), menuCodes(p));
+        p.updateAdVisibility(PremiumState.PENDING_TRANSACTION);
+        assertAds(p, View.VISIBLE, View.GONE);
+
+        // A start time ahead of the clock is dropped: ads show.
+        prefs.edit().putLong(AD_FREE_START, System.currentTimeMillis() + 3600000).commit();
+        p.updateAdVisibility(PremiumState.NOT_PREMIUM);
+        assertAds(p, View.VISIBLE, View.VISIBLE);
+        assertEquals(0, prefs.getLong(AD_FREE_START, -1));
+    }
+
+    private static long requests() {
+        return App.analytics.events.stream().filter(e -> e.first.equals("rate_app_request_review_flow")).count();
+    }
+
+    /** Rate-app counters as App leaves them at this start; true if the second resume requested the review. */
+    private static boolean reviewRequested(int launches, double daysAgo, int flowsShown) throws Exception {
+        SharedPreferences rate = prefs("androidutils_rate_app_preferences");
+        rate.edit().putBoolean("rate_app_configured", true).putInt("rate_app_launch_counter", launches - 1)
+                .putInt("rate_app_flow_shown_counter", flowsShown)
+                .putLong("rate_app_last_show_date", System.currentTimeMillis() - (long) (daysAgo * 86400000L)).commit();
+        newProcess();
+        long asked = requests();
+        ActivityController<Principal> screen = Robolectric.buildActivity(Principal.class).setup();
+        assertEquals(asked, requests());
+        screen.pause().resume();
+        boolean requested = requests() == asked + 1;
+        if (requested) idleUntil(() -> rate.getInt("rate_app_flow_shown_counter", 0) == flowsShown + 1);
+        screen.pause().resume();
+        assertEquals(requested ? asked + 1 : asked, requests());
+        return requested;
+    }
+
+    @Test
+    public void reviewIsRequestedOnTheSecondResumeOnceLaunchesAndDaysAreReached() throws Exception {
+        long before = System.currentTimeMillis();
+        assertTrue(reviewRequested(10, 7, 0));
+        Intent review = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.google.android.play.core.common.PlayCoreDialogWrapperActivity", review.getComponent().getClassName());
+        SharedPreferences rate = prefs("androidutils_rate_app_preferences");
+        assertEquals(0, rate.getInt("rate_app_launch_counter", -1));
+        assertEquals(1, rate.getInt("rate_app_flow_shown_counter", -1));
+        assertTrue(rate.getLong("rate_app_last_show_date", 0) >= before);
+    }
+
+    @Test
+    public void rateThresholds() throws Exception {
+        assertFalse(reviewRequested(9, 7, 0));
+        assertFalse(reviewRequested(10, 6.9, 0));
+        assertTrue(reviewRequested(5, 5, 1));
+        assertFalse(reviewRequested(4, 5, 1));
+        assertFalse(reviewRequested(5, 4.9, 1));
+        long before = System.currentTimeMillis();
+        assertFalse(reviewRequested(10, -2, 0));
+        long reset = prefs("androidutils_rate_app_preferences").getLong("rate_app_last_show_date", 0);
+        assertTrue(reset >= before && reset <= System.currentTimeMillis());
+        assertEquals(10, prefs("androidutils_rate_app_preferences").getInt("rate_app_launch_counter", -1));
+    }
+}

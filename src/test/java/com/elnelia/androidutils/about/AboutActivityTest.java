@@ -1,0 +1,88 @@
+package com.elnelia.androidutils.about;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import binding.AboutBinding;
+
+import com.cytabex.resistorcalculator.actividades.Principal;
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
+
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import ui.menu.Screens;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutActivityTest {
+    @After
+    public void newProcess() {
+        AboutActivity.W = false;
+    }
+
+    /** Taps About in the main menu and starts the screen from the intent the menu sent. */
+    private static ActivityController<AboutActivity> openAbout(Principal main) {
+        Screens.tap(Screens.open(main.binding.principalBtMenu), "Acerca de");
+        Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(AboutActivity.class, intent).setup();
+    }
+
+    private static Intent click(AboutActivity about, View button) {
+        button.performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        return Shadows.shadowOf(about).getNextStartedActivity();
+    }
+
+    @Test
+    public void aboutShowsTheAppItsSectionsLinksAndLicences() {
+        AboutActivity about = openAbout(Screens.start()).get();
+        AboutBinding b = about.binding;
+        assertEquals("Calculadora de resistencias", b.appName.getText().toString());
+        assertEquals("Colores según el estándar IEC 60062.", b.creditsText.getText().toString());
+        String page = Shadows.shadowOf(b.webView).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("https://example.com/ayuda?primary-color="));
+        assertTrue(page, page.endsWith("&lang=" + Locale.getDefault().getLanguage()));
+
+        click(about, b.helpButton);
+        assertEquals(View.VISIBLE, b.helpSection.getVisibility());
+        click(about, b.helpCloseButton);
+        assertEquals(View.GONE, b.helpSection.getVisibility());
+        click(about, b.expandButton);
+        assertEquals(View.VISIBLE, b.detailsPanel.getVisibility());
+        click(about, b.detailsCloseButton);
+        assertEquals(View.GONE, b.detailsPanel.getVisibility());
+
+        Intent credits = click(about, b.creditsButton);
+        assertEquals(Intent.ACTION_VIEW, credits.getAction());
+        assertEquals("https://example.com/creditos", credits.getDataString());
+        Intent email = click(about, b.contactButton).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertEquals("contacto@example.com", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals("Contacto: Calculadora de resistencias", email.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(OssLicensesMenuActivity.class.getName(), click(about, b.licensesButton).getComponent().getClassName());
+    }
+
+    @Test
+    public void backClosesAboutAndTheMenuOpensItAgain() {
+        Principal main = Screens.start();
+        ActivityController<AboutActivity> about = openAbout(main);
+        about.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(about.get().isFinishing());
+        about.pause().stop().destroy();
+        assertFalse(AboutActivity.W);
+        openAbout(main);
+    }
+}
