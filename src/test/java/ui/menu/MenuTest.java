@@ -1,23 +1,17 @@
 package ui.menu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.Purchase;
 import com.cytabex.resistorcalculator.R;
 import com.cytabex.resistorcalculator.actividades.Principal;
-
-import common.BillingConnection;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,18 +21,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import premium.PremiumController;
-import premium.PremiumState;
-
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     private static final List<String> COMMON = Arrays.asList("Tema", "Calificar la app", "Compartir la app", "Más apps", "Acerca de");
-
-    @After
-    public void noPurchases() {
-        BillingConnection.purchases.clear();
-        PremiumController.state = PremiumState.NOT_PREMIUM;
-    }
 
     @Test
     public void menuButtonOpensEntriesAndTapRunsOne() {
@@ -55,29 +40,6 @@ public class MenuTest {
     @Config(qualifiers = "land")
     public void landscapeUsesTheSecondMenuButton() {
         assertEquals(COMMON, Screens.entries(Screens.open(Screens.start().binding.principalBtMenuB)).subList(2, 7));
-    }
-
-    @Test
-    public void entriesFollowPremiumStateAndAdFreePeriod() throws Exception {
-        // Within 15 hours of a rewarded ad the two remove-ads entries are left out.
-        RuntimeEnvironment.getApplication().getSharedPreferences("kpy5UNax7BaFXukYJZ", 0).edit()
-                .putLong("AXHbGu71PKvIFOGVW7", System.currentTimeMillis() - 3600000).commit();
-        assertEquals(COMMON, Screens.entries(Screens.open(Screens.start().binding.principalBtMenu)));
-
-        for (int purchaseState : new int[]{4, 0}) {
-            Purchase purchase = new Purchase();
-            purchase.c = new JSONObject().put("productId", "actualizacion_premium")
-                    .put("purchaseState", purchaseState).put("purchaseToken", "t").put("acknowledged", true);
-            BillingConnection.purchases.clear();
-            BillingConnection.purchases.add(purchase);
-            Principal main = Screens.start();
-            PremiumState expected = purchaseState == 0 ? PremiumState.PREMIUM : PremiumState.PENDING_TRANSACTION;
-            Screens.waitFor(() -> PremiumController.state == expected);
-            RecyclerView list = Screens.open(main.binding.principalBtMenu);
-            assertEquals("Premium", Screens.entries(list).get(0));
-            assertEquals(purchaseState == 0 ? 1 : 8, ((MenuAdapter) list.getAdapter()).elements.get(0).elementCode);
-            assertEquals(COMMON, Screens.entries(list).subList(1, 6));
-        }
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.cytabex.resistorcalculator.actividades.Principal;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,15 +54,5 @@ public final class Screens {
         list.getChildAt(entries(list).indexOf(text)).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(!popup.isShowing());
-    }
-
-    /** Runs the main looper until the condition holds (background work posts back to it). */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
     }
 }

@@ -9,14 +9,14 @@ import android.util.Pair;
 
 import com.google.android.gms.internal.measurement.MeasurementClient;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     public final MeasurementClient a = new MeasurementClient();
-    public final List<Pair<String, Bundle>> events = new ArrayList<>();
+    public final List<Pair<String, Bundle>> events = new CopyOnWriteArrayList<>();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {

@@ -26,6 +26,7 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import premium.PremiumController;
@@ -38,8 +39,12 @@ import utils.AppHelper;
 final class PremiumFixture {
     static final String AD_FREE_START = "AXHbGu71PKvIFOGVW7";
 
-    /** Static state outlives a test in this JVM; a new process starts without it. */
+    private static final List<Principal> screens = new ArrayList<>();
+
+    /** Static state outlives a test in this JVM; a new process starts without it (nor the screens' save timers). */
     static void reset() {
+        screens.forEach(Principal::cancelSaveTimer);
+        screens.clear();
         AppHelper.initialized = false;
         RatingPrompt.initialized = false;
         RatingPrompt.flowChecked = false;
@@ -62,9 +67,15 @@ final class PremiumFixture {
         ((App) RuntimeEnvironment.getApplication()).onCreate();
     }
 
+    static ActivityController<Principal> open() {
+        ActivityController<Principal> screen = Robolectric.buildActivity(Principal.class).setup();
+        screens.add(screen.get());
+        return screen;
+    }
+
     /** Opens the main screen and waits for the store's answer, then the consent answer and the banner. */
     static Principal start() throws Exception {
-        Principal principal = Robolectric.buildActivity(Principal.class).setup().get();
+        Principal principal = open().get();
         idleUntil(() -> PremiumController.state == PremiumState.PREMIUM || principal.consentInformation != null);
         if (principal.consentInformation != null) {
             // Consent requests run in order on one thread: once this no-op has run, the answer is posted.

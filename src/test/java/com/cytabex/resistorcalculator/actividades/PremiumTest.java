@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
+
+import java.util.Arrays;
 
 import app.callbacks.PrincipalCallbacks;
 import app.common.PreferenceStore;
@@ -24,7 +27,6 @@ import consent.PrivacyForm;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -158,7 +160,8 @@ public class PremiumTest {
     }
 
     private static long requests() {
-        return App.analytics.events.stream().filter(e -> e.first.equals("rate_app_request_review_flow")).count();
+        // A copy: background work of other screens may log at the same time.
+        return Arrays.stream(App.analytics.events.toArray()).filter(e -> ((Pair) e).first.equals("rate_app_request_review_flow")).count();
     }
 
     /** Rate-app counters as App leaves them at this start; true if the second resume requested the review. */
@@ -169,7 +172,7 @@ public class PremiumTest {
                 .putLong("rate_app_last_show_date", System.currentTimeMillis() - (long) (daysAgo * 86400000L)).commit();
         newProcess();
         long asked = requests();
-        ActivityController<Principal> screen = Robolectric.buildActivity(Principal.class).setup();
+        ActivityController<Principal> screen = open();
         assertEquals(asked, requests());
         screen.pause().resume();
         boolean requested = requests() == asked + 1;
