@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a renamed Play Billing class (AcknowledgePurchaseParams); no job reaches it.
+// Stand-in for a renamed Play Billing class (AcknowledgePurchaseParams): a holds the purchase token to acknowledge.
 package q2;
 
 public final class a_2 {

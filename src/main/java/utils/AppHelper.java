@@ -11,6 +11,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 import app.review.BillingCallback;
 import common.BillingConnection;
 import crash.ErrorReporter;
@@ -59,10 +61,11 @@ public final class AppHelper {
     }
 
     /**
-     * A purchased premium product (purchase state 0) makes the user premium, a pending one (4)
-     * leaves the purchase pending; anything else is not premium.
+     * A purchased premium product (purchase state 0) makes the user premium, and is acknowledged
+     * once before the state is checked again; a pending one (4) leaves the purchase pending;
+     * anything else is not premium.
      */
-    public static PremiumState processPurchases(Context context, List purchases) {
+    public static PremiumState processPurchases(Context context, List purchases, Function0 checkPremiumState) {
         PremiumState state = PremiumState.NOT_PREMIUM;
         for (Object item : purchases) {
             Purchase purchase = (Purchase) item;
@@ -71,6 +74,9 @@ public final class AppHelper {
             }
             int purchaseState = purchase.c.optInt("purchaseState", -1);
             if (purchaseState == 0) {
+                if (!purchase.c.optBoolean("acknowledged")) {
+                    refresh(context, new BillingCallback(purchase, 4, checkPremiumState));
+                }
                 state = PremiumState.PREMIUM;
                 break;
             }

@@ -179,7 +179,7 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
         // Code 0 is the success case. Any other code falls back to the premium state kept in
         // preferences, and refreshPremium runs after either branch.
         if (billingResult.b == 0) {
-            PremiumState processPurchases = AppHelper.processPurchases(context.getApplicationContext(), list);
+            PremiumState processPurchases = AppHelper.processPurchases(context.getApplicationContext(), list, checkPremiumState);
             PremiumObserver premiumListener = AppHelper.listener;
             if (premiumListener != null) {
                 ((Principal) premiumListener).onPremiumStateChanged(processPurchases);

@@ -23,7 +23,9 @@ import app.common.PreferenceStore;
 import app.consent.ConsentComponents;
 import app.consent.FormManager;
 import app.support.ConsentStatus;
+import common.BillingConnection;
 import consent.PrivacyForm;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import premium.PremiumController;
 import premium.PremiumState;
@@ -72,6 +75,18 @@ public class PremiumTest {
         assertEquals(asList(1, 9, 2, 3, 10, 5), menuCodes(p));
         tapMenu(p, 1);
         assertEquals(p.getString(R.string.thank_for_using_premium_app), dialogMessage());
+    }
+
+    @Test
+    public void boughtPremiumIsAcknowledgedAtStartAndPendingIsNot() throws Exception {
+        newProcess(4, 0);
+        JSONObject pending = BillingConnection.purchases.get(0).c;
+        JSONObject bought = BillingConnection.purchases.get(1).c;
+        start();
+        idleUntil(() -> bought.optBoolean("acknowledged"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(PremiumState.PREMIUM, PremiumController.state);
+        assertFalse(pending.has("acknowledged"));
     }
 
     @Test

@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import binding.AboutBinding;
 
 import com.cytabex.resistorcalculator.actividades.Principal;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -73,6 +78,25 @@ public class AboutActivityTest {
         assertEquals("contacto@example.com", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals("Contacto: Calculadora de resistencias", email.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(OssLicensesMenuActivity.class.getName(), click(about, b.licensesButton).getComponent().getClassName());
+    }
+
+    @Test
+    public void licencesEntryListsTheBundledLibrariesWithTheirLicence() {
+        AboutActivity about = openAbout(Screens.start()).get();
+        Intent intent = click(about, about.binding.licensesButton);
+        OssLicensesMenuActivity licences = Robolectric.buildActivity(OssLicensesMenuActivity.class, intent).setup().get();
+        ListView list = (ListView) ((ViewGroup) licences.findViewById(android.R.id.content)).getChildAt(0);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            rows.add(((TextView) row.findViewById(android.R.id.text1)).getText() + " | "
+                    + ((TextView) row.findViewById(android.R.id.text2)).getText());
+        }
+        assertEquals(41, rows.size());
+        String apache = " | http://www.apache.org/licenses/LICENSE-2.0.txt";
+        assertTrue(rows.contains("androidx.appcompat:appcompat" + apache));
+        assertTrue(rows.contains("com.google.android.material:material" + apache));
+        assertEquals("org.jetbrains.kotlin:kotlin-stdlib" + apache, rows.get(40));
     }
 
     @Test
