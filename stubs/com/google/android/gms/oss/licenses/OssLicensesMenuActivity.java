@@ -29,9 +29,6 @@ public class OssLicensesMenuActivity extends AppCompatActivity {
         for (String line : new String(read("third_party_license_metadata"), StandardCharsets.UTF_8).split("\n")) {
             int colon = line.indexOf(':');
             int space = line.indexOf(' ');
-            if (colon < 0 || space < colon) {
-                continue;
-            }
             int offset = Integer.parseInt(line.substring(0, colon));
             int length = Integer.parseInt(line.substring(colon + 1, space));
             Map<String, String> library = new HashMap<>();
