@@ -150,9 +150,9 @@ public class HistorialTest {
     public void tappingRowShowsItOnMainScreen() throws Exception {
         ActivityController<Principal> main = startMain();
         main.pause().stop();
-        H.drain();
+        H.quiet(); // drops the entry that the pause saved, which can share the new entry's millisecond
         H.save("5@rojo@rojo@negro@negro@oro@null");
-        Historial h = openHistorial(2);
+        Historial h = openHistorial(1);
         ((RecyclerView) h.findViewById(R.id.historialRvLista)).getChildAt(0).performClick();
         assertTrue(h.isFinishing());
         main.restart().start().resume();
