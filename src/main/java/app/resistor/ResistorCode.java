@@ -29,7 +29,12 @@ public final class ResistorCode {
 
     // Parses the '@'-separated form produced by toString()
     public ResistorCode(String codigoColores) {
-        this((String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(0), (String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(1), (String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(2), (String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(3), (String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(4), (String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(5), (String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(6));
+        this((String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(0), (String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(1), (String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(2), optionalBand((String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(3)), (String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(4), (String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(5), optionalBand((String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(6)));
+    }
+
+    // toString() writes an unset optional band as "null", which parses back to null
+    private static String optionalBand(String band) {
+        return Checks.areEqual(band, "null") ? null : band;
     }
 
     /**

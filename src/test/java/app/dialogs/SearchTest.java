@@ -137,6 +137,7 @@ public class SearchTest {
         assertEquals("4@amarillo@violeta@null@oro@marron@null", find(0, "4.7", 0));
         assertEquals("4@amarillo@violeta@null@verde@marron@null", find(0, "4,7", 2));
         assertEquals("4@amarillo@violeta@null@gris@marron@null", find(0, "4.7", 3));
+        assertEquals("4@amarillo@violeta@null@rojo@marron@null", find(0, " 4.7 ", 1));
     }
 
     @Test

@@ -122,7 +122,7 @@ class ResistorSearchClickListener(
             multiplier = 1000000000
         }
         // busqueda
-        var valueText = (valueField.element as EditText).text.toString()
+        var valueText = (valueField.element as EditText).text.toString().trim()
         // Both ',' and the locale separator become '.', the only decimal point BigDecimal's string
         // constructor accepts.
         valueText = valueText.replace(",", ".")

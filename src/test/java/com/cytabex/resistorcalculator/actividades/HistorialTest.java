@@ -126,6 +126,7 @@ public class HistorialTest {
         View six = list.getChildAt(0), four = list.getChildAt(1);
         assertEquals("6B|10 kΩ|±1%|50ppm/K", H.texts(six));
         assertEquals("4B|4.7 kΩ|±5%|", H.texts(four));
+        assertEquals(new ResistorCode("4", "amarillo", "violeta", null, "rojo", "oro", null), h.entries.get(1));
         assertEquals(ContextCompat.getColor(h, R.color.colorResMarron), H.color(six, R.id.elhRB1));
         assertEquals(ContextCompat.getColor(h, R.color.colorResRojo), H.color(six, R.id.elhRBC));
         assertEquals(ContextCompat.getColor(h, R.color.colorResAmarillo), H.color(four, R.id.elhRB1));
