@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import f3.i_2;
+import com.google.android.gms.ads.AdView;
 import adtypes.AdLoadRequest;
 import com.cytabex.resistorcalculator.actividades.Principal;
 import requests.RequestOptions;
@@ -20,12 +20,12 @@ public final class PrincipalTask implements Runnable {
         switch (this.action) {
             case 0: {
                 ResistorCode resistorCode = Principal.pendingResistor;
-                i_2 adContainer = this.principal.adView;
+                AdView adContainer = this.principal.adView;
                 // When there is no banner view, nothing is loaded.
 
                 if (adContainer != null) {
                     RequestOptions options = new RequestOptions(14);
-                    adContainer.load(new AdLoadRequest(options));
+                    adContainer.loadAd(new AdLoadRequest(options));
                 }
                 return;
             }

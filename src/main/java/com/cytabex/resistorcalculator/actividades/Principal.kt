@@ -55,8 +55,8 @@ import com.cytabex.resistorcalculator.R
 import com.sdsmdg.harjot.vectormaster.VectorMasterView
 import app.databinding.PrincipalBinding
 import f.v_2
-import f3.g_2
-import f3.i_2
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import java.text.DateFormat
 import java.util.Date
 import java.util.Objects
@@ -92,7 +92,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
     lateinit var binding: PrincipalBinding    //Todas las vistas
     var saveTimer: Timer? = null      //Timer para guardar la resistencia en el historial cada cierto tiempo
 
-    @JvmField var adView: i_2? = null    //Vista del anuncio
+    @JvmField var adView: AdView? = null    //Vista del anuncio
 
     @JvmField var adLoaded = false                    //Determina si el anuncio cargo correctamente
     @JvmField var adRequested = false                 //Determina si el anuncio ya fue solicitado
@@ -223,8 +223,8 @@ class Principal : AppCompatActivity(), PremiumObserver {
         if (adLoaded) return
         // Marked as requested before the view exists, so onResume does not start a second request.
         adRequested = true
-        adView = i_2(this)
-        adView?.setAdSize(g_2.h)
+        adView = AdView(this)
+        adView?.setAdSize(AdSize.BANNER)
         adView?.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
         val handler = Handler(Looper.getMainLooper())
         // The posted task runs no earlier than 100 ms later on the main thread.

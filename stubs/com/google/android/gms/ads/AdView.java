@@ -1,6 +1,6 @@
-// Stand-in for the Mobile Ads banner AdView: load reports the ad as loaded to its listener and the
+// Stand-in for the Mobile Ads banner AdView: loadAd reports the ad as loaded to its listener and the
 // view shows a plain grey placeholder of the ad size.
-package f3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,16 +11,16 @@ import android.view.View;
 import adtypes.AdLoadRequest;
 import app.ads.AdEventListener;
 
-public class i_2 extends View {
-    public g_2 adSize;
-    public String adUnitId;
-    public AdEventListener adListener;
+public class AdView extends View {
+    private AdSize adSize;
+    private String adUnitId;
+    private AdEventListener adListener;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g_2 size) {
+    public void setAdSize(AdSize size) {
         this.adSize = size;
     }
 
@@ -32,11 +32,11 @@ public class i_2 extends View {
         this.adListener = listener;
     }
 
-    public void load(AdLoadRequest request) {
+    public void loadAd(AdLoadRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             float density = getResources().getDisplayMetrics().density;
-            setMinimumWidth((int) (adSize.width * density));
-            setMinimumHeight((int) (adSize.height * density));
+            setMinimumWidth((int) (adSize.getWidth() * density));
+            setMinimumHeight((int) (adSize.getHeight() * density));
             setBackgroundColor(Color.LTGRAY);
             if (adListener != null) {
                 adListener.onAdLoaded();
