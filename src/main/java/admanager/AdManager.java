@@ -3,11 +3,10 @@ package admanager;
 import android.content.Context;
 import android.content.Intent;
 
-import adtypes.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 import app.ads.AdLoadError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import requests.RequestOptions;
 
 /**
  * Loads and keeps the rewarded ad. Each load ends with the LOAD_AD_RESULT broadcast, whose extra
@@ -28,7 +27,7 @@ public final class AdManager {
             return;
         }
         loading = true;
-        RewardedAd.load(context, "ca-app-pub-0000000000000000/0000000000", new AdLoadRequest(new RequestOptions(14)), new RewardedAdLoadCallback() {
+        RewardedAd.load(context, "ca-app-pub-0000000000000000/0000000000", new AdRequest(new AdRequest.Builder(14)), new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd ad) {
                 rewardedAd = ad;

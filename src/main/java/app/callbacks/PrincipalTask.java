@@ -1,9 +1,8 @@
 package app.callbacks;
 
 import com.google.android.gms.ads.AdView;
-import adtypes.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 import com.cytabex.resistorcalculator.actividades.Principal;
-import requests.RequestOptions;
 import app.resistor.ResistorCode;
 
 /**
@@ -24,8 +23,7 @@ public final class PrincipalTask implements Runnable {
                 // When there is no banner view, nothing is loaded.
 
                 if (adContainer != null) {
-                    RequestOptions options = new RequestOptions(14);
-                    adContainer.loadAd(new AdLoadRequest(options));
+                    adContainer.loadAd(new AdRequest(new AdRequest.Builder(14)));
                 }
                 return;
             }

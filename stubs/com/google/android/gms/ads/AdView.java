@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import adtypes.AdLoadRequest;
 import app.ads.AdEventListener;
 
 public class AdView extends View {
@@ -32,7 +31,7 @@ public class AdView extends View {
         this.adListener = listener;
     }
 
-    public void loadAd(AdLoadRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             float density = getResources().getDisplayMetrics().density;
             setMinimumWidth((int) (adSize.getWidth() * density));
