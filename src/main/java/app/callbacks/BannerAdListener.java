@@ -4,8 +4,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.actividades.Principal;
 
-import app.ads.AdEventListener;
-import app.ads.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import premium.PremiumState;
 import premium.PremiumController;
 import app.databinding.PrincipalBinding;
@@ -14,7 +14,7 @@ import utils.AppHelper;
 import app.support.KotlinIntrinsics;
 import utils.AppUtils;
 
-public final class BannerAdListener extends AdEventListener {
+public final class BannerAdListener extends AdListener {
     public final Principal this$0;
 
     public BannerAdListener(Principal principal0) {
@@ -22,12 +22,12 @@ public final class BannerAdListener extends AdEventListener {
         this.this$0 = principal0;
     }
 
-    @Override  // app.ads.AdEventListener
+    @Override  // com.google.android.gms.ads.AdListener
     public final void onAdClicked() {
     }
 
-    @Override  // app.ads.AdEventListener
-    public final void onAdFailedToLoad(AdLoadError adLoadError0) {
+    @Override  // com.google.android.gms.ads.AdListener
+    public final void onAdFailedToLoad(LoadAdError loadAdError0) {
         ResistorCode resistorCode0 = Principal.pendingResistor;
         Principal principal0 = this.this$0;
         // A failed load hides the banner and clears adRequested, the same flag onAdLoaded clears.
@@ -39,7 +39,7 @@ public final class BannerAdListener extends AdEventListener {
         principal0.adRequested = false;
     }
 
-    @Override  // app.ads.AdEventListener
+    @Override  // com.google.android.gms.ads.AdListener
     public final void onAdLoaded() {
         // This throws before any view is touched if the billing helper was never initialised.
 
@@ -77,7 +77,7 @@ public final class BannerAdListener extends AdEventListener {
         principal0.adRequested = false;
     }
 
-    @Override  // app.ads.AdEventListener
+    @Override  // com.google.android.gms.ads.AdListener
     public final void onAdOpened() {
         int v = AppUtils.requestCode;
         FirebaseAnalytics firebaseAnalytics0 = App.analytics;

@@ -8,12 +8,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import app.ads.AdEventListener;
-
 public class AdView extends View {
     private AdSize adSize;
     private String adUnitId;
-    private AdEventListener adListener;
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -27,7 +25,7 @@ public class AdView extends View {
         this.adUnitId = id;
     }
 
-    public void setAdListener(AdEventListener listener) {
+    public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for the Mobile Ads AdListener (banner events); every event does nothing unless overridden.
-package app.ads;
+package com.google.android.gms.ads;
 
-public abstract class AdEventListener {
+public abstract class AdListener {
     public void onAdClicked() {
     }
 
-    public void onAdFailedToLoad(AdLoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     public void onAdLoaded() {
