@@ -4,7 +4,7 @@ package adsclient;
 
 import android.content.Context;
 
-import adrequest.RequestSettings;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public final class AdsSettingsManager {
     private static final AdsSettingsManager INSTANCE = new AdsSettingsManager();
@@ -13,8 +13,8 @@ public final class AdsSettingsManager {
     public final Object settingsLock = new Object();
     public boolean initializing;
     public boolean initialized;
-    public Object service;
-    public Object requestConfiguration = new RequestSettings();
+    public AdsService service;
+    public RequestConfiguration requestConfiguration = new RequestConfiguration();
 
     public static AdsSettingsManager getInstance() {
         return INSTANCE;
@@ -28,6 +28,6 @@ public final class AdsSettingsManager {
 
     public void initialize(Context context) {
         connect(context);
-        ((AdsService) service).initialize();
+        service.initialize();
     }
 }

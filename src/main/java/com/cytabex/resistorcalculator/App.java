@@ -4,10 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.RemoteException;
 
-import adrequest.RequestSettings;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import adsclient.AdsFlags;
-import adsclient.AdsService;
 import adsclient.AdsSettingsManager;
 import adsclient.ConfigurationParcel;
 import adsclient.InitListener;
@@ -180,13 +179,13 @@ public final class App extends BaseApplication {
             synchronized (instance2.settingsLock) {
                 try {
                     instance2.connect(this);
-                    ((AdsService) instance2.service).setInitListener(new InitListener(instance2));
-                    ((AdsService) instance2.service).setAdapterCreator(new sl());
-                    RequestSettings rc = (RequestSettings) instance2.requestConfiguration;
-                    // The configuration parcel is sent only when at least one tag differs from -1.
-                    if (rc.childDirectedTag != -1 || rc.underAgeTag != -1) {
+                    instance2.service.setInitListener(new InitListener(instance2));
+                    instance2.service.setAdapterCreator(new sl());
+                    RequestConfiguration rc = instance2.requestConfiguration;
+                    // The configuration parcel is sent only when at least one tag is specified.
+                    if (rc.getTagForChildDirectedTreatment() != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED || rc.getTagForUnderAgeOfConsent() != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {
                         try {
-                            ((AdsService) instance2.service).setRequestConfiguration(new ConfigurationParcel(rc));
+                            instance2.service.setRequestConfiguration(new ConfigurationParcel(rc));
                         } catch (RemoteException e2) {
                             AdLogger.warn("Unable to set request configuration parcel.", e2);
                         }
