@@ -4,7 +4,7 @@ package adsclient;
 import com.google.android.gms.internal.ads.zf;
 
 public final class FlagValues {
-    public Object read(zf flag) {
-        return flag.k();
+    public boolean read(zf flag) {
+        return flag.get();
     }
 }

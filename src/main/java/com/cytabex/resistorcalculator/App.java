@@ -165,27 +165,27 @@ public final class App extends BaseApplication {
             Objects.toString(premiumIds);
         }
 
-        AdsSettingsManager instance2 = AdsSettingsManager.getInstance();
+        AdsSettingsManager settingsManager = AdsSettingsManager.getInstance();
         boolean alreadyStarted;
         // Check-and-mark under stateLock so only the first caller goes on to initialize ads; any
         // later caller sees initializing or initialized and skips the whole block.
-        synchronized (instance2.stateLock) {
-            alreadyStarted = instance2.initializing || instance2.initialized;
+        synchronized (settingsManager.stateLock) {
+            alreadyStarted = settingsManager.initializing || settingsManager.initialized;
             if (!alreadyStarted) {
-                instance2.initializing = true;
+                settingsManager.initializing = true;
             }
         }
         if (!alreadyStarted) {
-            synchronized (instance2.settingsLock) {
+            synchronized (settingsManager.settingsLock) {
                 try {
-                    instance2.connect(this);
-                    instance2.service.setInitListener(new InitListener(instance2));
-                    instance2.service.setAdapterCreator(new sl());
-                    RequestConfiguration rc = instance2.requestConfiguration;
+                    settingsManager.connect(this);
+                    settingsManager.service.setInitListener(new InitListener(settingsManager));
+                    settingsManager.service.setAdapterCreator(new sl());
+                    RequestConfiguration rc = settingsManager.requestConfiguration;
                     // The configuration parcel is sent only when at least one tag is specified.
                     if (rc.getTagForChildDirectedTreatment() != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED || rc.getTagForUnderAgeOfConsent() != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {
                         try {
-                            instance2.service.setRequestConfiguration(new ConfigurationParcel(rc));
+                            settingsManager.service.setRequestConfiguration(new ConfigurationParcel(rc));
                         } catch (RemoteException e2) {
                             AdLogger.warn("Unable to set request configuration parcel.", e2);
                         }
@@ -194,20 +194,21 @@ public final class App extends BaseApplication {
                     AdLogger.error("MobileAdsSettingManager initialization failed", e3);
                 }
 
-                af.a(this);
+                af.initialize(this);
 
-                // Three paths: ks.a when zf.a and the w9 flag are both true; otherwise ks.b when
-                // zf.b and w9 are both true; otherwise the calling thread.
-                if (!((Boolean) zf.a.k()) || !((Boolean) AdsFlags.INSTANCE.values.read(af.w9))) {
-                    if (!((Boolean) zf.b.k()) || !((Boolean) AdsFlags.INSTANCE.values.read(af.w9))) {
+                // Three paths: backgroundExecutor when initOnBackgroundThread and backgroundInitEnabled
+                // are both true; otherwise singleBackgroundExecutor when initOnSingleBackgroundThread
+                // and backgroundInitEnabled are both true; otherwise the calling thread.
+                if (!zf.initOnBackgroundThread.get() || !AdsFlags.INSTANCE.values.read(af.backgroundInitEnabled)) {
+                    if (!zf.initOnSingleBackgroundThread.get() || !AdsFlags.INSTANCE.values.read(af.backgroundInitEnabled)) {
                         AdLogger.info("Initializing on calling thread");
-                        instance2.initialize(this);
+                        settingsManager.initialize(this);
                     } else {
-                        ks.b.execute(new InitRunnable(instance2, this, 1));
+                        ks.singleBackgroundExecutor.execute(new InitRunnable(settingsManager, this, 1));
                     }
                 } else {
                     AdLogger.info("Initializing on bg thread");
-                    ks.a.execute(new InitRunnable(instance2, this, 0));
+                    ks.backgroundExecutor.execute(new InitRunnable(settingsManager, this, 0));
                 }
             }
         }

@@ -5,6 +5,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public final class ks {
-    public static final Executor a = Executors.newSingleThreadExecutor();
-    public static final Executor b = Executors.newSingleThreadExecutor();
+    public static final Executor backgroundExecutor = Executors.newSingleThreadExecutor();
+    public static final Executor singleBackgroundExecutor = Executors.newSingleThreadExecutor();
 }

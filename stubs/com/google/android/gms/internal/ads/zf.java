@@ -1,10 +1,10 @@
-// Stand-in for a Mobile Ads feature flag; k() returns its value. a and b pick the background
-// initialisation paths, which stay off here.
+// Stand-in for a Mobile Ads feature flag; get() returns its value. initOnBackgroundThread and
+// initOnSingleBackgroundThread pick the background initialisation paths, which stay off here.
 package com.google.android.gms.internal.ads;
 
 public final class zf {
-    public static final zf a = new zf(false);
-    public static final zf b = new zf(false);
+    public static final zf initOnBackgroundThread = new zf(false);
+    public static final zf initOnSingleBackgroundThread = new zf(false);
 
     public boolean value;
 
@@ -12,7 +12,7 @@ public final class zf {
         this.value = value;
     }
 
-    public Object k() {
+    public boolean get() {
         return value;
     }
 }
