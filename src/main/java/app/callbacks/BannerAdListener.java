@@ -34,7 +34,7 @@ public final class BannerAdListener extends AdListener {
         principal0.hideBannerAd();
         FirebaseAnalytics firebaseAnalytics0 = App.analytics;
         if(firebaseAnalytics0 != null) {
-            firebaseAnalytics0.a(null, "banner_publicidad_no_pudo_cargarse");
+            firebaseAnalytics0.logEvent("banner_publicidad_no_pudo_cargarse", null);
         }
         principal0.adRequested = false;
     }
@@ -70,7 +70,7 @@ public final class BannerAdListener extends AdListener {
         int v = AppUtils.requestCode;
         FirebaseAnalytics firebaseAnalytics0 = App.analytics;
         if(firebaseAnalytics0 != null) {
-            firebaseAnalytics0.a(null, "banner_publicidad_mostrado");
+            firebaseAnalytics0.logEvent("banner_publicidad_mostrado", null);
         }
         // Both flags are updated last, only after the view was attached.
         principal0.adLoaded = true;
@@ -82,7 +82,7 @@ public final class BannerAdListener extends AdListener {
         int v = AppUtils.requestCode;
         FirebaseAnalytics firebaseAnalytics0 = App.analytics;
         if(firebaseAnalytics0 != null) {
-            firebaseAnalytics0.a(null, "banner_publicidad_abierto");
+            firebaseAnalytics0.logEvent("banner_publicidad_abierto", null);
         }
     }
 }

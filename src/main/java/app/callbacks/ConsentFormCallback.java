@@ -103,7 +103,7 @@ public final class ConsentFormCallback implements FormResultCallback {
                         if (KotlinIntrinsics.areEqual(s, "df8NzX88l57GVJxS9e") || KotlinIntrinsics.areEqual(s, "fx8gjQDUrSFOi5y83m")) {
                             FirebaseAnalytics firebaseAnalytics0 = App.analytics;
                             if (firebaseAnalytics0 != null) {
-                                firebaseAnalytics0.a(null, "gdpr_mostrado");
+                                firebaseAnalytics0.logEvent("gdpr_mostrado", null);
                             }
                             PreferenceStore.put("Av9pBdLWEOgPavjIEA", "v8IdlwF4QMW1GSXOLf");
                         }
@@ -152,7 +152,7 @@ public final class ConsentFormCallback implements FormResultCallback {
                     Toast.makeText(principal1, R.string.ajustes_privacidad_gdpr_no_disponible, 0).show();
                     FirebaseAnalytics firebaseAnalytics1 = App.analytics;
                     if (firebaseAnalytics1 != null) {
-                        firebaseAnalytics1.a(null, "gdpr_editado_error");
+                        firebaseAnalytics1.logEvent("gdpr_editado_error", null);
                     }
                 }
                 else {
@@ -165,7 +165,7 @@ public final class ConsentFormCallback implements FormResultCallback {
                     }
                     FirebaseAnalytics firebaseAnalytics2 = App.analytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.a(null, "gdpr_editado_ok");
+                        firebaseAnalytics2.logEvent("gdpr_editado_ok", null);
                     }
                 }
             }

@@ -57,7 +57,7 @@ public final class HistorialUpdateTask implements Runnable {
                 Historial.showEmptyState(historial2);
                 FirebaseAnalytics firebaseAnalytics = App.analytics;
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a(null, "limpiar_historial");
+                    firebaseAnalytics.logEvent("limpiar_historial", null);
                     return;
                 }
                 return;

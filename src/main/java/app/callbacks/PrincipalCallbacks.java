@@ -196,13 +196,13 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
             if (consentInfo7.getPrivacyOptionsRequirementStatus() == ConsentStatus.REQUIRED) {
                 FirebaseAnalytics firebaseAnalytics0 = App.analytics;
                 if (firebaseAnalytics0 != null) {
-                    firebaseAnalytics0.a(null, "gdpr_requerido");
+                    firebaseAnalytics0.logEvent("gdpr_requerido", null);
                 }
             }
             else {
                 FirebaseAnalytics firebaseAnalytics1 = App.analytics;
                 if (firebaseAnalytics1 != null) {
-                    firebaseAnalytics1.a(null, "gdpr_no_requerido");
+                    firebaseAnalytics1.logEvent("gdpr_no_requerido", null);
                 }
             }
             PreferenceStore.put("4KsjXFaS1RW8qtqiBm", "v8IdlwF4QMW1GSXOLf");

@@ -70,7 +70,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                     binding.principalBtMenuB.run { o4_2.q(this) }
                     // With App.analytics null the safe call skips the event and the ad still
                     // opens.
-                    App.analytics?.a(null, "actividad_ad_rec_iniciada_btn")
+                    App.analytics?.logEvent("actividad_ad_rec_iniciada_btn", null)
                 }
 
                 3 -> {

@@ -38,7 +38,7 @@ public final class RewardedAdButtonListener implements View.OnClickListener {
                 AdManager.loadRewardedAd(applicationContext);
                 FirebaseAnalytics firebaseAnalytics = App.analytics;
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a(null, "actividad_ad_rec_continuar");
+                    firebaseAnalytics.logEvent("actividad_ad_rec_continuar", null);
                 }
                 return;
             }

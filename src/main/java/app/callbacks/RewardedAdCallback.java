@@ -27,7 +27,7 @@ public final class RewardedAdCallback extends AdEventCallback {
         int i = AppUtils.CATEGORY;
         FirebaseAnalytics firebaseAnalytics = App.analytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(null, "ad_rec_clicked");
+            firebaseAnalytics.logEvent("ad_rec_clicked", null);
         }
     }
 
@@ -48,7 +48,7 @@ public final class RewardedAdCallback extends AdEventCallback {
             int i = AppUtils.CATEGORY;
             FirebaseAnalytics firebaseAnalytics = App.analytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a(null, "ad_rec_rec_conseguida");
+                firebaseAnalytics.logEvent("ad_rec_rec_conseguida", null);
             }
         } else {
             Intent intent2 = new Intent();
@@ -57,7 +57,7 @@ public final class RewardedAdCallback extends AdEventCallback {
             int i2 = AppUtils.CATEGORY;
             FirebaseAnalytics firebaseAnalytics2 = App.analytics;
             if (firebaseAnalytics2 != null) {
-                firebaseAnalytics2.a(null, "ad_rec_rec_no_conseguida");
+                firebaseAnalytics2.logEvent("ad_rec_rec_no_conseguida", null);
             }
         }
         // The activity finishes only after setResult, so the caller receives the extra.
@@ -79,7 +79,7 @@ public final class RewardedAdCallback extends AdEventCallback {
         AnuncioRecompensado.finishWithUnavailable(this.activity);
         FirebaseAnalytics firebaseAnalytics = App.analytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(null, "ad_rec_failed_show_fs_content");
+            firebaseAnalytics.logEvent("ad_rec_failed_show_fs_content", null);
         }
     }
 
@@ -88,7 +88,7 @@ public final class RewardedAdCallback extends AdEventCallback {
         int i = AppUtils.CATEGORY;
         FirebaseAnalytics firebaseAnalytics = App.analytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(null, "ad_rec_mostrado");
+            firebaseAnalytics.logEvent("ad_rec_mostrado", null);
         }
     }
 }

@@ -83,21 +83,21 @@ public final class SaveToHistoryAction extends Lambda implements Function1 {
                         case "4": {
                             FirebaseAnalytics firebaseAnalytics0 = App.analytics;
                             if(firebaseAnalytics0 != null) {
-                                firebaseAnalytics0.a(null, "resistencia_4b_guardada_historial");
+                                firebaseAnalytics0.logEvent("resistencia_4b_guardada_historial", null);
                             }
                             break;
                         }
                         case "5": {
                             FirebaseAnalytics firebaseAnalytics1 = App.analytics;
                             if(firebaseAnalytics1 != null) {
-                                firebaseAnalytics1.a(null, "resistencia_5b_guardada_historial");
+                                firebaseAnalytics1.logEvent("resistencia_5b_guardada_historial", null);
                             }
                             break;
                         }
                         case "6": {
                             FirebaseAnalytics firebaseAnalytics2 = App.analytics;
                             if(firebaseAnalytics2 != null) {
-                                firebaseAnalytics2.a(null, "resistencia_6b_guardada_historial");
+                                firebaseAnalytics2.logEvent("resistencia_6b_guardada_historial", null);
                             }
                             break;
                         }

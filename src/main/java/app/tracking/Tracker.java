@@ -13,7 +13,7 @@ public final class Tracker {
     public final void logEvent(Bundle params, String event) {
         FirebaseAnalytics analytics = AppHelper.analytics;
         if (analytics != null) {
-            analytics.a(params, event);
+            analytics.logEvent(event, params);
         }
     }
 }

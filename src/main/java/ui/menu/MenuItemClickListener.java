@@ -156,7 +156,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         FirebaseAnalytics analytics = App.analytics;
                         // Logging is skipped while App.analytics is null.
                         if (analytics != null) {
-                            analytics.a(null, "compartir_app_menu");
+                            analytics.logEvent("compartir_app_menu", null);
                         }
                         break;
                     }
@@ -266,7 +266,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         mainActivity.openApp();
                         FirebaseAnalytics analytics = App.analytics;
                         if (analytics != null) {
-                            analytics.a(null, "actividad_ad_rec_iniciada_menu");
+                            analytics.logEvent("actividad_ad_rec_iniciada_menu", null);
                         }
                         break;
                     }
@@ -408,7 +408,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     // Logged even when the image share failed and the catch ran.
                     FirebaseAnalytics analytics = App.analytics;
                     if (analytics != null) {
-                        analytics.a(null, "compartir_como_imagen");
+                        analytics.logEvent("compartir_como_imagen", null);
                     }
                 } else if (elementCode == 7) {
                     // Compartir la resistencia actual como texto
@@ -508,7 +508,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                             "compartir_resistencia_texto");
                     FirebaseAnalytics analytics = App.analytics;
                     if (analytics != null) {
-                        analytics.a(null, "compartir_como_texto");
+                        analytics.logEvent("compartir_como_texto", null);
                     }
                 }
 

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics under the app's renamed members: a(Bundle, String) is logEvent,
-// field a is the measurement client. Every event is kept (name and bundle) and logged.
+// Stand-in for Firebase Analytics: every event is kept (name and bundle) and logged; measurementClient
+// holds the collection switch.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ import java.util.List;
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    public final MeasurementClient a = new MeasurementClient();
+    public final MeasurementClient measurementClient = new MeasurementClient();
     public final List<Pair<String, Bundle>> events = new CopyOnWriteArrayList<>();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
@@ -25,8 +25,8 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public void a(Bundle params, String name) {
-        if (!a.collectionEnabled) {
+    public void logEvent(String name, Bundle params) {
+        if (!measurementClient.collectionEnabled) {
             return;
         }
         events.add(new Pair<>(name, params));

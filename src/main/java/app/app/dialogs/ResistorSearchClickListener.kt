@@ -291,7 +291,7 @@ class ResistorSearchClickListener(
             TaskLauncher.launch(mainActivity, SaveToHistoryAction(resist, false, mainActivity))
             mainActivity.updateSpinnerSelection(resultado)
             ActivityNavigator.navigate(mainActivity)
-            App.analytics?.a(null, "busqueda_resistencia_correcta")
+            App.analytics?.logEvent("busqueda_resistencia_correcta", null)
             dialog.dismiss()
         } else {
             (messageField.element as TextView).text =
@@ -300,7 +300,7 @@ class ResistorSearchClickListener(
             (messageField.element).visibility = View.VISIBLE
             (messageField.element).animate().alpha(1f)
 
-            App.analytics?.a(null, "busqueda_resistencia_sin_resultados")
+            App.analytics?.logEvent("busqueda_resistencia_sin_resultados", null)
         }
     }
 }

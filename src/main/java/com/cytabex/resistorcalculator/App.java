@@ -126,7 +126,7 @@ public final class App extends BaseApplication {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         analytics = firebaseAnalytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a.f(new j1_2(firebaseAnalytics.a, true, 0));
+            firebaseAnalytics.measurementClient.execute(new j1_2(firebaseAnalytics.measurementClient, true, 0));
         }
 
         AppHelper.analytics = analytics;

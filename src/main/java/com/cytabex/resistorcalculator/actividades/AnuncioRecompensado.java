@@ -183,7 +183,7 @@ public final class AnuncioRecompensado extends TranslucentActivity {
         if (!this.resultSent) {
             FirebaseAnalytics f = App.analytics;
             if (f != null) {
-                f.a(null, "actividad_ad_rec_salir");
+                f.logEvent("actividad_ad_rec_salir", null);
             }
         }
         super.onDestroy();

@@ -654,8 +654,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
         // If the database failed to start, a dialog is shown and an analytics event is logged.
         if (!App.databaseReady) {
             AppUtils.createDialog(this, AlertLambda(this, 11)).show()
-            val a = App.analytics
-            a?.a(null, "error_instanciar_base_datos")
+            App.analytics?.logEvent("error_instanciar_base_datos", null)
         }
     }
 

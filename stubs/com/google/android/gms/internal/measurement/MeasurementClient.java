@@ -1,11 +1,11 @@
-// Stand-in for the Firebase measurement client behind FirebaseAnalytics.a: runs its tasks and holds
-// the collection switch.
+// Stand-in for the Firebase measurement client behind FirebaseAnalytics.measurementClient: runs its
+// tasks and holds the collection switch.
 package com.google.android.gms.internal.measurement;
 
 public final class MeasurementClient {
     public boolean collectionEnabled = true;
 
-    public void f(Runnable task) {
+    public void execute(Runnable task) {
         task.run();
     }
 }
