@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.review.BillingCallback;
 import common.BillingConnection;
-import crash.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import premium.PremiumController;
 import premium.PremiumObserver;
 import premium.PremiumState;
@@ -28,7 +28,7 @@ import purchases.PurchaseListener;
  */
 public final class AppHelper {
     public static FirebaseAnalytics analytics;
-    public static ErrorReporter crashReporter;
+    public static FirebaseCrashlytics crashReporter;
 
     public static boolean initialized;
     public static boolean connected;

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.o0_2;
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
 import com.cytabex.resistorcalculator.actividades.Historial;
-import crash.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dao.HistorialDao;
 import app.common.PreferenceStore;
 import app.ui.AlertScope;
@@ -86,7 +86,7 @@ public final class HistorialDataTask extends Lambda implements Function1 {
                 } catch (Exception e) {
                     this.historial.runOnUiThread(new HistorialUpdateTask(this.historial, 1));
                     o0_2.m("RC_Historial", "Error al cargar el historial");
-                    ErrorReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
 
                 }
                 return;

@@ -23,7 +23,7 @@ import app.support.ConsentStatus
 import ui.menu.MenuAdapter
 import ui.menu.MenuElement
 import layouts.ShareMenuBinding
-import crash.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.common.PreferenceStore
 import utils.AppUtils
 import tasks.TaskLauncher
@@ -169,7 +169,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                                 "RC_Principal",
                                 "Error al convertir la última resistencia buscada de las preferencias al modelo"
                             )
-                            ErrorReporter.getInstance().recordException(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
 
                         }
                     }

@@ -14,7 +14,7 @@ import java.util.Date;
 
 import app.async.AsyncContext;
 import app.common.PreferenceStore;
-import crash.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.databinding.PrincipalBinding;
 import kotlin.jvm.functions.Function1;
@@ -105,7 +105,7 @@ public final class SaveToHistoryAction extends Lambda implements Function1 {
                 }
                 else {
                     o0_2.r("Resistencia del historial no válida " + resistorCode0);
-                    ErrorReporter.getInstance().recordException(new Exception("Resistencia del historial no válida " + resistorCode0));
+                    FirebaseCrashlytics.getInstance().recordException(new Exception("Resistencia del historial no válida " + resistorCode0));
                 }
                 // Without $saveInService the method returns here and no PrincipalTask is posted.
                 if(!this.$saveInService) {
@@ -115,7 +115,7 @@ public final class SaveToHistoryAction extends Lambda implements Function1 {
             }
             catch(Exception exception0) {
                 o0_2.m("RC_Principal", "Error al guardar la resistencia en el historial");
-                ErrorReporter.getInstance().recordException(exception0);
+                FirebaseCrashlytics.getInstance().recordException(exception0);
                 saved = false;
             }
         }

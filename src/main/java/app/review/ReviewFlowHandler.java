@@ -21,7 +21,7 @@ import app.support.KotlinIntrinsics;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.cytabex.resistorcalculator.actividades.Principal;
 
-import crash.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import f.v_2;
 
@@ -111,7 +111,7 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
             // The next resume reaches showAtEvent again, so the request is retried then.
             RatingPrompt.resumeCounter = RatingPrompt.showAtEvent - 1;
             Exception exception = request.e();
-            ErrorReporter reporter = ErrorReporter.getInstance();
+            FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
 
             // The failed request may carry no exception, and nothing is reported then.
             if (exception != null) {

@@ -40,7 +40,7 @@ import app.lambdas.DialogLambda;
 import app.databinding.PrincipalBinding;
 import kotlin.text.StringsKt;
 import utils.AppUtils;
-import crash.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.tracking.Tracker;
 import kotlin.collections.CollectionsKt;
@@ -402,7 +402,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         Toast.makeText(mainActivity, R.string.operacion_no_puede_realizarse, Toast.LENGTH_SHORT).show();
                         exc.printStackTrace();
                         o0_2.m("RC_Principal", "Error al intentar compartir una resistencia como imagen");
-                        ErrorReporter.getInstance().recordException(exc);
+                        FirebaseCrashlytics.getInstance().recordException(exc);
                     }
 
                     // Logged even when the image share failed and the catch ran.

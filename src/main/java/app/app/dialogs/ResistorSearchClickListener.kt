@@ -13,7 +13,7 @@ import com.cytabex.resistorcalculator.App
 import com.cytabex.resistorcalculator.R
 import kotlin.jvm.internal.Ref
 import navigation.ActivityNavigator
-import crash.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.resistor.BandValue
 import app.resistor.ResistorCode
 import app.common.PreferenceStore
@@ -81,8 +81,8 @@ class ResistorSearchClickListener(
 
             // The raw text is logged before the exception is recorded, so the report carries the
             // rejected input.
-            ErrorReporter.getInstance().log(searchText)
-            ErrorReporter.getInstance().recordException(exc)
+            FirebaseCrashlytics.getInstance().log(searchText)
+            FirebaseCrashlytics.getInstance().recordException(exc)
 
             return
         }

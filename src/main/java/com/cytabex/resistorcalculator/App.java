@@ -38,7 +38,7 @@ import coroutinecore.LazyCoroutine;
 import coroutines.EmptyContext;
 import coroutines.ExecutionContext;
 
-import crash.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import dbsetup.DatabaseSetupTask;
 
@@ -118,7 +118,7 @@ public final class App extends BaseApplication {
         } catch (Exception e) {
             databaseReady = false;
             o0_2.m("RC_App", "Error al instanciar la base de datos");
-            ErrorReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         ContextUtils.enabled = false;
@@ -130,7 +130,7 @@ public final class App extends BaseApplication {
         }
 
         AppHelper.analytics = analytics;
-        AppHelper.crashReporter = ErrorReporter.getInstance();
+        AppHelper.crashReporter = FirebaseCrashlytics.getInstance();
 
 
         Context context = PreferenceStore.getApp();

@@ -57,6 +57,7 @@ import app.databinding.PrincipalBinding
 import f.v_2
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.text.DateFormat
 import java.util.Date
 import java.util.Objects
@@ -1009,7 +1010,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
                 }
                 //Registrar error completo
                 o0_2.m("RC_Principal", "Error al convertir la resistencia de las preferencias al modelo, datos: $resistor se usa la resistencia por default")
-                crash.ErrorReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
 
             }
         } else {

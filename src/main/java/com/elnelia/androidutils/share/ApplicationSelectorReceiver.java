@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import app.support.KotlinIntrinsics;
 
-import crash.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.jvm.internal.Ref;
 
@@ -48,7 +48,7 @@ public final class ApplicationSelectorReceiver extends BroadcastReceiver {
                 reader.i(extras);
             }
         } catch (Exception e) {
-            ErrorReporter errorHandler = utils.AppHelper.crashReporter;
+            FirebaseCrashlytics errorHandler = utils.AppHelper.crashReporter;
             if (errorHandler != null) {
                 errorHandler.recordException(e);
 

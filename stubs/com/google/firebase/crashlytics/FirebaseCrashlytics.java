@@ -1,19 +1,19 @@
-// Stand-in for Firebase Crashlytics (FirebaseCrashlytics): keeps every recorded exception and log
-// line and writes them to the Android log.
-package crash;
+// Stand-in for Firebase Crashlytics: keeps every recorded exception and log line and writes them
+// to the Android log.
+package com.google.firebase.crashlytics;
 
 import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ErrorReporter {
-    private static final ErrorReporter INSTANCE = new ErrorReporter();
+public final class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 
     public final List<Throwable> recorded = new ArrayList<>();
     public final List<String> messages = new ArrayList<>();
 
-    public static ErrorReporter getInstance() {
+    public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
     }
 
