@@ -1,7 +1,5 @@
 package ui.menu;
 
-import a0.f_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +9,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.f4_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.KotlinIntrinsics;
@@ -89,9 +88,8 @@ public final class MenuAdapter extends k0_2<j1_2> {
                     DelegateState compatDelegate = DelegateHolder.INSTANCE;
                     int compatValue = f4_2.a;
                     text.setText(element.title);
-                    Object compatLock = f_2.a;
-                    image.setImageDrawable(b0.c_2.b(context, element.iconRes));
-                    text.setTextColor(f_2.b(context, element.textColor));
+                    image.setImageDrawable(ContextCompat.getDrawable(context, element.iconRes));
+                    text.setTextColor(ContextCompat.getColor(context, element.textColor));
                     // A fresh listener per bind keeps the row tied to the element at its current
                     // position.
                     rootView.setOnClickListener(new MenuItemClickListener(callback, element, menuPopupWindow));

@@ -839,13 +839,13 @@ class Principal : AppCompatActivity(), PremiumObserver {
         // A band path missing from the vector drawing is skipped.
         if (path1 != null) {
             val color1 = BandTables.band1.find { it.code == resistor.band1 }!!.color
-            path1.c(a0.f_2.b(this, color1))
+            path1.c(ContextCompat.getColor(this, color1))
         }
 
         val path2 = view.c("b2")
         if (path2 != null) {
             val color2 = BandTables.band2.find { it.code == resistor.band2 }!!.color
-            path2.c(a0.f_2.b(this, color2))
+            path2.c(ContextCompat.getColor(this, color2))
         }
 
         val path3 = view.c("b3")
@@ -853,25 +853,25 @@ class Principal : AppCompatActivity(), PremiumObserver {
         // uncolored.
         if (path3 != null && resistor.band3 != null) {
             val color3 = BandTables.band3.find { it.code == resistor.band3 }!!.color
-            path3.c(a0.f_2.b(this, color3))
+            path3.c(ContextCompat.getColor(this, color3))
         }
 
         val pathM = view.c("bm")
         if (pathM != null) {
             val colorM = BandTables.multiplier.find { it.code == resistor.multiplier }!!.color
-            pathM.c(a0.f_2.b(this, colorM))
+            pathM.c(ContextCompat.getColor(this, colorM))
         }
 
         val pathT = view.c("bt")
         if (pathT != null) {
             val colorT = BandTables.tolerance.find { it.code == resistor.tolerance }!!.color
-            pathT.c(a0.f_2.b(this, colorT))
+            pathT.c(ContextCompat.getColor(this, colorT))
         }
 
         val pathC = view.c("bc")
         if (pathC != null && resistor.tempCoefficient != null) {
             val colorX = BandTables.coefficient.find { it.code == resistor.tempCoefficient }!!.color
-            pathC.c(a0.f_2.b(this, colorX))
+            pathC.c(ContextCompat.getColor(this, colorX))
         }
 
         // The drawing is invalidated and laid out again so the recolored paths show.
