@@ -1026,33 +1026,33 @@ class Principal : AppCompatActivity(), PremiumObserver {
         }
 
         val band1 = BandTables.band1.find { it.code == resistor.band1 }
-        var iSelection1 = e9.i_2.k1(BandTables.band1, band1)
+        var iSelection1 = BandTables.band1.indexOf(band1)
         // false skips the selection animation.
         binding.principalSpBanda1.setSelection(iSelection1, false)
 
         val band2 = BandTables.band2.find { it.code == resistor.band2 }
-        iSelection1 = e9.i_2.k1(BandTables.band2, band2)
+        iSelection1 = BandTables.band2.indexOf(band2)
         binding.principalSpBanda2.setSelection(iSelection1, false)
 
         // The band 3 and coefficient spinners keep their previous position when those bands are
         // null.
         if (resistor.band3 != null) {
             val band3 = BandTables.band3.find { it.code == resistor.band3 }
-            iSelection1 = e9.i_2.k1(BandTables.band3, band3)
+            iSelection1 = BandTables.band3.indexOf(band3)
             binding.principalSpBanda3.setSelection(iSelection1, false)
         }
 
         val band4 = BandTables.multiplier.find { it.code == resistor.multiplier }
-        iSelection1 = e9.i_2.k1(BandTables.multiplier, band4)
+        iSelection1 = BandTables.multiplier.indexOf(band4)
         binding.principalSpBandaMultiplicador.setSelection(iSelection1, false)
 
         val band5 = BandTables.tolerance.find { it.code == resistor.tolerance }
-        iSelection1 = e9.i_2.k1(BandTables.tolerance, band5)
+        iSelection1 = BandTables.tolerance.indexOf(band5)
         binding.principalSpBandaTolerancia.setSelection(iSelection1, false)
 
         if (resistor.tempCoefficient != null) {
             val band6 = BandTables.coefficient.find { it.code == resistor.tempCoefficient }
-            iSelection1 = e9.i_2.k1(BandTables.coefficient, band6)
+            iSelection1 = BandTables.coefficient.indexOf(band6)
             binding.principalSpBandaCoeficiente.setSelection(iSelection1, false)
         }
 
