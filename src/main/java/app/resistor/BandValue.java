@@ -1,6 +1,6 @@
 package app.resistor;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.b2_2;
 
@@ -14,7 +14,7 @@ public final class BandValue {
      * Only calculationValue is null-checked. The code and display text are stored as given.
      */
     public BandValue(int color, Object calculationValue, String code, String displayValue) {
-        Checks.requireParameter(calculationValue, "valorCalculos");
+        Intrinsics.checkNotNullParameter(calculationValue, "valorCalculos");
         this.code = code;
         this.color = color;
         this.displayValue = displayValue;
@@ -29,16 +29,16 @@ public final class BandValue {
             return false;
         }
         BandValue bandValue = (BandValue) other;
-        if (!Checks.areEqual(this.code, bandValue.code)) {
+        if (!Intrinsics.areEqual(this.code, bandValue.code)) {
             return false;
         }
         if (this.color != bandValue.color) {
             return false;
         }
-        if (!Checks.areEqual(this.displayValue, bandValue.displayValue)) {
+        if (!Intrinsics.areEqual(this.displayValue, bandValue.displayValue)) {
             return false;
         }
-        if (!Checks.areEqual(this.calculationValue, bandValue.calculationValue)) {
+        if (!Intrinsics.areEqual(this.calculationValue, bandValue.calculationValue)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.resistor;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.gms.internal.measurement.o0_2;
@@ -34,7 +34,7 @@ public final class ResistorCode {
 
     // toString() writes an unset optional band as "null", which parses back to null
     private static String optionalBand(String band) {
-        return Checks.areEqual(band, "null") ? null : band;
+        return Intrinsics.areEqual(band, "null") ? null : band;
     }
 
     /**
@@ -50,11 +50,11 @@ public final class ResistorCode {
         String bandaTolerancia = resistorCode.tolerance;
         String bandaTempCoeficiente = resistorCode.tempCoefficient;
         resistorCode.getClass();
-        Checks.requireParameter(tipoResistencia, "tipoResistencia");
-        Checks.requireParameter(banda1, "banda1");
-        Checks.requireParameter(banda2, "banda2");
-        Checks.requireParameter(bandaMultiplicador, "bandaMultiplicador");
-        Checks.requireParameter(bandaTolerancia, "bandaTolerancia");
+        Intrinsics.checkNotNullParameter(tipoResistencia, "tipoResistencia");
+        Intrinsics.checkNotNullParameter(banda1, "banda1");
+        Intrinsics.checkNotNullParameter(banda2, "banda2");
+        Intrinsics.checkNotNullParameter(bandaMultiplicador, "bandaMultiplicador");
+        Intrinsics.checkNotNullParameter(bandaTolerancia, "bandaTolerancia");
         return new ResistorCode(tipoResistencia, banda1, banda2, banda3, bandaMultiplicador, bandaTolerancia, bandaTempCoeficiente);
     }
 
@@ -76,10 +76,10 @@ public final class ResistorCode {
      * complete once the required bands exist.
      */
     public final boolean isComplete() {
-        if ((Checks.areEqual(this.type, "5") || Checks.areEqual(this.type, "6")) && this.band3 == null) {
+        if ((Intrinsics.areEqual(this.type, "5") || Intrinsics.areEqual(this.type, "6")) && this.band3 == null) {
             return false;
         }
-        return !Checks.areEqual(this.type, "6") || this.tempCoefficient != null;
+        return !Intrinsics.areEqual(this.type, "6") || this.tempCoefficient != null;
     }
 
     /**
@@ -93,25 +93,25 @@ public final class ResistorCode {
             return false;
         }
         ResistorCode resistorCode = (ResistorCode) other;
-        if (!Checks.areEqual(this.type, resistorCode.type)) {
+        if (!Intrinsics.areEqual(this.type, resistorCode.type)) {
             return false;
         }
-        if (!Checks.areEqual(this.band1, resistorCode.band1)) {
+        if (!Intrinsics.areEqual(this.band1, resistorCode.band1)) {
             return false;
         }
-        if (!Checks.areEqual(this.band2, resistorCode.band2)) {
+        if (!Intrinsics.areEqual(this.band2, resistorCode.band2)) {
             return false;
         }
-        if (!Checks.areEqual(this.band3, resistorCode.band3)) {
+        if (!Intrinsics.areEqual(this.band3, resistorCode.band3)) {
             return false;
         }
-        if (!Checks.areEqual(this.multiplier, resistorCode.multiplier)) {
+        if (!Intrinsics.areEqual(this.multiplier, resistorCode.multiplier)) {
             return false;
         }
-        if (!Checks.areEqual(this.tolerance, resistorCode.tolerance)) {
+        if (!Intrinsics.areEqual(this.tolerance, resistorCode.tolerance)) {
             return false;
         }
-        if (!Checks.areEqual(this.tempCoefficient, resistorCode.tempCoefficient)) {
+        if (!Intrinsics.areEqual(this.tempCoefficient, resistorCode.tempCoefficient)) {
             return false;
         }
         return true;
@@ -135,10 +135,10 @@ public final class ResistorCode {
 
     public final String toString() {
         // Bands not used by this resistor type are cleared before serializing
-        if (Checks.areEqual(this.type, "4")) {
+        if (Intrinsics.areEqual(this.type, "4")) {
             this.band3 = null;
             this.tempCoefficient = null;
-        } else if (Checks.areEqual(this.type, "5")) {
+        } else if (Intrinsics.areEqual(this.type, "5")) {
             this.tempCoefficient = null;
         }
         return this.type + '@' + this.band1 + '@' + this.band2 + '@' + this.band3 + '@' + this.multiplier + '@' + this.tolerance + '@' + this.tempCoefficient;
@@ -149,11 +149,11 @@ public final class ResistorCode {
      * band fields assigned above.
      */
     public ResistorCode(String tipoResistencia, String banda1, String banda2, String band3, String bandaMultiplicador, String bandaTolerancia, String tempCoefficient) {
-        Checks.requireParameter(tipoResistencia, "tipoResistencia");
-        Checks.requireParameter(banda1, "banda1");
-        Checks.requireParameter(banda2, "banda2");
-        Checks.requireParameter(bandaMultiplicador, "bandaMultiplicador");
-        Checks.requireParameter(bandaTolerancia, "bandaTolerancia");
+        Intrinsics.checkNotNullParameter(tipoResistencia, "tipoResistencia");
+        Intrinsics.checkNotNullParameter(banda1, "banda1");
+        Intrinsics.checkNotNullParameter(banda2, "banda2");
+        Intrinsics.checkNotNullParameter(bandaMultiplicador, "bandaMultiplicador");
+        Intrinsics.checkNotNullParameter(bandaTolerancia, "bandaTolerancia");
         this.type = tipoResistencia;
         this.band1 = banda1;
         this.band2 = banda2;
