@@ -19,7 +19,6 @@ import app.support.g_2;
 
 import com.google.android.gms.internal.ads.hv0;
 import com.google.android.gms.internal.ads.t11;
-import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -458,7 +457,7 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
         output.c = this;
     }
 
-    public a_2(b2_2 source) {
+    public a_2(Void source) {
         // source is not kept, so t stays null.
         s = 10;
     }

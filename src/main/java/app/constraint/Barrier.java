@@ -1,7 +1,5 @@
 package app.constraint;
 
-import com.google.android.gms.internal.measurement.b2_2;
-
 import app.solver.LinearSystem;
 import app.solver.SolverRow;
 import app.solver.SolverVariable;
@@ -263,12 +261,12 @@ public final class Barrier extends HelperWidget {
       for (int i = 0; i < this.childCount; ++i) {
          LayoutWidget widget = this.children[i];
          if (i > 0) {
-            text = b2_2.l(text, ", ");
+            text = text + ", ";
          }
 
-         text = b2_2.o(text).append(widget.debugName).toString();
+         text = text + widget.debugName;
       }
 
-      return b2_2.l(text, "}");
+      return text + "}";
    }
 }

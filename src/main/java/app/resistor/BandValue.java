@@ -2,8 +2,6 @@ package app.resistor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.b2_2;
-
 public final class BandValue {
     public final String code;
     public final int color;
@@ -51,7 +49,7 @@ public final class BandValue {
     public final int hashCode() {
         int iG;
         int iHashCode = this.code.hashCode();
-        iG = b2_2.g(this.displayValue, (this.color + (iHashCode * 31)) * 31, 31);
+        iG = ((this.color + (iHashCode * 31)) * 31 + this.displayValue.hashCode()) * 31;
         return this.calculationValue.hashCode() + iG;
     }
 

@@ -2,7 +2,6 @@ package app.resistor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.gms.internal.measurement.o0_2;
 
 import ads.AdManager;
@@ -125,10 +124,10 @@ public final class ResistorCode {
         int iG;
         int iG2;
         int iHashCode = this.type.hashCode() * 31;
-        iG = b2_2.g(this.band2, b2_2.g(this.band1, iHashCode, 31), 31);
+        iG = ((iHashCode + this.band1.hashCode()) * 31 + this.band2.hashCode()) * 31;
         String band3 = this.band3;
-        int iG3 = b2_2.g(this.multiplier, (iG + (band3 == null ? 0 : band3.hashCode())) * 31, 31);
-        iG2 = b2_2.g(this.tolerance, iG3, 31);
+        int iG3 = ((iG + (band3 == null ? 0 : band3.hashCode())) * 31 + this.multiplier.hashCode()) * 31;
+        iG2 = (iG3 + this.tolerance.hashCode()) * 31;
         String str2 = this.tempCoefficient;
         return iG2 + (str2 != null ? str2.hashCode() : 0);
     }

@@ -18,7 +18,6 @@ import utils.AppHelper;
 import app.support.KotlinIntrinsics;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.gms.internal.measurement.n4_2;
 import com.google.android.gms.internal.play_billing.r2_2;
 import com.google.android.gms.internal.play_billing.t2_2;
@@ -214,7 +213,7 @@ public final class BillingCallback extends Lambda implements Function1 {
                         }
                         productList.add(new q2.l_2(productBuilder));
                     }
-                    d.a_2 paramsBuilder = new d.a_2((b2_2) null);
+                    d.a_2 paramsBuilder = new d.a_2((Void) null);
                     // An empty id list throws here, after the loop.
                     if (productList.isEmpty()) {
                         throw new IllegalArgumentException("Product list cannot be empty.");
