@@ -9,7 +9,6 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.elnelia.androidutils.about.AboutActivity;
 
 import androidx.core.app.ActivityCompat;
-import compat.CompatState;
 
 import app.support.KotlinIntrinsics;
 
@@ -91,7 +90,6 @@ public final class AboutClickListener implements View.OnClickListener {
                 AboutActivity aboutActivity = activity;
                 boolean flag = AboutActivity.W;
                 KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
-                Object value = CompatState.value;
                 ActivityCompat.finishAfterTransition(aboutActivity);
             }
         }

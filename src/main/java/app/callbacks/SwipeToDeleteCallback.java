@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.appcompat.widget.f4_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.content.ContextCompat;
@@ -15,18 +14,12 @@ import com.cytabex.resistorcalculator.actividades.Historial;
 import app.common.PreferenceStore;
 import app.resistor.ResistorCode;
 
-import delegate.DelegateHolder;
-import delegate.DelegateState;
-
-import java.util.WeakHashMap;
-
 import kotlin.Unit;
 
 import tasks.TaskLauncher;
 import touch.SwipeCallback;
 import utils.AppUtils;
 import androidx.core.view.ViewCompat;
-import viewcompat.ViewRegistry;
 
 /**
  * Draws a coloured background and a delete icon behind a history row while it is swiped, and
@@ -42,8 +35,6 @@ public final class SwipeToDeleteCallback extends SwipeCallback {
 
     @Override // touch.SwipeCallback
     public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
-        DelegateState delegateState = DelegateHolder.INSTANCE;
-        int appCompatValue = f4_2.a;
         View view = viewHolder.itemView;
         Historial historial = this.historial;
         ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(historial, R.color.colorFondoEliminar));
@@ -81,13 +72,11 @@ public final class SwipeToDeleteCallback extends SwipeCallback {
         // presence stops the row from being raised again. The row sits 1 above its highest sibling
         // so it draws over them.
         if (isCurrentlyActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-            WeakHashMap views = ViewRegistry.VIEWS;
             float previousElevation = ViewCompat.getElevation(view);
             int childCount = recyclerView.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View childAt = recyclerView.getChildAt(i);
                 if (childAt != view) {
-                    WeakHashMap views2 = ViewRegistry.VIEWS;
                     float elevation = ViewCompat.getElevation(childAt);
                     if (elevation > maxElevation) {
                         maxElevation = elevation;

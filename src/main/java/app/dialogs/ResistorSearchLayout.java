@@ -16,7 +16,6 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.f4_2;
 import androidx.appcompat.widget.x2_2;
 
 import app.alert.DialogHandlers;
@@ -33,11 +32,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.cytabex.resistorcalculator.R;
 
-import delegate.DelegateState;
-import delegate.DelegateHolder;
-
 import androidx.core.content.res.ResourcesCompat;
-import drawables.ResourcesCache;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -141,8 +136,6 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     Context scrollContext = ActivityNavigator.contextOf(scroll);
                     View contentView = (View) verticalFactory.invoke(scrollContext);
                     LinearContainer content = (LinearContainer) contentView;
-                    DelegateState delegateConfig = DelegateHolder.INSTANCE;
-                    int appCompatValue = f4_2.a;
                     TypedValue itemBackground = new TypedValue();
                     // resolveRefs is true so resourceId names a drawable that
                     // setBackgroundResource can use for the clear button below.
@@ -321,7 +314,6 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     View clearButtonView = (View) buttonFactory.invoke(clearButtonContext);
                     ImageButton clearButton = (ImageButton) clearButtonView;
                     Resources resources = clearButton.getResources();
-                    ThreadLocal tempValues = ResourcesCache.TEMP_VALUES;
                     clearButton.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_limpiar_16, null));
                     clearButton.setBackgroundResource(itemBackground.resourceId);
                     Object valueField = tvBandaTemperatura.element;

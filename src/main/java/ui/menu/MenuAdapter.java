@@ -8,16 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.f4_2;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.KotlinIntrinsics;
 
 import com.cytabex.resistorcalculator.R;
-
-import delegate.DelegateState;
-import delegate.DelegateHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,8 +81,6 @@ public final class MenuAdapter extends k0_2<j1_2> {
                 id = R.id.elementoMenuVentanaTvTexto;
                 TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.elementoMenuVentanaTvTexto);
                 if (text != null) {
-                    DelegateState compatDelegate = DelegateHolder.INSTANCE;
-                    int compatValue = f4_2.a;
                     text.setText(element.title);
                     image.setImageDrawable(ContextCompat.getDrawable(context, element.iconRes));
                     text.setTextColor(ContextCompat.getColor(context, element.textColor));
