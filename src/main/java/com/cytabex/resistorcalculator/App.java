@@ -1,5 +1,6 @@
 package com.cytabex.resistorcalculator;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.RemoteException;
@@ -12,8 +13,6 @@ import adsclient.AdsSettingsManager;
 import adsclient.ConfigurationParcel;
 import adsclient.InitListener;
 import adsclient.InitRunnable;
-
-import base.BaseApplication;
 
 import com.google.android.gms.internal.ads.af;
 import com.google.android.gms.internal.ads.ks;
@@ -78,7 +77,7 @@ import wrapping.ContextHolders;
  * Application entry point. onCreate fills the static fields the rest of the app reads, and later
  * steps depend on earlier ones, so the order matters.
  */
-public final class App extends BaseApplication {
+public final class App extends Application {
 
     public static App instance;
     public static BaseDatos database;
