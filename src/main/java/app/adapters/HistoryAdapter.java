@@ -3,6 +3,7 @@ package app.adapters;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -22,7 +23,6 @@ import java.util.List;
 
 import views.ViewBindings;
 
-import recyclerview.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.common.PreferenceStore;
@@ -35,7 +35,7 @@ import kotlin.text.StringsKt;
  * Adapter que crea, inicializa y popula la vista de un elemento de la lista de historial.
  */
 
-public final class HistoryAdapter extends Adapter {
+public final class HistoryAdapter extends RecyclerView.Adapter<ViewHolder> {
     /**
      * Stored by reference, not copied, so getItemCount follows later changes to the list. Every
      * element must be a ResistorCode or binding throws ClassCastException.
@@ -53,7 +53,7 @@ public final class HistoryAdapter extends Adapter {
      * here would make that add fail.
      */
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         KotlinIntrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.elemento_lista_historial, parent, false);
         KotlinIntrinsics

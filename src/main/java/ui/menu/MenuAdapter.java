@@ -3,6 +3,7 @@ package ui.menu;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -20,15 +21,12 @@ import java.util.List;
 
 import views.ViewBindings;
 
-import q1.j1_2;
-import q1.k0_2;
-
 import app.callbacks.ActivityArgs;
 
 /**
  * Lists popup-menu elements. Each row shows icon, title and color and opens its action on tap.
  */
-public final class MenuAdapter extends k0_2<j1_2> {
+public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<MenuElement> elements;
     public final Context context;
     public final PopupWindow menuPopupWindow;
@@ -49,14 +47,14 @@ public final class MenuAdapter extends k0_2<j1_2> {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Row count equals the element list size; an empty list shows no rows.
         return elements.size();
     }
 
     @Override
-    public final void c(j1_2 holder, int position) {
-        // Binding requires a row made by d, since the holder is cast to MenuViewHolder.
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Binding requires a row made by onCreateViewHolder, since the holder is cast to MenuViewHolder.
         MenuViewHolder menuViewHolder = (MenuViewHolder) holder;
         List<MenuElement> elements = this.elements;
         MenuElement element = (MenuElement) elements.get(position);
@@ -99,7 +97,7 @@ public final class MenuAdapter extends k0_2<j1_2> {
     }
 
     @Override
-    public final j1_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         KotlinIntrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row to the parent itself; parent is
         // passed only for layout params.

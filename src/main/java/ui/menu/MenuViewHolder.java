@@ -2,12 +2,12 @@ package ui.menu;
 
 import android.view.View;
 
-import q1.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the inflated row so binding can look up its child views.
  */
-public final class MenuViewHolder extends j1_2 {
+public final class MenuViewHolder extends RecyclerView.ViewHolder {
     public final View rootView;
 
     public MenuViewHolder(View rootView) {
