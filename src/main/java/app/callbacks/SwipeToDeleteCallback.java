@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.content.ContextCompat;
@@ -17,7 +18,6 @@ import app.resistor.ResistorCode;
 import kotlin.Unit;
 
 import tasks.TaskLauncher;
-import touch.SwipeCallback;
 import utils.AppUtils;
 import androidx.core.view.ViewCompat;
 
@@ -25,16 +25,17 @@ import androidx.core.view.ViewCompat;
  * Draws a coloured background and a delete icon behind a history row while it is swiped, and
  * deletes the entry once the row is swiped away.
  */
-public final class SwipeToDeleteCallback extends SwipeCallback {
+public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
 
     public final Historial historial;
 
     public SwipeToDeleteCallback(Historial historial) {
+        super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         this.historial = historial;
     }
 
-    @Override // touch.SwipeCallback
-    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
+    @Override
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         View view = viewHolder.itemView;
         Historial historial = this.historial;
         ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(historial, R.color.colorFondoEliminar));
@@ -89,6 +90,11 @@ public final class SwipeToDeleteCallback extends SwipeCallback {
         // The row is moved last, after the background is drawn underneath it.
         view.setTranslationX(dX);
         view.setTranslationY(dY);
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
     }
 
     /**
