@@ -10,7 +10,7 @@ import com.elnelia.androidutils.about.AboutActivity;
 
 import androidx.core.app.ActivityCompat;
 
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tracking.Tracker;
 
@@ -29,7 +29,7 @@ public final class AboutClickListener implements View.OnClickListener {
             case 0 -> {
                 AboutActivity aboutActivity = activity;
                 boolean flag = AboutActivity.W;
-                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 AboutBinding binding = aboutActivity.binding;
                 if (binding != null) {
                     // 0 is View.VISIBLE. The section is shown and the event logged only while the
@@ -39,7 +39,7 @@ public final class AboutClickListener implements View.OnClickListener {
                         logger.logEvent(null, "about_app_help_section_shown");
                     }
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -47,19 +47,19 @@ public final class AboutClickListener implements View.OnClickListener {
             case 1 -> {
                 AboutActivity aboutActivity = activity;
                 boolean flag = AboutActivity.W;
-                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 aboutActivity.q();
             }
             case 2 -> {
                 AboutActivity aboutActivity = activity;
                 boolean flag = AboutActivity.W;
-                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 aboutActivity.q();
             }
             case 3 -> {
                 AboutActivity aboutActivity = activity;
                 boolean flag = AboutActivity.W;
-                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 // The expand button stops accepting clicks after s(true).
                 aboutActivity.s(true);
                 AboutBinding binding = aboutActivity.binding;
@@ -68,20 +68,20 @@ public final class AboutClickListener implements View.OnClickListener {
                     // uninitialized-property path runs instead.
                     binding.expandButton.setClickable(false);
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 4 -> {
                 AboutActivity aboutActivity = activity;
                 boolean flag = AboutActivity.W;
-                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 aboutActivity.r();
             }
             case 5 -> {
                 AboutActivity aboutActivity = activity;
                 boolean flag = AboutActivity.W;
-                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 // The licenses screen is launched before the event is logged.
                 aboutActivity.startActivity(new Intent(aboutActivity, OssLicensesMenuActivity.class));
                 logger.logEvent(null, "about_app_osl_shown");
@@ -89,7 +89,7 @@ public final class AboutClickListener implements View.OnClickListener {
             default -> {
                 AboutActivity aboutActivity = activity;
                 boolean flag = AboutActivity.W;
-                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 ActivityCompat.finishAfterTransition(aboutActivity);
             }
         }

@@ -8,7 +8,7 @@ import binding.AboutBinding;
 
 import com.elnelia.androidutils.about.AboutActivity;
 
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides a view once its hide animation ends. kind 0 hides the help section, 1 the details panel,
@@ -30,7 +30,7 @@ public final class AboutHideAnimatorListener extends AnimatorListenerAdapter {
         AboutBinding binding;
         switch (kind) {
             case 0 -> {
-                KotlinIntrinsics.checkNotNullParameter(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 binding = activity.binding;
                 if (binding != null) {
                     // 8 is View.GONE, so the hidden view also stops taking layout space.
@@ -40,41 +40,41 @@ public final class AboutHideAnimatorListener extends AnimatorListenerAdapter {
                     // the view at its end.
                     animator.setListener(null);
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 1 -> {
-                KotlinIntrinsics.checkNotNullParameter(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 binding = activity.binding;
                 if (binding != null) {
                     binding.detailsPanel.setVisibility(8);
                     animator.setListener(null);
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 2 -> {
-                KotlinIntrinsics.checkNotNullParameter(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 binding = activity.binding;
                 if (binding != null) {
                     binding.overlayView.setVisibility(8);
                     animator.setListener(null);
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             // Matches kind 2, so every kind above 1 hides the overlay.
             default -> {
-                KotlinIntrinsics.checkNotNullParameter(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 binding = activity.binding;
                 if (binding != null) {
                     binding.overlayView.setVisibility(8);
                     animator.setListener(null);
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -17,7 +17,7 @@ import config.AboutAppConfig;
 
 import email.EmailHelper;
 
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.PreferenceStore;
 
@@ -38,8 +38,8 @@ public final class AboutLinkClickListener implements View.OnClickListener {
         switch (kind) {
             case 0 -> {
                 AboutActivity aboutActivity = (AboutActivity) owner;
-                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(payload, "$url");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(payload, "$url");
                 String link = o4_2.Q(aboutActivity, payload);
                 // Kinds 0 to 2 differ only in the event name passed as the last argument to
                 // openUrl.
@@ -47,76 +47,76 @@ public final class AboutLinkClickListener implements View.OnClickListener {
             }
             case 1 -> {
                 AboutActivity aboutActivity = (AboutActivity) owner;
-                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(payload, "$url");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(payload, "$url");
                 String link = o4_2.Q(aboutActivity, payload);
                 browserHelper.openUrl(aboutActivity, link, "about_app_author_url");
             }
             case 2 -> {
                 AboutActivity aboutActivity = (AboutActivity) owner;
-                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(payload, "$url");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(payload, "$url");
                 String link = o4_2.Q(aboutActivity, payload);
                 browserHelper.openUrl(aboutActivity, link, "about_app_help_center");
             }
             case 3 -> {
                 AboutActivity aboutActivity = (AboutActivity) owner;
-                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(payload, "$email");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(payload, "$email");
                 String email = o4_2.Q(aboutActivity, payload);
                 Object[] subjectArgs = new Object[1];
                 // aboutAppConfig must be initialized before the click, since the subject is
                 // formatted with the app name.
                 AboutAppConfig appConfig = aboutActivity.aboutAppConfig;
                 if (appConfig == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("aboutAppConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("aboutAppConfig");
                     throw null;
                 }
                 subjectArgs[0] = o4_2.Q(aboutActivity, appConfig.appName);
                 String subject = aboutActivity.getString(R.string.about_app_crash_email_subject, subjectArgs);
-                KotlinIntrinsics.checkNotNullExpressionValue(subject, "getString(R.string.about\u2026(aboutAppConfig.appName))");
+                Intrinsics.checkNotNullExpressionValue(subject, "getString(R.string.about\u2026(aboutAppConfig.appName))");
                 // Kinds 3 to 5 differ only in the subject, content and chooser-title string
                 // resources and the event name.
                 emailHelper.sendEmail(aboutActivity, email, subject, R.string.about_app_crash_email_content, R.string.about_app_crash_email_chooser_title, "about_app_crash_report");
             }
             case 4 -> {
                 AboutActivity aboutActivity = (AboutActivity) owner;
-                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(payload, "$email");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(payload, "$email");
                 String email = o4_2.Q(aboutActivity, payload);
                 Object[] subjectArgs = new Object[1];
                 AboutAppConfig appConfig = aboutActivity.aboutAppConfig;
                 if (appConfig == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("aboutAppConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("aboutAppConfig");
                     throw null;
                 }
                 subjectArgs[0] = o4_2.Q(aboutActivity, appConfig.appName);
                 String subject = aboutActivity.getString(R.string.about_app_contact_email_subject, subjectArgs);
-                KotlinIntrinsics.checkNotNullExpressionValue(subject, "getString(R.string.about\u2026(aboutAppConfig.appName))");
+                Intrinsics.checkNotNullExpressionValue(subject, "getString(R.string.about\u2026(aboutAppConfig.appName))");
                 emailHelper.sendEmail(aboutActivity, email, subject, R.string.about_app_contact_email_content, R.string.about_app_contact_email_chooser_title, "about_app_contact");
             }
             case 5 -> {
                 AboutActivity aboutActivity = (AboutActivity) owner;
-                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(payload, "$email");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(payload, "$email");
                 String email = o4_2.Q(aboutActivity, payload);
                 Object[] subjectArgs = new Object[1];
                 AboutAppConfig appConfig = aboutActivity.aboutAppConfig;
                 if (appConfig == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("aboutAppConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("aboutAppConfig");
                     throw null;
                 }
                 subjectArgs[0] = o4_2.Q(aboutActivity, appConfig.appName);
                 String subject = aboutActivity.getString(R.string.about_app_feedback_email_subject, subjectArgs);
-                KotlinIntrinsics.checkNotNullExpressionValue(subject, "getString(R.string.about\u2026(aboutAppConfig.appName))");
+                Intrinsics.checkNotNullExpressionValue(subject, "getString(R.string.about\u2026(aboutAppConfig.appName))");
                 emailHelper.sendEmail(aboutActivity, email, subject, R.string.about_app_feedback_email_content, R.string.about_app_feedback_email_chooser_title, "about_app_feedback");
             }
             default -> {
                 ResistorCode resistencia = (ResistorCode) owner;
                 HistoryViewHolder holder = (HistoryViewHolder) payload;
                 int viewType = HistoryViewHolder.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(resistencia, "$resistencia");
-                KotlinIntrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(resistencia, "$resistencia");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 String bands = resistencia.type;
                 // The band count is matched as the strings "4", "5" and "6". Each count has its
                 // own preference key, so the last chosen resistor is remembered separately per

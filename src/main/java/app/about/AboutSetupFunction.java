@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Locale;
 
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -46,9 +46,9 @@ public final class AboutSetupFunction extends Lambda implements Function1 {
                 // Only an AboutMessage is accepted here; any other argument type throws
                 // ClassCastException.
                 AboutMessage message = (AboutMessage) obj;
-                KotlinIntrinsics.checkNotNullParameter(message, "it");
+                Intrinsics.checkNotNullParameter(message, "it");
                 AboutActivity aboutActivity = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(aboutActivity, "<this>");
+                Intrinsics.checkNotNullParameter(aboutActivity, "<this>");
                 int code = message.code;
                 int duration = message.duration;
                 AboutTools.showMessage(aboutActivity, message.content, code, duration);
@@ -66,72 +66,72 @@ public final class AboutSetupFunction extends Lambda implements Function1 {
         switch (index) {
             case 0 -> {
                 Object url = obj;
-                KotlinIntrinsics.checkNotNullParameter(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 AboutBinding binding = activity.binding;
                 if (binding != null) {
                     binding.creditsButton.setOnClickListener(new AboutLinkClickListener(activity, 0, url));
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 1 -> {
                 Object url = obj;
-                KotlinIntrinsics.checkNotNullParameter(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 AboutBinding binding = activity.binding;
                 if (binding != null) {
                     binding.authorButton.setOnClickListener(new AboutLinkClickListener(activity, 1, url));
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 2 -> {
                 Object url = obj;
-                KotlinIntrinsics.checkNotNullParameter(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 AboutBinding binding = activity.binding;
                 if (binding != null) {
                     binding.helpCenterButton.setOnClickListener(new AboutLinkClickListener(activity, 2, url));
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 3 -> {
                 Object email = obj;
-                KotlinIntrinsics.checkNotNullParameter(email, "email");
+                Intrinsics.checkNotNullParameter(email, "email");
                 AboutBinding binding = activity.binding;
                 if (binding != null) {
                     binding.crashReportButton.setOnClickListener(new AboutLinkClickListener(activity, 3, email));
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 4 -> {
                 Object email = obj;
-                KotlinIntrinsics.checkNotNullParameter(email, "email");
+                Intrinsics.checkNotNullParameter(email, "email");
                 AboutBinding binding = activity.binding;
                 if (binding != null) {
                     binding.contactButton.setOnClickListener(new AboutLinkClickListener(activity, 4, email));
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 5 -> {
                 Object email = obj;
-                KotlinIntrinsics.checkNotNullParameter(email, "email");
+                Intrinsics.checkNotNullParameter(email, "email");
                 AboutBinding binding = activity.binding;
                 if (binding != null) {
                     binding.feedbackButton.setOnClickListener(new AboutLinkClickListener(activity, 5, email));
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default -> {
-                KotlinIntrinsics.checkNotNullParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // The base address comes from obj and is followed directly by '?'. obj is
                 // therefore expected to carry no query string of its own.
                 StringBuilder builder = new StringBuilder().append(o4_2.Q(activity, obj)).append('?');
@@ -141,55 +141,55 @@ public final class AboutSetupFunction extends Lambda implements Function1 {
                 // style must be initialized. It is re-read and checked before each of the four
                 // colours.
                 if (primaryStyle == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("style");
+                    Intrinsics.throwUninitializedPropertyAccessException("style");
                     throw null;
                 }
                 // toHexString gives the unsigned value without leading zeros. For example,
                 // 0xFFFF0000 gives "ffff0000", while 0x000000FF gives just "ff", dropping the
                 // alpha and other zero digits.
                 String primaryHex = Integer.toHexString(primaryStyle.primaryColor);
-                KotlinIntrinsics.checkNotNullExpressionValue(primaryHex, "toHexString(style.primaryColor)");
+                Intrinsics.checkNotNullExpressionValue(primaryHex, "toHexString(style.primaryColor)");
                 // Locale.ROOT keeps the upper-casing independent of the device locale.
                 Locale locale = Locale.ROOT;
-                KotlinIntrinsics.checkNotNullExpressionValue(locale, "ROOT");
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 String primaryUpper = primaryHex.toUpperCase(locale);
-                KotlinIntrinsics.checkNotNullExpressionValue(primaryUpper, "this as java.lang.String).toUpperCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(primaryUpper, "this as java.lang.String).toUpperCase(locale)");
                 // Each colour parameter carries the upper-cased hex after AboutTools.toColorParam,
                 // e.g. "FFFF0000" for 0xFFFF0000 before that call.
                 query.append(new StringBuilder("primary-color=").append(AboutTools.toColorParam(primaryUpper)).toString());
                 AboutStyle backgroundStyle = activity.style;
                 if (backgroundStyle == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("style");
+                    Intrinsics.throwUninitializedPropertyAccessException("style");
                     throw null;
                 }
                 String backgroundHex = Integer.toHexString(backgroundStyle.backgroundColor);
-                KotlinIntrinsics.checkNotNullExpressionValue(backgroundHex, "toHexString(style.backgroundColor)");
+                Intrinsics.checkNotNullExpressionValue(backgroundHex, "toHexString(style.backgroundColor)");
                 String backgroundUpper = backgroundHex.toUpperCase(locale);
-                KotlinIntrinsics.checkNotNullExpressionValue(backgroundUpper, "this as java.lang.String).toUpperCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(backgroundUpper, "this as java.lang.String).toUpperCase(locale)");
                 query.append(new StringBuilder("&background-color=").append(AboutTools.toColorParam(backgroundUpper)).toString());
                 AboutStyle textStyle = activity.style;
                 if (textStyle == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("style");
+                    Intrinsics.throwUninitializedPropertyAccessException("style");
                     throw null;
                 }
                 String textHex = Integer.toHexString(textStyle.textColor);
-                KotlinIntrinsics.checkNotNullExpressionValue(textHex, "toHexString(style.textColor)");
+                Intrinsics.checkNotNullExpressionValue(textHex, "toHexString(style.textColor)");
                 String textUpper = textHex.toUpperCase(locale);
-                KotlinIntrinsics.checkNotNullExpressionValue(textUpper, "this as java.lang.String).toUpperCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(textUpper, "this as java.lang.String).toUpperCase(locale)");
                 query.append(new StringBuilder("&text-color=").append(AboutTools.toColorParam(textUpper)).toString());
                 AboutStyle iconsStyle = activity.style;
                 if (iconsStyle == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("style");
+                    Intrinsics.throwUninitializedPropertyAccessException("style");
                     throw null;
                 }
                 String iconsHex = Integer.toHexString(iconsStyle.iconsColor);
-                KotlinIntrinsics.checkNotNullExpressionValue(iconsHex, "toHexString(style.iconsColor)");
+                Intrinsics.checkNotNullExpressionValue(iconsHex, "toHexString(style.iconsColor)");
                 String iconsUpper = iconsHex.toUpperCase(locale);
-                KotlinIntrinsics.checkNotNullExpressionValue(iconsUpper, "this as java.lang.String).toUpperCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(iconsUpper, "this as java.lang.String).toUpperCase(locale)");
                 // The query order is fixed: primary, background, text, then icons colour, with
                 // lang appended last.
                 String params = query.append(new StringBuilder("&icons-color=").append(AboutTools.toColorParam(iconsUpper)).toString()).toString();
-                KotlinIntrinsics.checkNotNullExpressionValue(params, "StringBuilder().apply(builderAction).toString()");
+                Intrinsics.checkNotNullExpressionValue(params, "StringBuilder().apply(builderAction).toString()");
                 // lang is the default locale's language when the page is built, such as "es" for
                 // Spanish. Later locale changes are not reflected until this runs again.
                 String url = builder.append(params).append("&lang=").append(Locale.getDefault().getLanguage()).toString();
@@ -198,7 +198,7 @@ public final class AboutSetupFunction extends Lambda implements Function1 {
                     binding.webView.loadUrl(url);
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

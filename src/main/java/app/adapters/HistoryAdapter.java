@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.about.AboutLinkClickListener;
 import app.resistor.ResistorCode;
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
@@ -54,9 +54,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<ViewHolder> {
      */
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.elemento_lista_historial, parent, false);
-        KotlinIntrinsics
+        Intrinsics
                 .checkNotNullExpressionValue(view, "from(parent.context).inf\u2026historial, parent, false)");
         Activity activity = this.activity;
         return new HistoryViewHolder(view, activity);
@@ -77,7 +77,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<ViewHolder> {
         HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
         ResistorCode resistencia = (ResistorCode) this.items.get(pa);
         // A null entry in items fails here before any view is touched.
-        KotlinIntrinsics.checkNotNullParameter(resistencia, "resistencia");
+        Intrinsics.checkNotNullParameter(resistencia, "resistencia");
         View rootView = historyHolder.rootView;
         // Tracks the id being looked up so a missing view can be reported.
         int missingId = R.id.elhLayoutTablaColores;
@@ -141,7 +141,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<ViewHolder> {
                                                                 tolerancia.setText((CharSequence) datos.get(2));
                                                                 // Other types set an empty coefficient so a recycled
                                                                 // row keeps no text from an earlier entry.
-                                                                coeficienteT.setText(KotlinIntrinsics.areEqual(resistencia.type, "6")
+                                                                coeficienteT.setText(Intrinsics.areEqual(resistencia.type, "6")
                                                                         ? (CharSequence) datos.get(3) : "");
                                                                 if (datos.size() == 3) {
                                                                     valor.setText((String) datos.get(0) + " " + (String) datos.get(1));
@@ -155,8 +155,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<ViewHolder> {
                                                                 tvTipo.setText(label);
                                                                 // A type-"4" entry without a tolerance band is shown
                                                                 // as 3 bands.
-                                                                if (KotlinIntrinsics.areEqual(resistencia.type, "4")
-                                                                        && KotlinIntrinsics.areEqual(resistencia.tolerance, "ninguno")) {
+                                                                if (Intrinsics.areEqual(resistencia.type, "4")
+                                                                        && Intrinsics.areEqual(resistencia.tolerance, "ninguno")) {
                                                                     tvTipo.setText("3" + PreferenceStore.getApp()
                                                                             .getString(R.string.abreviacion_banda));
                                                                 }
@@ -192,9 +192,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<ViewHolder> {
                                                                 // With no tolerance, rbt is hidden and rbtn shows in
                                                                 // its place, except for type "4", which is presented
                                                                 // as 3 bands instead.
-                                                                if (KotlinIntrinsics.areEqual(resistencia.tolerance, "ninguno")) {
+                                                                if (Intrinsics.areEqual(resistencia.tolerance, "ninguno")) {
                                                                     rbt.setVisibility(View.GONE);
-                                                                    if (!KotlinIntrinsics.areEqual(resistencia.type, "4")) {
+                                                                    if (!Intrinsics.areEqual(resistencia.type, "4")) {
                                                                         rbtn.setVisibility(View.VISIBLE);
                                                                     } else {
                                                                         rbtn.setVisibility(View.GONE);

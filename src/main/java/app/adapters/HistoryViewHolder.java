@@ -7,7 +7,7 @@ import com.cytabex.resistorcalculator.R;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a history row's root view and its activity. The activity is checked for null; rootView is
@@ -20,7 +20,7 @@ public final class HistoryViewHolder extends ViewHolder {
 
     public HistoryViewHolder(View rootView, Activity activity) {
         super(rootView);
-        KotlinIntrinsics.checkNotNullParameter(activity, "actividad");
+        Intrinsics.checkNotNullParameter(activity, "actividad");
         this.rootView = rootView;
         this.activity = activity;
     }

@@ -11,7 +11,7 @@ import premium.PremiumController;
 import app.databinding.PrincipalBinding;
 import app.resistor.ResistorCode;
 import utils.AppHelper;
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 
 public final class BannerAdListener extends AdEventListener {
@@ -55,7 +55,7 @@ public final class BannerAdListener extends AdEventListener {
         }
         PrincipalBinding principalBinding0 = principal0.binding;
         if(principalBinding0 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Clearing first leaves the container holding only adView. If adView is already in it,
@@ -63,7 +63,7 @@ public final class BannerAdListener extends AdEventListener {
         principalBinding0.principalLayoutPublicidad.removeAllViews();
         PrincipalBinding principalBinding1 = principal0.binding;
         if(principalBinding1 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         principalBinding1.principalLayoutPublicidad.addView(principal0.adView);

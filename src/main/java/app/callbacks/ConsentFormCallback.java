@@ -3,6 +3,7 @@ package app.callbacks;
 import android.view.Window;
 import android.widget.Toast;
 
+import com.google.android.gms.internal.measurement.o0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
@@ -14,7 +15,7 @@ import app.consent.ConsentInfo;
 import app.resistor.ResistorCode;
 import app.support.ConsentStatus;
 import app.support.FormResultCallback;
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 
 /**
@@ -36,7 +37,7 @@ public final class ConsentFormCallback implements FormResultCallback {
             case 0: {
                 ResistorCode resistorCode0 = Principal.pendingResistor;
                 Principal principal0 = this.this$0;
-                KotlinIntrinsics.checkNotNullParameter(principal0, "this$0");
+                Intrinsics.checkNotNullParameter(principal0, "this$0");
                 // This is log text only. The error code and message are appended as "null" when
                 // there was no error.
                 StringBuilder builder = new StringBuilder("\n                    loadAndShowConsentFormIfRequired > Proceso finalizado, consentimiento recabado\n                    loadAndShowError: ")
@@ -45,33 +46,33 @@ public final class ConsentFormCallback implements FormResultCallback {
                         .append("\n                    consentStatus: ");
                 ConsentInfo consentInfo0 = principal0.consentInformation;
                 if (consentInfo0 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 StringBuilder builder1 = builder.append(consentInfo0.getConsentStatus()).append("\n                    canRequestAds: ");
                 ConsentInfo consentInfo1 = principal0.consentInformation;
                 if (consentInfo1 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 StringBuilder builder2 = builder1.append(consentInfo1.canRequestAds())
                         .append("\n                    privacyOptionsRequirementStatus: ");
                 ConsentInfo consentInfo2 = principal0.consentInformation;
                 if (consentInfo2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 StringBuilder builder3 = builder2.append(consentInfo2.getPrivacyOptionsRequirementStatus())
                         .append("\n                    isConsentFormAvailable: ");
                 ConsentInfo consentInfo3 = principal0.consentInformation;
                 if (consentInfo3 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
-                KotlinIntrinsics.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
+                o0_2.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
                 ConsentInfo consentInfo4 = principal0.consentInformation;
                 if (consentInfo4 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 // Ads are attempted whether or not the form reported an error, as long as consent
@@ -82,7 +83,7 @@ public final class ConsentFormCallback implements FormResultCallback {
                 }
                 ConsentInfo consentInfo5 = principal0.consentInformation;
                 if (consentInfo5 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 // This is the same bookkeeping as after the consent info update: cachedFlag tracks
@@ -95,12 +96,12 @@ public final class ConsentFormCallback implements FormResultCallback {
                 if (consentError0 == null) {
                     ConsentInfo consentInfo6 = principal0.consentInformation;
                     if (consentInfo6 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                        Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                         throw null;
                     }
                     if (consentInfo6.getPrivacyOptionsRequirementStatus() == ConsentStatus.REQUIRED) {
                         String s = PreferenceStore.get("Av9pBdLWEOgPavjIEA");
-                        if (KotlinIntrinsics.areEqual(s, "df8NzX88l57GVJxS9e") || KotlinIntrinsics.areEqual(s, "fx8gjQDUrSFOi5y83m")) {
+                        if (Intrinsics.areEqual(s, "df8NzX88l57GVJxS9e") || Intrinsics.areEqual(s, "fx8gjQDUrSFOi5y83m")) {
                             FirebaseAnalytics firebaseAnalytics0 = App.analytics;
                             if (firebaseAnalytics0 != null) {
                                 firebaseAnalytics0.a(null, "gdpr_mostrado");
@@ -116,37 +117,37 @@ public final class ConsentFormCallback implements FormResultCallback {
             default: {
                 ResistorCode resistorCode1 = Principal.pendingResistor;
                 Principal principal1 = this.this$0;
-                KotlinIntrinsics.checkNotNullParameter(principal1, "this$0");
+                Intrinsics.checkNotNullParameter(principal1, "this$0");
                 StringBuilder builder = new StringBuilder("\n                    UserMessagingPlatform.showPrivacyOptionsForm > Proceso finalizado, consentimiento actualizado\n                    loadAndShowError: ")
                         .append(consentError0 != null ? Integer.valueOf(consentError0.errorCode) : null)
                         .append("\n                    loadAndShowError: ").append(consentError0 != null ? consentError0.message : null)
                         .append("\n                    consentStatus: ");
                 ConsentInfo consentInfo0 = principal1.consentInformation;
                 if (consentInfo0 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 StringBuilder builder1 = builder.append(consentInfo0.getConsentStatus()).append("\n                    canRequestAds: ");
                 ConsentInfo consentInfo1 = principal1.consentInformation;
                 if (consentInfo1 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 StringBuilder builder2 = builder1.append(consentInfo1.canRequestAds())
                         .append("\n                    privacyOptionsRequirementStatus: ");
                 ConsentInfo consentInfo2 = principal1.consentInformation;
                 if (consentInfo2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 StringBuilder builder3 = builder2.append(consentInfo2.getPrivacyOptionsRequirementStatus())
                         .append("\n                    isConsentFormAvailable: ");
                 ConsentInfo consentInfo3 = principal1.consentInformation;
                 if (consentInfo3 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                    Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
-                KotlinIntrinsics.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
+                o0_2.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
                 // On error, a short toast and an error event are produced and no dialog is shown.
                 if (consentError0 != null) {
                     Toast.makeText(principal1, R.string.ajustes_privacidad_gdpr_no_disponible, 0).show();

@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.e4_2;
 
+import com.google.android.gms.internal.measurement.o0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
@@ -28,7 +29,7 @@ import app.dispatch.CallbackSwitch;
 import app.resistor.ResistorCode;
 import app.support.ConsentInfoUpdateListener;
 import app.support.ConsentStatus;
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.ResultListener;
 
 /**
@@ -64,7 +65,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
                     return;
                 case "RESULTADO_NO_DISPONIBLE":
                     consentError = principal0.getString(R.string.recompensado_no_disponible);
-                    KotlinIntrinsics.checkNotNullExpressionValue(consentError, "getString(R.string.recompensado_no_disponible)");
+                    Intrinsics.checkNotNullExpressionValue(consentError, "getString(R.string.recompensado_no_disponible)");
                     break;
                 case "RESULTADO_RECOMPENSA_CONSEGUIDA":
                     // Reward granted: the banner is hidden and the reward view is set to GONE (8)
@@ -74,16 +75,16 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
                     // Either way this branch never falls through, so the next statement only runs
                     // with a non-null binding.
                     if (principalBinding0 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     principalBinding0.principalBtQuitarAnuncios.setVisibility(8);
                     consentError = principal0.getString(R.string.recompensado_recompensa_obtenida);
-                    KotlinIntrinsics.checkNotNullExpressionValue(consentError, "getString(R.string.recom…sado_recompensa_obtenida)");
+                    Intrinsics.checkNotNullExpressionValue(consentError, "getString(R.string.recom…sado_recompensa_obtenida)");
                     break;
                 case "RESULTADO_RECOMPENSA_NO_CONSEGUIDA":
                     consentError = principal0.getString(R.string.recompensado_recompensa_no_obtenida);
-                    KotlinIntrinsics.checkNotNullExpressionValue(consentError, "getString(R.string.recom…o_recompensa_no_obtenida)");
+                    Intrinsics.checkNotNullExpressionValue(consentError, "getString(R.string.recom…o_recompensa_no_obtenida)");
                     break;
                 // Unknown result strings also return silently; only the three cases above reach
                 // the toast.
@@ -99,38 +100,38 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
     public final void onConsentInfoUpdateSuccess() {
         ResistorCode resistorCode0 = Principal.pendingResistor;
         Principal principal0 = this.this$0;
-        KotlinIntrinsics.checkNotNullParameter(principal0, "this$0");
+        Intrinsics.checkNotNullParameter(principal0, "this$0");
         // This builds a log-only summary of the consent state, and nothing below reads it.
         StringBuilder builder = new StringBuilder("\n                    requestConsentInfoUpdate > SUCCESS\n                    consentStatus: ");
         ConsentInfo consentInfo0 = principal0.consentInformation;
         if (consentInfo0 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         StringBuilder builder1 = builder.append(consentInfo0.getConsentStatus()).append("\n                    canRequestAds: ");
         ConsentInfo consentInfo1 = principal0.consentInformation;
         if (consentInfo1 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         StringBuilder builder2 = builder1.append(consentInfo1.canRequestAds())
                 .append("\n                    privacyOptionsRequirementStatus: ");
         ConsentInfo consentInfo2 = principal0.consentInformation;
         if (consentInfo2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         StringBuilder builder3 = builder2.append(consentInfo2.getPrivacyOptionsRequirementStatus())
                 .append("\n                    isConsentFormAvailable: ");
         ConsentInfo consentInfo3 = principal0.consentInformation;
         if (consentInfo3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
-        KotlinIntrinsics.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
+        o0_2.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
         ConsentInfo consentInfo4 = principal0.consentInformation;
         if (consentInfo4 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // Ads are loaded as soon as consent allows them, before any form is requested.
@@ -140,7 +141,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
         }
         ConsentInfo consentInfo5 = principal0.consentInformation;
         if (consentInfo5 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // cachedFlag tracks canRequestAds() on every success, true or false, and is set before
@@ -149,7 +150,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
         Principal.saveCachedFlag();
         ConsentInfo consentInfo6 = principal0.consentInformation;
         if (consentInfo6 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // hasOtherSettings is only ever set to true here, never cleared.
@@ -187,10 +188,10 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
         // Writing the third value afterwards makes it run at most once until that value changes
         // again.
         String s = PreferenceStore.get("4KsjXFaS1RW8qtqiBm");
-        if (KotlinIntrinsics.areEqual(s, "df8NzX88l57GVJxS9e") || KotlinIntrinsics.areEqual(s, "fx8gjQDUrSFOi5y83m")) {
+        if (Intrinsics.areEqual(s, "df8NzX88l57GVJxS9e") || Intrinsics.areEqual(s, "fx8gjQDUrSFOi5y83m")) {
             ConsentInfo consentInfo7 = principal0.consentInformation;
             if (consentInfo7 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                 throw null;
             }
             if (consentInfo7.getPrivacyOptionsRequirementStatus() == ConsentStatus.REQUIRED) {
@@ -213,39 +214,39 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
     public final void onResult(ConsentError consentError0) {
         ResistorCode resistorCode0 = Principal.pendingResistor;
         Principal principal0 = this.this$0;
-        KotlinIntrinsics.checkNotNullParameter(principal0, "this$0");
+        Intrinsics.checkNotNullParameter(principal0, "this$0");
         StringBuilder builder = new StringBuilder("\n                    requestConsentInfoUpdate > ERROR\n                    errorCode: ")
                 .append(consentError0.errorCode).append("\n                    errorMessage: ").append(consentError0.message)
                 .append("\n                    consentStatus: ");
         ConsentInfo consentInfo0 = principal0.consentInformation;
         if (consentInfo0 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         StringBuilder builder1 = builder.append(consentInfo0.getConsentStatus()).append("\n                    canRequestAds: ");
         ConsentInfo consentInfo1 = principal0.consentInformation;
         if (consentInfo1 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         StringBuilder builder2 = builder1.append(consentInfo1.canRequestAds())
                 .append("\n                    privacyOptionsRequirementStatus: ");
         ConsentInfo consentInfo2 = principal0.consentInformation;
         if (consentInfo2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         StringBuilder builder3 = builder2.append(consentInfo2.getPrivacyOptionsRequirementStatus())
                 .append("\n                    isConsentFormAvailable: ");
         ConsentInfo consentInfo3 = principal0.consentInformation;
         if (consentInfo3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
-        KotlinIntrinsics.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
+        o0_2.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
         ConsentInfo consentInfo4 = principal0.consentInformation;
         if (consentInfo4 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         if (consentInfo4.getPrivacyOptionsRequirementStatus() == ConsentStatus.REQUIRED) {
@@ -253,7 +254,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
         }
         ConsentInfo consentInfo5 = principal0.consentInformation;
         if (consentInfo5 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         if (consentInfo5.canRequestAds()) {
@@ -262,7 +263,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
         }
         ConsentInfo consentInfo6 = principal0.consentInformation;
         if (consentInfo6 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         App.cachedFlag = consentInfo6.canRequestAds();

@@ -22,7 +22,7 @@ import entities.HistorialEntry;
 import app.hooks.NavigationHooks;
 import kotlin.jvm.internal.Lambda;
 import app.resistor.ResistorCode;
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -47,7 +47,7 @@ public final class SaveToHistoryAction extends Lambda implements Function1 {
      * is then made fully transparent.
      */
     public static void openHistory(Principal principal0) {
-        KotlinIntrinsics.checkNotNullParameter(principal0, "this$0");
+        Intrinsics.checkNotNullParameter(principal0, "this$0");
         principal0.startActivity(new Intent(principal0, Historial.class));
         if(Build.VERSION.SDK_INT >= 34) {
             principal0.overrideActivityTransition(0, R.anim.fundido_entrada, R.anim.fundido_salida);
@@ -57,7 +57,7 @@ public final class SaveToHistoryAction extends Lambda implements Function1 {
         }
         PrincipalBinding principalBinding0 = principal0.binding;
         if(principalBinding0 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         principalBinding0.principalLayoutPublicidad.setAlpha(0.0f);
@@ -67,7 +67,7 @@ public final class SaveToHistoryAction extends Lambda implements Function1 {
     @Override  // kotlin.jvm.functions.Function1
     public final Object invoke(Object object0) {
         AsyncContext asyncContext0 = (AsyncContext)object0;
-        KotlinIntrinsics.checkNotNullParameter(asyncContext0, "$this$doAsync");
+        Intrinsics.checkNotNullParameter(asyncContext0, "$this$doAsync");
         boolean saved;
         try {
             try {

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.content.DialogInterface;
 import android.view.View;
 
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the owner's dialog on click. Every kind behaves the same.
@@ -23,7 +23,7 @@ public final class DismissClickListener implements View.OnClickListener {
         app.dialogs.ThemeDialog owner = this.owner;
         switch (kind) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 DialogInterface dialogInterface;
                 dialogInterface = owner.dialog;
                 // The dialog is null until ThemeDialog.dialog is assigned. A click before that
@@ -36,7 +36,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
 
             case 1: {
-                KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 DialogInterface dialogInterface;
                 dialogInterface = owner.dialog;
                 if (dialogInterface != null) {
@@ -48,7 +48,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
             default: {
 
-                KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 DialogInterface dialogInterface;
                 dialogInterface = owner.dialog;
                 if (dialogInterface != null) {

@@ -31,7 +31,7 @@ import kotlin.Unit;
 import app.alert.DialogHandlers;
 import viewhelpers.ActivityNavigator;
 import utils.AppUtils;
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 builds the ohm/kilo/mega/giga conversion table inside a custom view. Any other mode
@@ -70,25 +70,25 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
             // Layout is scroll view, then row, then a labels column and a values column.
             case 0: {
                 ViewManager manager = (ViewManager) p1;
-                KotlinIntrinsics.checkNotNullParameter(manager, "$this$customView");
+                Intrinsics.checkNotNullParameter(manager, "$this$customView");
                 ContainerFactory scrollFactory = ContainerFactory.SCROLL_VIEW;
                 Context scrollContext = ActivityNavigator.contextOf(manager);
-                KotlinIntrinsics.checkNotNullExpressionValue(scrollContext, "ctx");
+                Intrinsics.checkNotNullExpressionValue(scrollContext, "ctx");
                 View scrollView = (View) scrollFactory.invoke(scrollContext);
                 ScrollContainer scroll = (ScrollContainer) scrollView;
 
                 ContainerFactory rowFactory = ContainerFactory.LINEAR_LAYOUT;
                 Context rowContext = ActivityNavigator.contextOf(scroll);
-                KotlinIntrinsics.checkNotNullExpressionValue(rowContext, "ctx");
+                Intrinsics.checkNotNullExpressionValue(rowContext, "ctx");
                 View rowView = (View) rowFactory.invoke(rowContext);
                 LinearContainer row = (LinearContainer) rowView;
                 Context paddingContext = row.getContext();
-                KotlinIntrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
+                Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
                 // 20 dp padding around the whole table.
                 int padding = AppUtils.dip(paddingContext, 20);
                 row.setPadding(padding, padding, padding, padding);
                 Context cellContext = row.getContext();
-                KotlinIntrinsics.checkExpressionValueIsNotNull(cellContext, "context");
+                Intrinsics.checkExpressionValueIsNotNull(cellContext, "context");
                 // The same 3 dp top padding goes on every label and every value, which keeps each
                 // label level with its value.
                 int cellPadding = AppUtils.dip(cellContext, 3);
@@ -96,13 +96,13 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
                 // Column with the unit labels
                 WidgetFactory columnFactory = WidgetFactory.VERTICAL_LAYOUT;
                 Context unitsContext = ActivityNavigator.contextOf(row);
-                KotlinIntrinsics.checkNotNullExpressionValue(unitsContext, "ctx");
+                Intrinsics.checkNotNullExpressionValue(unitsContext, "ctx");
                 View unitsView = (View) columnFactory.invoke(unitsContext);
                 LinearContainer units = (LinearContainer) unitsView;
                 String ohmText = that.s.getString(R.string.ohm);
                 TextViewFactory textFactory = TextViewFactory.TEXT_VIEW;
                 Context ohmContext = ActivityNavigator.contextOf(units);
-                KotlinIntrinsics.checkNotNullExpressionValue(ohmContext, "ctx");
+                Intrinsics.checkNotNullExpressionValue(ohmContext, "ctx");
                 View ohmView = (View) textFactory.invoke(ohmContext);
                 TextView ohm = (TextView) ohmView;
                 // Style 1 is Typeface.BOLD, so only the labels are bold.
@@ -114,7 +114,7 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
                 Context hostContext = that.s;
                 String kiloText = hostContext.getString(R.string.kilo_ohm);
                 Context kiloContext = ActivityNavigator.contextOf(units);
-                KotlinIntrinsics.checkNotNullExpressionValue(kiloContext, "ctx");
+                Intrinsics.checkNotNullExpressionValue(kiloContext, "ctx");
                 View kiloView = (View) textFactory.invoke(kiloContext);
                 TextView kilo = (TextView) kiloView;
                 kilo.setTypeface(null, 1);
@@ -124,7 +124,7 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
 
                 String megaText = hostContext.getString(R.string.mega_ohm);
                 Context megaContext = ActivityNavigator.contextOf(units);
-                KotlinIntrinsics.checkNotNullExpressionValue(megaContext, "ctx");
+                Intrinsics.checkNotNullExpressionValue(megaContext, "ctx");
                 View megaView = (View) textFactory.invoke(megaContext);
                 TextView mega = (TextView) megaView;
                 mega.setTypeface(null, 1);
@@ -134,7 +134,7 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
 
                 String gigaText = hostContext.getString(R.string.giga_ohm);
                 Context gigaContext = ActivityNavigator.contextOf(units);
-                KotlinIntrinsics.checkNotNullExpressionValue(gigaContext, "ctx");
+                Intrinsics.checkNotNullExpressionValue(gigaContext, "ctx");
                 View gigaView = (View) textFactory.invoke(gigaContext);
                 TextView giga = (TextView) gigaView;
                 giga.setTypeface(null, 1);
@@ -149,7 +149,7 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
                 // -2 is WRAP_CONTENT. The 8 dp end margin separates the two columns.
                 ViewGroup.MarginLayoutParams titulosParams = new LinearLayout.LayoutParams(-2, -2);
                 Context marginContext = row.getContext();
-                KotlinIntrinsics.checkExpressionValueIsNotNull(marginContext, "context");
+                Intrinsics.checkExpressionValueIsNotNull(marginContext, "context");
                 titulosParams.setMarginEnd(AppUtils.dip(marginContext, 8));
                 titulos.setLayoutParams(titulosParams);
 
@@ -164,14 +164,14 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
 
                 // Column with the converted values
                 Context valuesContext = ActivityNavigator.contextOf(row);
-                KotlinIntrinsics.checkNotNullExpressionValue(valuesContext, "ctx");
+                Intrinsics.checkNotNullExpressionValue(valuesContext, "ctx");
                 View valuesView = (View) columnFactory.invoke(valuesContext);
                 LinearContainer valuesColumn = (LinearContainer) valuesView;
 
                 // Same order as the labels above.
                 String ohmsValue = format.format(values.ohms);
                 Context ohmsContext = ActivityNavigator.contextOf(valuesColumn);
-                KotlinIntrinsics.checkNotNullExpressionValue(ohmsContext, "ctx");
+                Intrinsics.checkNotNullExpressionValue(ohmsContext, "ctx");
                 View ohmsView = (View) textFactory.invoke(ohmsContext);
                 TextView ohms = (TextView) ohmsView;
                 AppUtils.setTopPadding(ohms, cellPadding);
@@ -180,7 +180,7 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
 
                 String kiloValue = format.format(values.kiloOhms);
                 Context kiloValueContext = ActivityNavigator.contextOf(valuesColumn);
-                KotlinIntrinsics.checkNotNullExpressionValue(kiloValueContext, "ctx");
+                Intrinsics.checkNotNullExpressionValue(kiloValueContext, "ctx");
                 View kiloValueView = (View) textFactory.invoke(kiloValueContext);
                 TextView kiloOhms = (TextView) kiloValueView;
                 AppUtils.setTopPadding(kiloOhms, cellPadding);
@@ -189,7 +189,7 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
 
                 String megaValue = format.format(values.megaOhms);
                 Context megaValueContext = ActivityNavigator.contextOf(valuesColumn);
-                KotlinIntrinsics.checkNotNullExpressionValue(megaValueContext, "ctx");
+                Intrinsics.checkNotNullExpressionValue(megaValueContext, "ctx");
                 View megaValueView = (View) textFactory.invoke(megaValueContext);
                 TextView megaOhms = (TextView) megaValueView;
                 AppUtils.setTopPadding(megaOhms, cellPadding);
@@ -198,7 +198,7 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
 
                 String gigaValue = format.format(values.gigaOhms);
                 Context gigaValueContext = ActivityNavigator.contextOf(valuesColumn);
-                KotlinIntrinsics.checkNotNullExpressionValue(gigaValueContext, "ctx");
+                Intrinsics.checkNotNullExpressionValue(gigaValueContext, "ctx");
                 View gigaValueView = (View) textFactory.invoke(gigaValueContext);
                 TextView gigaOhms = (TextView) gigaValueView;
                 AppUtils.setTopPadding(gigaOhms, cellPadding);
@@ -216,14 +216,14 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
             }
             default: {
                 final AlertScope alertScope = (AlertScope) p1;
-                KotlinIntrinsics.checkNotNullParameter(alertScope, "$this$alert");
+                Intrinsics.checkNotNullParameter(alertScope, "$this$alert");
                 // The alert body reuses this class in mode 0 with the same host and values.
                 AppUtils.customView(alertScope, new
                         ResistorLayoutBuilder( that,  values, 0));
 
                 // The single positive button only uses DialogHandlers.POSITIVE_BUTTON.
                 final String string =  that.s.getString(R.string.aceptar);
-                KotlinIntrinsics.checkNotNullExpressionValue(string, "contexto.getString(R.string.aceptar)");
+                Intrinsics.checkNotNullExpressionValue(string, "contexto.getString(R.string.aceptar)");
                 alertScope.positiveButton(string, DialogHandlers.POSITIVE_BUTTON);
                 return unit;
             }

@@ -14,7 +14,7 @@ import app.loading.LoaderCallback;
 
 import app.lifecycle.AppContext;
 import app.lifecycle.Logger;
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an optional Context for logging and starts work for a LoaderCallback on a dedicated
@@ -38,7 +38,7 @@ public final class ServiceHandler implements k_2 {
     }
 
     public ServiceHandler(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "contexto");
+        Intrinsics.checkNotNullParameter(context, "contexto");
         this.context = context;
     }
 
@@ -103,7 +103,7 @@ public final class ServiceHandler implements k_2 {
             this.context = context.getApplicationContext();
             return;
         }
-        KotlinIntrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         this.context = context;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.cytabex.resistorcalculator.actividades.Principal;
 
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the activity used for strings and the dialog that DismissClickListener closes.
@@ -18,7 +18,7 @@ public final class ThemeDialog {
     public AlertDialog dialog;
 
     public ThemeDialog(Principal contexto) {
-        KotlinIntrinsics.checkNotNullParameter(contexto, "contexto");
+        Intrinsics.checkNotNullParameter(contexto, "contexto");
         this.context = contexto;
     }
 }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 import viewhelpers.ActivityNavigator;
 import utils.AppUtils;
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the theme chooser: a title and three radio buttons. It publishes each button through its
@@ -58,26 +58,26 @@ public final class ThemeLayoutBuilder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
 
         ViewManager manager = (ViewManager) obj;
-        KotlinIntrinsics.checkNotNullParameter(manager, "$this$customView");
+        Intrinsics.checkNotNullParameter(manager, "$this$customView");
         ContainerFactory scrollFactory = ContainerFactory.SCROLL_VIEW;
         Context scrollContext = ActivityNavigator.contextOf(manager);
-        KotlinIntrinsics.checkNotNullExpressionValue(scrollContext, "ctx");
+        Intrinsics.checkNotNullExpressionValue(scrollContext, "ctx");
         View scrollView = (View) scrollFactory.invoke(scrollContext);
         ScrollContainer scroll = (ScrollContainer) scrollView;
 
         WidgetFactory layoutFactory = WidgetFactory.VERTICAL_LAYOUT;
         Context layoutContext = ActivityNavigator.contextOf(scroll);
-        KotlinIntrinsics.checkNotNullExpressionValue(layoutContext, "ctx");
+        Intrinsics.checkNotNullExpressionValue(layoutContext, "ctx");
         View layoutView = (View) layoutFactory.invoke(layoutContext);
         LinearContainer layout = (LinearContainer) layoutView;
         Context paddingContext = layout.getContext();
-        KotlinIntrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
+        Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
         int px = AppUtils.dip(paddingContext, 20);
         layout.setPadding(px, px, px, px);
 
         TextViewFactory textFactory = TextViewFactory.TEXT_VIEW;
         Context titleContext = ActivityNavigator.contextOf(layout);
-        KotlinIntrinsics.checkNotNullExpressionValue(titleContext, "ctx");
+        Intrinsics.checkNotNullExpressionValue(titleContext, "ctx");
         View titleView = (View) textFactory.invoke(titleContext);
         TextView title = (TextView) titleView;
         ThemeDialog dialog = this.dialog;
@@ -88,16 +88,16 @@ public final class ThemeLayoutBuilder extends Lambda implements Function1 {
         title.setTypeface(null, 1);
         AppUtils.setTextColorResource(title, R.color.colorTextosResaltados);
         Context topContext = title.getContext();
-        KotlinIntrinsics.checkExpressionValueIsNotNull(topContext, "context");
+        Intrinsics.checkExpressionValueIsNotNull(topContext, "context");
         AppUtils.setTopPadding(title, AppUtils.dip(topContext, 5));
         Context bottomContext = title.getContext();
-        KotlinIntrinsics.checkExpressionValueIsNotNull(bottomContext, "context");
+        Intrinsics.checkExpressionValueIsNotNull(bottomContext, "context");
         AppUtils.setBottomPadding(title, AppUtils.dip(bottomContext, 18));
         ActivityNavigator.addView(layout, titleView);
 
         ContainerFactory groupFactory = ContainerFactory.RADIO_GROUP;
         Context groupContext = ActivityNavigator.contextOf(layout);
-        KotlinIntrinsics.checkNotNullExpressionValue(groupContext, "ctx");
+        Intrinsics.checkNotNullExpressionValue(groupContext, "ctx");
         View groupView = (View) groupFactory.invoke(groupContext);
         DslRadioGroup group = (DslRadioGroup) groupView;
         // 1 is vertical orientation.
@@ -105,7 +105,7 @@ public final class ThemeLayoutBuilder extends Lambda implements Function1 {
 
         WidgetFactory buttonFactory = WidgetFactory.RADIO_BUTTON;
         Context lightContext = ActivityNavigator.contextOf(group);
-        KotlinIntrinsics.checkNotNullExpressionValue(lightContext, "ctx");
+        Intrinsics.checkNotNullExpressionValue(lightContext, "ctx");
         View lightView = (View) buttonFactory.invoke(lightContext);
         TextView lightText = (RadioButton) lightView;
         Context context = dialog.context;
@@ -119,7 +119,7 @@ public final class ThemeLayoutBuilder extends Lambda implements Function1 {
         lightRef.element = light;
 
         Context darkContext = ActivityNavigator.contextOf(group);
-        KotlinIntrinsics.checkNotNullExpressionValue(darkContext, "ctx");
+        Intrinsics.checkNotNullExpressionValue(darkContext, "ctx");
         View darkView = (View) buttonFactory.invoke(darkContext);
         TextView darkText = (RadioButton) darkView;
         darkText.setText(context.getString(R.string.theme_dark));
@@ -130,7 +130,7 @@ public final class ThemeLayoutBuilder extends Lambda implements Function1 {
         darkRef.element = dark;
 
         Context systemContext = ActivityNavigator.contextOf(group);
-        KotlinIntrinsics.checkNotNullExpressionValue(systemContext, "ctx");
+        Intrinsics.checkNotNullExpressionValue(systemContext, "ctx");
         View systemView = (View) buttonFactory.invoke(systemContext);
         TextView systemText = (RadioButton) systemView;
         systemText.setText(context.getString(R.string.theme_system_default));
@@ -145,31 +145,31 @@ public final class ThemeLayoutBuilder extends Lambda implements Function1 {
 
         Object rbSistema = systemRef.element;
         if (rbSistema == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("rbSistema");
+            Intrinsics.throwUninitializedPropertyAccessException("rbSistema");
             throw null;
         }
         ((RadioButton) rbSistema).setOnClickListener(new DismissClickListener(dialog, 0));
         Object rbClaro = lightRef.element;
         if (rbClaro == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("rbClaro");
+            Intrinsics.throwUninitializedPropertyAccessException("rbClaro");
             throw null;
         }
         ((RadioButton) rbClaro).setOnCheckedChangeListener(new ThemeCheckListener(1));
         rbClaro = lightRef.element;
         if (rbClaro == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("rbClaro");
+            Intrinsics.throwUninitializedPropertyAccessException("rbClaro");
             throw null;
         }
         ((RadioButton) rbClaro).setOnClickListener(new DismissClickListener(dialog, 1));
         Object rbOscuro = darkRef.element;
         if (rbOscuro == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("rbOscuro");
+            Intrinsics.throwUninitializedPropertyAccessException("rbOscuro");
             throw null;
         }
         ((RadioButton) rbOscuro).setOnCheckedChangeListener(new ThemeCheckListener(2));
         rbOscuro = darkRef.element;
         if (rbOscuro == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("rbOscuro");
+            Intrinsics.throwUninitializedPropertyAccessException("rbOscuro");
             throw null;
         }
         ((RadioButton) rbOscuro).setOnClickListener(new DismissClickListener(dialog, 2));
@@ -188,7 +188,7 @@ public final class ThemeLayoutBuilder extends Lambda implements Function1 {
                 if (hashCode == 1530000734 && theme.equals("tSRXA6dvNWgExjy9Un")) {
                     selected = systemRef.element;
                     if (selected == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("rbSistema");
+                        Intrinsics.throwUninitializedPropertyAccessException("rbSistema");
                         throw null;
                     }
                     // The check-change listeners are already attached, so this check re-saves the
@@ -198,7 +198,7 @@ public final class ThemeLayoutBuilder extends Lambda implements Function1 {
             } else if (theme.equals("tOyHIdpaQcAflywbVO")) {
                 selected = darkRef.element;
                 if (selected == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("rbOscuro");
+                    Intrinsics.throwUninitializedPropertyAccessException("rbOscuro");
                     throw null;
                 }
                 group.check(((RadioButton) selected).getId());
@@ -206,7 +206,7 @@ public final class ThemeLayoutBuilder extends Lambda implements Function1 {
         } else if (theme.equals("tCFrBad5KLiTiSd4Zx")) {
             selected = lightRef.element;
             if (selected == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("rbClaro");
+                Intrinsics.throwUninitializedPropertyAccessException("rbClaro");
                 throw null;
             }
             group.check(((RadioButton) selected).getId());

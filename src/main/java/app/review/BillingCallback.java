@@ -15,7 +15,7 @@ import app.callbacks.HistorialDataTask;
 
 import utils.AppHelper;
 
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.measurement.n4_2;
@@ -80,12 +80,12 @@ public final class BillingCallback extends Lambda implements Function1 {
         Object target = this.target;
         switch (kind) {
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(db, "db");
+                Intrinsics.checkNotNullParameter(db, "db");
                 db.v((String) target, (Object[]) extra);
                 return null;
             default:
                 {
-                    KotlinIntrinsics.checkNotNullParameter(db, "db");
+                    Intrinsics.checkNotNullParameter(db, "db");
                     r1.a_2 delegate = (r1.a_2) target;
                     delegate.getClass();
                     db.j(null);
@@ -117,7 +117,7 @@ public final class BillingCallback extends Lambda implements Function1 {
                     acknowledgeParams.a = purchaseToken;
                     common.BillingConnection client = AppHelper.billingConnection;
                     if (client == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                     kotlin.jvm.functions.Function0 checkPremiumState = (kotlin.jvm.functions.Function0) extra;
@@ -163,7 +163,7 @@ public final class BillingCallback extends Lambda implements Function1 {
                 if (i == 0) {
                     common.BillingConnection client = AppHelper.billingConnection;
                     if (client == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                     Context context = (Context) extra;
@@ -233,7 +233,7 @@ public final class BillingCallback extends Lambda implements Function1 {
                     m_2 queryParams = new m_2(paramsBuilder);
                     common.BillingConnection client = AppHelper.billingConnection;
                     if (client == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                     kotlin.jvm.functions.Function2 resultHandler = (kotlin.jvm.functions.Function2) extra;
@@ -275,7 +275,7 @@ public final class BillingCallback extends Lambda implements Function1 {
                     // ids. A failed setup only shows a toast, and only when a listener is set.
                     Context context = (Activity) target;
                     Context applicationContext = context.getApplicationContext();
-                    KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
                     List productIds = AppHelper.parseProductIds((String) extra);
                     ProductDetailsHandler detailsHandler = new ProductDetailsHandler(0, context);
                     AppHelper.refresh(applicationContext, new BillingCallback(productIds, 6, detailsHandler));
@@ -358,7 +358,7 @@ public final class BillingCallback extends Lambda implements Function1 {
             case 3:
                 // The dialog argument is only null-checked, and the work is handed to TaskLauncher.launch with
                 // target.
-                KotlinIntrinsics.checkNotNullParameter((DialogInterface) obj, "it");
+                Intrinsics.checkNotNullParameter((DialogInterface) obj, "it");
                 TaskLauncher.launch(target, new HistorialDataTask((Historial) extra, 1));
                 return unit;
             case 4:
@@ -380,7 +380,7 @@ public final class BillingCallback extends Lambda implements Function1 {
                     ((kotlin.jvm.internal.Ref.BooleanRef) target).element = true;
                     Activity activity = (Activity) extra;
                     Context applicationContext = activity.getApplicationContext();
-                    KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
                     // Mode 0 is private. The launch counter resets to 0, the show date becomes
                     // now, and the shown counter grows by one, e.g. 2 to 3. apply() writes
                     // asynchronously.
@@ -396,7 +396,7 @@ public final class BillingCallback extends Lambda implements Function1 {
                 }
             case 9:
                 {
-                    KotlinIntrinsics.checkNotNullParameter((ShadowStyle) obj, "it");
+                    Intrinsics.checkNotNullParameter((ShadowStyle) obj, "it");
                     // The shadow is taken from the shared reference, not from the argument.
                     ShadowStyle shadow = (ShadowStyle) ((kotlin.jvm.internal.Ref.ObjectRef) extra).element;
                     ((Paint) target).setShadowLayer(shadow.radius, shadow.dx, shadow.dy, shadow.color);

@@ -16,7 +16,7 @@ import b6.f_2;
 
 import utils.AppHelper;
 
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.cytabex.resistorcalculator.actividades.Principal;
@@ -71,9 +71,9 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
     public final void a(s request) {
         j_2 reviewManager = (j_2) this.owner;
         Activity activity = (Activity) this.payload;
-        KotlinIntrinsics.checkNotNullParameter(reviewManager, "$reviewManager");
-        KotlinIntrinsics.checkNotNullParameter(activity, "$activity");
-        KotlinIntrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(reviewManager, "$reviewManager");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Success launches the review dialog. Failure shows no dialog and only resets the rate-app
         // check and reports the error.
         if (request.h()) {
@@ -82,7 +82,7 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
             // time rather than the completion time.
             long time = new Date().getTime();
             Object result = request.f();
-            KotlinIntrinsics.checkNotNullExpressionValue(result, "request.result");
+            Intrinsics.checkNotNullExpressionValue(result, "request.result");
             y5.a_2 reviewInfoData = (y5.a_2) result;
             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
             intent.putExtra("confirmation_intent", reviewInfoData.s);
@@ -90,7 +90,7 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
             intent.putExtra("result_receiver", new y5.b_2((Handler) reviewManager.u, resultHolder));
             activity.startActivity(intent);
             s reviewLaunch = (s) resultHolder.t;
-            KotlinIntrinsics.checkNotNullExpressionValue(reviewLaunch, "reviewManager.launchRevi\u2026low(activity, reviewInfo)");
+            Intrinsics.checkNotNullExpressionValue(reviewLaunch, "reviewManager.launchRevi\u2026low(activity, reviewInfo)");
             BillingCallback billingCallback = new BillingCallback(flowShown, 8, activity);
             TaggedCallback taggedCallback = new TaggedCallback(18, billingCallback);
             r_2 executor = e_2.a;
@@ -171,10 +171,10 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
     public final void onPurchasesUpdated(g_2 billingResult, List list) {
         Context context = (Context) this.owner;
         kotlin.jvm.functions.Function0 checkPremiumState = (kotlin.jvm.functions.Function0) this.payload;
-        KotlinIntrinsics.checkNotNullParameter(context, "$context");
-        KotlinIntrinsics.checkNotNullParameter(checkPremiumState, "$checkPremiumStateFromPreferences");
-        KotlinIntrinsics.checkNotNullParameter(billingResult, "billingResult");
-        KotlinIntrinsics.checkNotNullParameter(list, "purchases");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(checkPremiumState, "$checkPremiumStateFromPreferences");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "purchases");
         list.toString();
         // Code 0 is the success case. Any other code falls back to the premium state kept in
         // preferences, and refreshPremium runs after either branch.

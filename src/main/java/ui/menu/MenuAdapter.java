@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cytabex.resistorcalculator.R;
 
@@ -37,7 +37,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public MenuAdapter(List<MenuElement> elementsMenu, Context context,
                        PopupWindow menuPopupWindow, ActivityArgs callback) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.elements = elementsMenu;
         this.context = context;
         this.menuPopupWindow = menuPopupWindow;
@@ -59,13 +59,13 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         List<MenuElement> elements = this.elements;
         MenuElement element = (MenuElement) elements.get(position);
         int size = elements.size();
-        KotlinIntrinsics.checkNotNullParameter(element, "elementoMenu");
+        Intrinsics.checkNotNullParameter(element, "elementoMenu");
         Context context = this.context;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PopupWindow menuPopupWindow = this.menuPopupWindow;
-        KotlinIntrinsics.checkNotNullParameter(menuPopupWindow, "menuPopupWindow");
+        Intrinsics.checkNotNullParameter(menuPopupWindow, "menuPopupWindow");
         MenuCallback callback = this.callback;
-        KotlinIntrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         View rootView = menuViewHolder.rootView;
         // id is updated before each lookup. If a lookup returns null, id still holds that view's
         // id, and the exception below names it.
@@ -98,11 +98,11 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row to the parent itself; parent is
         // passed only for layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.elemento_menu_ventana, parent, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026u_ventana, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026u_ventana, parent, false)");
         return new MenuViewHolder(view);
     }
 }

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.o0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -78,11 +78,11 @@ public final class MenuItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MenuCallback callback = this.callback;
-        KotlinIntrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         MenuElement element = this.element;
-        KotlinIntrinsics.checkNotNullParameter(element, "$elementoMenu");
+        Intrinsics.checkNotNullParameter(element, "$elementoMenu");
         PopupWindow menuPopupWindow = this.menuPopupWindow;
-        KotlinIntrinsics.checkNotNullParameter(menuPopupWindow, "$menuPopupWindow");
+        Intrinsics.checkNotNullParameter(menuPopupWindow, "$menuPopupWindow");
         // The cast holds only for callbacks built as ActivityArgs; MenuAdapter accepts only that
         // type.
         ActivityArgs mainMenuCallback = (ActivityArgs) callback;
@@ -116,7 +116,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     case 2: {
                         // Calificar la app en Google Play
                         Tracker tracker = RateAppLinks.tracker;
-                        KotlinIntrinsics.checkNotNullParameter(mainActivity, "activity");
+                        Intrinsics.checkNotNullParameter(mainActivity, "activity");
 
                         Uri marketUri = Uri.parse("market://details?id=" + mainActivity.getPackageName());
                         Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
@@ -174,7 +174,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         // throw null still ends this branch if the helper returns, so binding is
                         // non-null below.
                         if (binding == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Text color comes from the live resistor label, so the About screen
@@ -202,7 +202,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         // The overlay is cleared whether or not the About screen was opened.
                         PrincipalBinding overlayBinding = mainActivity.binding;
                         if (overlayBinding == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         overlayBinding.principalLayoutPublicidad.setAlpha(0.0F);
@@ -233,7 +233,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     case 10: {
                         // Mostrar las apps del desarrollador en Google Play
                         Tracker tracker = DevAppsState.tracker;
-                        KotlinIntrinsics.checkNotNullParameter(mainActivity, "activity");
+                        Intrinsics.checkNotNullParameter(mainActivity, "activity");
                         try {
                             // "Example+Studio" contains non-digits, so the developer?id form of
                             // the link is always used.
@@ -283,11 +283,11 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     try {
                         PrincipalBinding onShareClickListenerBinding = mainActivity.binding;
                         if (onShareClickListenerBinding == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LinearLayout layoutContenidoPrincipal = onShareClickListenerBinding.principalLayoutContenido;
-                        KotlinIntrinsics.checkNotNullExpressionValue(layoutContenidoPrincipal, "binding.principalLayoutContenido");
+                        Intrinsics.checkNotNullExpressionValue(layoutContenidoPrincipal, "binding.principalLayoutContenido");
 
                         // Color de fondo para la imagen
                         int colorFondoImagen = ContextCompat.getColor(mainActivity, R.color.colorBackground);
@@ -310,11 +310,11 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         ViewTarget[] ocultarElementos = new ViewTarget[1];
                         PrincipalBinding seleccionBandaBinding = mainActivity.binding;
                         if (seleccionBandaBinding == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ConstraintLayout layoutSeleccionBanda = seleccionBandaBinding.principalLayoutSeleccionBanda;
-                        KotlinIntrinsics.checkNotNullExpressionValue(layoutSeleccionBanda, "binding.principalLayoutSeleccionBanda");
+                        Intrinsics.checkNotNullExpressionValue(layoutSeleccionBanda, "binding.principalLayoutSeleccionBanda");
                         ocultarElementos[0] = new ViewTarget(layoutSeleccionBanda);
 
                         // Renderizar el bitmap indicado
@@ -334,7 +334,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         // text. Any type other than 4, 5 or 6 gets an empty description.
                         switch (tipoResistencia) {
                             case "4":
-                                if (KotlinIntrinsics.areEqual(mainActivity.getResistor().tolerance, "ninguno")) {
+                                if (Intrinsics.areEqual(mainActivity.getResistor().tolerance, "ninguno")) {
                                     mensajeBandas = mainActivity.getString(R.string.b3_bandas);
                                     break;
                                 }
@@ -353,7 +353,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                                 mensajeBandas = "";
                                 break;
                         }
-                        KotlinIntrinsics.checkNotNullExpressionValue(mensajeBandas, "when (resistenciaActual.\u2026 else -> \"\"\n            }");
+                        Intrinsics.checkNotNullExpressionValue(mensajeBandas, "when (resistenciaActual.\u2026 else -> \"\"\n            }");
 
                         // Index 0 is the band description at the top; index 1 is the app name at
                         // the bottom right.
@@ -362,7 +362,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         // Descripción de resistencia
                         PrincipalBinding descripcionBinding = mainActivity.binding;
                         if (descripcionBinding == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int colorDescripcion = descripcionBinding.principalTvResultado.getCurrentTextColor();
@@ -379,7 +379,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         Integer textoAppName = R.string.cytabex_con_app_name;
                         PrincipalBinding appNameBinding = mainActivity.binding;
                         if (appNameBinding == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int colorAppName = appNameBinding.principalTvResultado.getCurrentTextColor();
@@ -452,7 +452,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                             String band3String = resistor.band3;
                             // band3 must be non-null for 5-band values. A null throws outside any
                             // try, so the popup is not dismissed.
-                            KotlinIntrinsics.checkNotNull(band3String);
+                            Intrinsics.checkNotNull(band3String);
                             segmentFive.append(o0_2.b(band3String));
                             segmentFive.append(", ");
                             segmentFive.append(o0_2.b(resistor.multiplier));
@@ -470,7 +470,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                             segmentSix.append(o0_2.b(resistor.band2));
                             segmentSix.append(", ");
                             String band3String = resistor.band3;
-                            KotlinIntrinsics.checkNotNull(band3String);
+                            Intrinsics.checkNotNull(band3String);
                             segmentSix.append(o0_2.b(band3String));
                             segmentSix.append(", ");
                             segmentSix.append(o0_2.b(resistor.multiplier));
@@ -480,7 +480,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                             lastSegment = resistor.tempCoefficient;
                             // Six-band values also require tempCoefficient. A null throws here the
                             // same way band3 does.
-                            KotlinIntrinsics.checkNotNull(lastSegment);
+                            Intrinsics.checkNotNull(lastSegment);
                             segmentSix.append(o0_2.b(lastSegment));
                             shareText = segmentSix.toString();
                             break;
@@ -491,8 +491,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
 
                     // Una resistencia de 4 bandas sin tolerancia se comparte como de 3 bandas
                     String textToShare = fullShareText;
-                    if (KotlinIntrinsics.areEqual(mainActivity.getResistor().type, "4")
-                            && KotlinIntrinsics.areEqual(mainActivity.getResistor().tolerance, "ninguno")) {
+                    if (Intrinsics.areEqual(mainActivity.getResistor().type, "4")
+                            && Intrinsics.areEqual(mainActivity.getResistor().tolerance, "ninguno")) {
                         // "[4B]" becomes "[3B]". The second replace removes the last band only
                         // when its text equals color_ninguno followed by the closing bracket;
                         // otherwise that part is left as is.

@@ -64,7 +64,7 @@ import scheduling.DefaultScheduler;
 
 import sqlite.SqliteHelper;
 
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.TaskLauncher;
 
@@ -99,7 +99,7 @@ public final class App extends Application {
         // Stored in the static field before anything else runs; the launch counter at the end of
         // onCreate reads it back and throws if it is still null.
         SharedPreferences p = getSharedPreferences("kpy5UNax7BaFXukYJZ", Context.MODE_PRIVATE);
-        KotlinIntrinsics.checkNotNullExpressionValue(p, "this.getSharedPreference\u2026AS, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(p, "this.getSharedPreference\u2026AS, Context.MODE_PRIVATE)");
         preferences = p;
 
 
@@ -137,7 +137,7 @@ public final class App extends Application {
 
         List premiumIds = TaskLauncher.premiumIds;
         if (premiumIds == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("PREMIUM_IDS");
+            Intrinsics.throwUninitializedPropertyAccessException("PREMIUM_IDS");
             throw null;
         }
 
@@ -286,7 +286,7 @@ public final class App extends Application {
         if (!RatingPrompt.initialized) {
             SharedPreferences ratePreferences = rateContext.getApplicationContext()
                     .getSharedPreferences("androidutils_rate_app_preferences", 0);
-            KotlinIntrinsics.checkNotNullExpressionValue(ratePreferences, "sharedPreferences");
+            Intrinsics.checkNotNullExpressionValue(ratePreferences, "sharedPreferences");
             if (!ratePreferences.getBoolean("rate_app_configured", false)) {
                 SharedPreferences.Editor editor = ratePreferences.edit();
                 editor.putInt("rate_app_launch_counter", 0);
@@ -301,7 +301,7 @@ public final class App extends Application {
             ratePreferences.edit().putInt("rate_app_launch_counter", launchCounter).apply();
             RatingPrompt.initialized = true;
 
-            KotlinIntrinsics.logInfo("\n            RateApp initialized\n            minInstallElapsedDays: " + RatingPrompt.minInstallElapsedDays + "\n            minInstallLaunchTimes: " + RatingPrompt.minInstallLaunchTimes + "\n            minRemindElapsedDays: " + RatingPrompt.minRemindElapsedDays + "\n            minRemindLaunchTimes: " + RatingPrompt.minRemindLaunchTimes + "\n            showAtEvent: " + RatingPrompt.showAtEvent + "\n            ");
+            o0_2.logInfo("\n            RateApp initialized\n            minInstallElapsedDays: " + RatingPrompt.minInstallElapsedDays + "\n            minInstallLaunchTimes: " + RatingPrompt.minInstallLaunchTimes + "\n            minRemindElapsedDays: " + RatingPrompt.minRemindElapsedDays + "\n            minRemindLaunchTimes: " + RatingPrompt.minRemindLaunchTimes + "\n            showAtEvent: " + RatingPrompt.showAtEvent + "\n            ");
         }
 
 
@@ -310,7 +310,7 @@ public final class App extends Application {
         // A stored value equal to the first literal is replaced by the value that selects night
         // mode -1. hashCode only picks a case, and equals confirms the match; an unmatched value
         // leaves night mode unchanged.
-        if (!KotlinIntrinsics.areEqual(color, "df8NzX88l57GVJxS9e")) {
+        if (!Intrinsics.areEqual(color, "df8NzX88l57GVJxS9e")) {
             switch (color.hashCode()) {
                 case 180527358:
                     if (!color.equals("tOyHIdpaQcAflywbVO")) break;
@@ -334,7 +334,7 @@ public final class App extends Application {
 
         SharedPreferences sp = preferences;
         if (sp == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
             throw null;
         }
         // Counts onCreate calls across runs; the first run stores 1.

@@ -29,7 +29,7 @@ import views.ViewBindings;
 
 import platform.ReceiverCompat;
 
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.translucent.TranslucentActivity;
 
@@ -77,7 +77,7 @@ public final class AnuncioRecompensado extends TranslucentActivity {
                 }
             }
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -132,7 +132,7 @@ public final class AnuncioRecompensado extends TranslucentActivity {
         }
         this.binding = inflated;
         RelativeLayout root = (RelativeLayout) inflated.root;
-        KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         setContentView(root);
         LayoutBinding b = this.binding;
         if (b != null) {
@@ -170,7 +170,7 @@ public final class AnuncioRecompensado extends TranslucentActivity {
                 }
             }
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -212,7 +212,7 @@ public final class AnuncioRecompensado extends TranslucentActivity {
                     }
                 }
             }
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LayoutBinding b = this.binding;
@@ -228,7 +228,7 @@ public final class AnuncioRecompensado extends TranslucentActivity {
                 }
             }
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -248,7 +248,7 @@ public final class AnuncioRecompensado extends TranslucentActivity {
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        KotlinIntrinsics.checkNotNullParameter(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         // Re-applies the layout on the existing binding without recreating the activity.
         applyOrientation(newConfig.orientation);

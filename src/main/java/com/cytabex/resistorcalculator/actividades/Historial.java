@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.HistorialButtonListener;
 import app.callbacks.HistorialDataTask;
@@ -64,7 +64,7 @@ public final class Historial extends TranslucentActivity {
         }
         // Reached only when binding is null. The throw null ends the call with a
         // NullPointerException if the call above returns.
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -109,7 +109,7 @@ public final class Historial extends TranslucentActivity {
                                     // binding.s is the same RelativeLayout that was inflated
                                     // above.
                                     RelativeLayout root = (RelativeLayout) this.binding.s;
-                                    KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     this.setContentView(root);
                                     ((TextView) binding.y).setVisibility(View.VISIBLE);
                                     ((TextView) binding.y).setText(this.getString(R.string.cargando));

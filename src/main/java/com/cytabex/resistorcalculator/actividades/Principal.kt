@@ -37,7 +37,6 @@ import androidx.recyclerview.widget.RecyclerView
 import b6.f_2
 import bands.BandTables
 import utils.AppHelper as Controller
-import app.support.KotlinIntrinsics
 import app.callbacks.AlertLambda
 import app.callbacks.BannerAdListener
 import ui.menu.MenuCallback
@@ -716,7 +715,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
                     minLaunchTimes = RateApp.minRemindLaunchTimes
 
                 }
-                KotlinIntrinsics.logInfo(
+                o0_2.logInfo(
                     "\n            Current Values\n            launchCounter: " + launchCounter +
                         "\n            lastShowDateValue " + lastShowMillis + "\n            lastShowDate: " +
                         DateFormat.getDateTimeInstance().format(lastShowDate) + "\n            flowShowCounter: " + flowShownCounter +

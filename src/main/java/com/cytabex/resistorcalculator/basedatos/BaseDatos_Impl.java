@@ -2,7 +2,7 @@ package com.cytabex.resistorcalculator.basedatos;
 
 import android.content.Context;
 
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dao.HistorialDao;
 
@@ -44,7 +44,7 @@ public final class BaseDatos_Impl extends BaseDatos {
         final z_2 _openCallback = new z_2(config, new j_2(this, 1, 1), "34c03a1bac89d8f2a2564c53aa7b0d69",
             "ebf2231e0f0d6b3c52f3addca6e725f0");
         final Context context = config.a;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final d_2 db = new d_2(context, config.b, _openCallback, false);
         return config.c.f(db);
     }

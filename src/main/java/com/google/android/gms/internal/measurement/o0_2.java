@@ -21,6 +21,10 @@ public final class o0_2 {
         Log.w("RC", message);
     }
 
+    public static void logInfo(String message) {
+        Log.d("AppLog", message);
+    }
+
     /** The colour name shown for a band code; a code that is no colour is returned as it is. */
     public static String b(String code) {
         int name;
