@@ -1,6 +1,6 @@
-// Stands in for VectorMaster's VectorMasterView (library not served), with the renamed member the
-// app calls: c(String) = getPathModelByName. It reads the vector drawable named by the layout
-// attribute vector_src, keeps each named <path>, and draws the paths scaled into the view.
+// Stands in for VectorMaster's VectorMasterView (library not served), with the member the app
+// calls, getPathModelByName. It reads the vector drawable named by the layout attribute
+// vector_src, keeps each named <path>, and draws the paths scaled into the view.
 package com.sdsmdg.harjot.vectormaster;
 
 import android.content.Context;
@@ -56,9 +56,9 @@ public class VectorMasterView extends View {
                     int colorRes = parser.getAttributeResourceValue(ANDROID, "fillColor", 0);
                     String color = parser.getAttributeValue(ANDROID, "fillColor");
                     if (colorRes != 0) {
-                        path.c(ContextCompat.getColor(getContext(), colorRes));
+                        path.setFillColor(ContextCompat.getColor(getContext(), colorRes));
                     } else if (color != null) {
-                        path.c(Color.parseColor(color));
+                        path.setFillColor(Color.parseColor(color));
                     }
                     paths.add(path);
                 }
@@ -78,8 +78,8 @@ public class VectorMasterView extends View {
         return number.isEmpty() ? 0 : Math.round(Float.parseFloat(number) * (value.endsWith("px") ? 1f : density));
     }
 
-    /** getPathModelByName: the path with that android:name, or null. */
-    public PathModel c(String name) {
+    /** The path with that android:name, or null. */
+    public PathModel getPathModelByName(String name) {
         for (PathModel path : paths) {
             if (name.equals(path.name)) {
                 return path;

@@ -1,5 +1,5 @@
-// Stands in for VectorMaster's PathModel (library not served), with the renamed member the app
-// calls: c(int) = setFillColor.
+// Stands in for VectorMaster's PathModel (library not served), with the member the app calls,
+// setFillColor.
 package com.sdsmdg.harjot.vectormaster.models;
 
 import android.graphics.Paint;
@@ -16,8 +16,7 @@ public class PathModel {
         paint.setStyle(Paint.Style.FILL);
     }
 
-    /** setFillColor */
-    public void c(int color) {
+    public void setFillColor(int color) {
         paint.setColor(color);
     }
 }

@@ -834,43 +834,43 @@ class Principal : AppCompatActivity(), PremiumObserver {
         }!!
 
         // Aplica el color de cada banda
-        val path1 = view.c("b1")
+        val path1 = view.getPathModelByName("b1")
         // A band path missing from the vector drawing is skipped.
         if (path1 != null) {
             val color1 = BandTables.band1.find { it.code == resistor.band1 }!!.color
-            path1.c(ContextCompat.getColor(this, color1))
+            path1.setFillColor(ContextCompat.getColor(this, color1))
         }
 
-        val path2 = view.c("b2")
+        val path2 = view.getPathModelByName("b2")
         if (path2 != null) {
             val color2 = BandTables.band2.find { it.code == resistor.band2 }!!.color
-            path2.c(ContextCompat.getColor(this, color2))
+            path2.setFillColor(ContextCompat.getColor(this, color2))
         }
 
-        val path3 = view.c("b3")
+        val path3 = view.getPathModelByName("b3")
         // band3 and tempCoefficient may be null for types with fewer bands, and are then left
         // uncolored.
         if (path3 != null && resistor.band3 != null) {
             val color3 = BandTables.band3.find { it.code == resistor.band3 }!!.color
-            path3.c(ContextCompat.getColor(this, color3))
+            path3.setFillColor(ContextCompat.getColor(this, color3))
         }
 
-        val pathM = view.c("bm")
+        val pathM = view.getPathModelByName("bm")
         if (pathM != null) {
             val colorM = BandTables.multiplier.find { it.code == resistor.multiplier }!!.color
-            pathM.c(ContextCompat.getColor(this, colorM))
+            pathM.setFillColor(ContextCompat.getColor(this, colorM))
         }
 
-        val pathT = view.c("bt")
+        val pathT = view.getPathModelByName("bt")
         if (pathT != null) {
             val colorT = BandTables.tolerance.find { it.code == resistor.tolerance }!!.color
-            pathT.c(ContextCompat.getColor(this, colorT))
+            pathT.setFillColor(ContextCompat.getColor(this, colorT))
         }
 
-        val pathC = view.c("bc")
+        val pathC = view.getPathModelByName("bc")
         if (pathC != null && resistor.tempCoefficient != null) {
             val colorX = BandTables.coefficient.find { it.code == resistor.tempCoefficient }!!.color
-            pathC.c(ContextCompat.getColor(this, colorX))
+            pathC.setFillColor(ContextCompat.getColor(this, colorX))
         }
 
         // The drawing is invalidated and laid out again so the recolored paths show.

@@ -94,7 +94,7 @@ public class MainScreenTest {
         for (int i = 0; i < BANDS.length; i++) {
             select(p, BANDS[i], positions[i]);
             BandValue band = (BandValue) ((Spinner) p.findViewById(BANDS[i])).getSelectedItem();
-            assertEquals(PATHS[i], ContextCompat.getColor(p, band.color), drawing.c(PATHS[i]).paint.getColor());
+            assertEquals(PATHS[i], ContextCompat.getColor(p, band.color), drawing.getPathModelByName(PATHS[i]).paint.getColor());
         }
         assertEquals("4.79 kΩ ±1% 100ppm/K", value(p));
     }
