@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TableLayout;
-import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,47 +82,47 @@ public final class HistoryAdapter extends RecyclerView.Adapter<ViewHolder> {
         // Before each lookup, missingId is set to the id about to be checked. A null result drops
         // out of the nest to the throw below, which names that id. The only normal exit is the
         // return after binding.
-        if ((TableLayout) ViewBindings.findChildViewById(rootView, R.id.elhLayoutTablaColores) != null) {
+        if (ViewBindings.findChildViewById(rootView, R.id.elhLayoutTablaColores) != null) {
             missingId = R.id.elhRB0;
-            if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.elhRB0) != null) {
+            if (ViewBindings.findChildViewById(rootView, R.id.elhRB0) != null) {
                 missingId = R.id.elhRB1;
-                LinearLayout band1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.elhRB1);
+                LinearLayout band1 = ViewBindings.findChildViewById(rootView, R.id.elhRB1);
                 if (band1 != null) {
                     missingId = R.id.elhRB2;
-                    LinearLayout band2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.elhRB2);
+                    LinearLayout band2 = ViewBindings.findChildViewById(rootView, R.id.elhRB2);
                     if (band2 != null) {
                         missingId = R.id.elhRB3;
-                        LinearLayout band3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.elhRB3);
+                        LinearLayout band3 = ViewBindings.findChildViewById(rootView, R.id.elhRB3);
                         if (band3 != null) {
                             missingId = R.id.elhRBC;
-                            LinearLayout rnc = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.elhRBC);
+                            LinearLayout rnc = ViewBindings.findChildViewById(rootView, R.id.elhRBC);
                             if (rnc != null) {
                                 missingId = R.id.elhRBM;
-                                LinearLayout rbm = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.elhRBM);
+                                LinearLayout rbm = ViewBindings.findChildViewById(rootView, R.id.elhRBM);
                                 if (rbm != null) {
                                     missingId = R.id.elhRBT;
-                                    LinearLayout rbt = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.elhRBT);
+                                    LinearLayout rbt = ViewBindings.findChildViewById(rootView, R.id.elhRBT);
                                     if (rbt != null) {
                                         missingId = R.id.elhRBTNingunColor;
-                                        LinearLayout rbtn = (LinearLayout) ViewBindings.findChildViewById(rootView,
+                                        LinearLayout rbtn = ViewBindings.findChildViewById(rootView,
                                                 R.id.elhRBTNingunColor);
                                         if (rbtn != null) {
                                             missingId = R.id.elhTrColores;
-                                            if ((TableRow) ViewBindings.findChildViewById(rootView, R.id.elhTrColores) != null) {
+                                            if (ViewBindings.findChildViewById(rootView, R.id.elhTrColores) != null) {
                                                 missingId = R.id.elhTvDatosCoeficieonte;
-                                                TextView coeficienteT = (TextView) ViewBindings.findChildViewById(rootView,
+                                                TextView coeficienteT = ViewBindings.findChildViewById(rootView,
                                                         R.id.elhTvDatosCoeficieonte);
                                                 if (coeficienteT != null) {
                                                     missingId = R.id.elhTvDatosTolerancia;
-                                                    TextView tolerancia = (TextView) ViewBindings.findChildViewById(rootView,
+                                                    TextView tolerancia = ViewBindings.findChildViewById(rootView,
                                                             R.id.elhTvDatosTolerancia);
                                                     if (tolerancia != null) {
                                                         missingId = R.id.elhTvDatosValor;
-                                                        TextView valor = (TextView) ViewBindings.findChildViewById(rootView,
+                                                        TextView valor = ViewBindings.findChildViewById(rootView,
                                                                 R.id.elhTvDatosValor);
                                                         if (valor != null) {
                                                             missingId = R.id.elhTvTipoResistencia;
-                                                            TextView tvTipo = (TextView) ViewBindings.findChildViewById(rootView,
+                                                            TextView tvTipo = ViewBindings.findChildViewById(rootView,
                                                                     R.id.elhTvTipoResistencia);
                                                             if (tvTipo != null) {
                                                                 LinearLayout rowLayout = (LinearLayout) rootView;

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -70,14 +69,13 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // id is updated before each lookup. If a lookup returns null, id still holds that view's
         // id, and the exception below names it.
         int id = R.id.elementoMenuVentanaDivisor;
-        View divider = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.elementoMenuVentanaDivisor);
+        View divider = ViewBindings.findChildViewById(rootView, R.id.elementoMenuVentanaDivisor);
         if (divider != null) {
             id = R.id.elementoMenuVentanaIVImagen;
-            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.elementoMenuVentanaIVImagen);
+            ImageView image = ViewBindings.findChildViewById(rootView, R.id.elementoMenuVentanaIVImagen);
             if (image != null) {
-                LinearLayout layout = (LinearLayout) rootView;
                 id = R.id.elementoMenuVentanaTvTexto;
-                TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.elementoMenuVentanaTvTexto);
+                TextView text = ViewBindings.findChildViewById(rootView, R.id.elementoMenuVentanaTvTexto);
                 if (text != null) {
                     text.setText(element.title);
                     image.setImageDrawable(ContextCompat.getDrawable(context, element.iconRes));

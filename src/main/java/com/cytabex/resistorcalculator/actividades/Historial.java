@@ -82,27 +82,27 @@ public final class Historial extends TranslucentActivity {
 
         // Identificador de la vista que se busca, usado en el mensaje de error si falta
         int resHistorialBtAtras = R.id.historialBtAtras;
-        ImageButton btAtras = (ImageButton) ViewBindings.findChildViewById(view, R.id.historialBtAtras);
+        ImageButton btAtras = ViewBindings.findChildViewById(view, R.id.historialBtAtras);
         if (btAtras != null) {
             // The ID is updated before each lookup, so the message at the end names the first view
             // that came back null.
             resHistorialBtAtras = R.id.historialBtEliminarTodoHistorial;
-            ImageButton btEliminarTodoHistorial = (ImageButton) ViewBindings.findChildViewById(view, R.id.historialBtEliminarTodoHistorial);
+            ImageButton btEliminarTodoHistorial = ViewBindings.findChildViewById(view, R.id.historialBtEliminarTodoHistorial);
             if (btEliminarTodoHistorial != null) {
                 resHistorialBtAtras = R.id.historialLayoutContenido;
-                ConstraintLayout historialLayoutContenido = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.historialLayoutContenido);
+                ConstraintLayout historialLayoutContenido = ViewBindings.findChildViewById(view, R.id.historialLayoutContenido);
                 if (historialLayoutContenido != null) {
                     // The root view itself is the activity layout, so it is passed to b_2 twice,
                     // as root and as layout.
                     RelativeLayout historialLayoutActividad = (RelativeLayout) view;
                     resHistorialBtAtras = R.id.historialRvLista;
-                    RecyclerView historialRvLista = (RecyclerView) ViewBindings.findChildViewById(view, R.id.historialRvLista);
+                    RecyclerView historialRvLista = ViewBindings.findChildViewById(view, R.id.historialRvLista);
                     if (historialRvLista != null) {
                         resHistorialBtAtras = R.id.historialTvMensaje;
-                        TextView historialTvMensaje = (TextView) ViewBindings.findChildViewById(view, R.id.historialTvMensaje);
+                        TextView historialTvMensaje = ViewBindings.findChildViewById(view, R.id.historialTvMensaje);
                         if (historialTvMensaje != null) {
                             resHistorialBtAtras = R.id.historialTvTitulo;
-                            TextView historialTvTitulo = (TextView) ViewBindings.findChildViewById(view, R.id.historialTvTitulo);
+                            TextView historialTvTitulo = ViewBindings.findChildViewById(view, R.id.historialTvTitulo);
                             if (historialTvTitulo != null) {
                                 this.binding = new b_2(historialLayoutActividad, btAtras, btEliminarTodoHistorial, historialLayoutContenido, historialLayoutActividad,
                                         historialRvLista, historialTvMensaje, historialTvTitulo);
