@@ -3,16 +3,15 @@ package app.adapters;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TableLayout;
-import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.about.AboutLinkClickListener;
 import app.resistor.ResistorCode;
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
@@ -22,7 +21,6 @@ import java.util.List;
 
 import views.ViewBindings;
 
-import recyclerview.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.common.PreferenceStore;
@@ -35,7 +33,7 @@ import kotlin.text.StringsKt;
  * Adapter que crea, inicializa y popula la vista de un elemento de la lista de historial.
  */
 
-public final class HistoryAdapter extends Adapter {
+public final class HistoryAdapter extends RecyclerView.Adapter<ViewHolder> {
     /**
      * Stored by reference, not copied, so getItemCount follows later changes to the list. Every
      * element must be a ResistorCode or binding throws ClassCastException.
@@ -53,10 +51,10 @@ public final class HistoryAdapter extends Adapter {
      * here would make that add fail.
      */
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView parent) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.elemento_lista_historial, parent, false);
-        KotlinIntrinsics
+        Intrinsics
                 .checkNotNullExpressionValue(view, "from(parent.context).inf\u2026historial, parent, false)");
         Activity activity = this.activity;
         return new HistoryViewHolder(view, activity);
@@ -77,54 +75,54 @@ public final class HistoryAdapter extends Adapter {
         HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
         ResistorCode resistencia = (ResistorCode) this.items.get(pa);
         // A null entry in items fails here before any view is touched.
-        KotlinIntrinsics.checkNotNullParameter(resistencia, "resistencia");
+        Intrinsics.checkNotNullParameter(resistencia, "resistencia");
         View rootView = historyHolder.rootView;
         // Tracks the id being looked up so a missing view can be reported.
         int missingId = R.id.elhLayoutTablaColores;
         // Before each lookup, missingId is set to the id about to be checked. A null result drops
         // out of the nest to the throw below, which names that id. The only normal exit is the
         // return after binding.
-        if ((TableLayout) ViewBindings.findChildViewById(rootView, R.id.elhLayoutTablaColores) != null) {
+        if (ViewBindings.findChildViewById(rootView, R.id.elhLayoutTablaColores) != null) {
             missingId = R.id.elhRB0;
-            if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.elhRB0) != null) {
+            if (ViewBindings.findChildViewById(rootView, R.id.elhRB0) != null) {
                 missingId = R.id.elhRB1;
-                LinearLayout band1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.elhRB1);
+                LinearLayout band1 = ViewBindings.findChildViewById(rootView, R.id.elhRB1);
                 if (band1 != null) {
                     missingId = R.id.elhRB2;
-                    LinearLayout band2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.elhRB2);
+                    LinearLayout band2 = ViewBindings.findChildViewById(rootView, R.id.elhRB2);
                     if (band2 != null) {
                         missingId = R.id.elhRB3;
-                        LinearLayout band3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.elhRB3);
+                        LinearLayout band3 = ViewBindings.findChildViewById(rootView, R.id.elhRB3);
                         if (band3 != null) {
                             missingId = R.id.elhRBC;
-                            LinearLayout rnc = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.elhRBC);
+                            LinearLayout rnc = ViewBindings.findChildViewById(rootView, R.id.elhRBC);
                             if (rnc != null) {
                                 missingId = R.id.elhRBM;
-                                LinearLayout rbm = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.elhRBM);
+                                LinearLayout rbm = ViewBindings.findChildViewById(rootView, R.id.elhRBM);
                                 if (rbm != null) {
                                     missingId = R.id.elhRBT;
-                                    LinearLayout rbt = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.elhRBT);
+                                    LinearLayout rbt = ViewBindings.findChildViewById(rootView, R.id.elhRBT);
                                     if (rbt != null) {
                                         missingId = R.id.elhRBTNingunColor;
-                                        LinearLayout rbtn = (LinearLayout) ViewBindings.findChildViewById(rootView,
+                                        LinearLayout rbtn = ViewBindings.findChildViewById(rootView,
                                                 R.id.elhRBTNingunColor);
                                         if (rbtn != null) {
                                             missingId = R.id.elhTrColores;
-                                            if ((TableRow) ViewBindings.findChildViewById(rootView, R.id.elhTrColores) != null) {
+                                            if (ViewBindings.findChildViewById(rootView, R.id.elhTrColores) != null) {
                                                 missingId = R.id.elhTvDatosCoeficieonte;
-                                                TextView coeficienteT = (TextView) ViewBindings.findChildViewById(rootView,
+                                                TextView coeficienteT = ViewBindings.findChildViewById(rootView,
                                                         R.id.elhTvDatosCoeficieonte);
                                                 if (coeficienteT != null) {
                                                     missingId = R.id.elhTvDatosTolerancia;
-                                                    TextView tolerancia = (TextView) ViewBindings.findChildViewById(rootView,
+                                                    TextView tolerancia = ViewBindings.findChildViewById(rootView,
                                                             R.id.elhTvDatosTolerancia);
                                                     if (tolerancia != null) {
                                                         missingId = R.id.elhTvDatosValor;
-                                                        TextView valor = (TextView) ViewBindings.findChildViewById(rootView,
+                                                        TextView valor = ViewBindings.findChildViewById(rootView,
                                                                 R.id.elhTvDatosValor);
                                                         if (valor != null) {
                                                             missingId = R.id.elhTvTipoResistencia;
-                                                            TextView tvTipo = (TextView) ViewBindings.findChildViewById(rootView,
+                                                            TextView tvTipo = ViewBindings.findChildViewById(rootView,
                                                                     R.id.elhTvTipoResistencia);
                                                             if (tvTipo != null) {
                                                                 LinearLayout rowLayout = (LinearLayout) rootView;
@@ -141,7 +139,7 @@ public final class HistoryAdapter extends Adapter {
                                                                 tolerancia.setText((CharSequence) datos.get(2));
                                                                 // Other types set an empty coefficient so a recycled
                                                                 // row keeps no text from an earlier entry.
-                                                                coeficienteT.setText(KotlinIntrinsics.areEqual(resistencia.type, "6")
+                                                                coeficienteT.setText(Intrinsics.areEqual(resistencia.type, "6")
                                                                         ? (CharSequence) datos.get(3) : "");
                                                                 if (datos.size() == 3) {
                                                                     valor.setText((String) datos.get(0) + " " + (String) datos.get(1));
@@ -155,8 +153,8 @@ public final class HistoryAdapter extends Adapter {
                                                                 tvTipo.setText(label);
                                                                 // A type-"4" entry without a tolerance band is shown
                                                                 // as 3 bands.
-                                                                if (KotlinIntrinsics.areEqual(resistencia.type, "4")
-                                                                        && KotlinIntrinsics.areEqual(resistencia.tolerance, "ninguno")) {
+                                                                if (Intrinsics.areEqual(resistencia.type, "4")
+                                                                        && Intrinsics.areEqual(resistencia.tolerance, "ninguno")) {
                                                                     tvTipo.setText("3" + PreferenceStore.getApp()
                                                                             .getString(R.string.abreviacion_banda));
                                                                 }
@@ -192,9 +190,9 @@ public final class HistoryAdapter extends Adapter {
                                                                 // With no tolerance, rbt is hidden and rbtn shows in
                                                                 // its place, except for type "4", which is presented
                                                                 // as 3 bands instead.
-                                                                if (KotlinIntrinsics.areEqual(resistencia.tolerance, "ninguno")) {
+                                                                if (Intrinsics.areEqual(resistencia.tolerance, "ninguno")) {
                                                                     rbt.setVisibility(View.GONE);
-                                                                    if (!KotlinIntrinsics.areEqual(resistencia.type, "4")) {
+                                                                    if (!Intrinsics.areEqual(resistencia.type, "4")) {
                                                                         rbtn.setVisibility(View.VISIBLE);
                                                                     } else {
                                                                         rbtn.setVisibility(View.GONE);

@@ -1,8 +1,6 @@
 package app.resistor;
 
-import support.Checks;
-
-import com.google.android.gms.internal.measurement.b2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BandValue {
     public final String code;
@@ -14,7 +12,7 @@ public final class BandValue {
      * Only calculationValue is null-checked. The code and display text are stored as given.
      */
     public BandValue(int color, Object calculationValue, String code, String displayValue) {
-        Checks.requireParameter(calculationValue, "valorCalculos");
+        Intrinsics.checkNotNullParameter(calculationValue, "valorCalculos");
         this.code = code;
         this.color = color;
         this.displayValue = displayValue;
@@ -29,16 +27,16 @@ public final class BandValue {
             return false;
         }
         BandValue bandValue = (BandValue) other;
-        if (!Checks.areEqual(this.code, bandValue.code)) {
+        if (!Intrinsics.areEqual(this.code, bandValue.code)) {
             return false;
         }
         if (this.color != bandValue.color) {
             return false;
         }
-        if (!Checks.areEqual(this.displayValue, bandValue.displayValue)) {
+        if (!Intrinsics.areEqual(this.displayValue, bandValue.displayValue)) {
             return false;
         }
-        if (!Checks.areEqual(this.calculationValue, bandValue.calculationValue)) {
+        if (!Intrinsics.areEqual(this.calculationValue, bandValue.calculationValue)) {
             return false;
         }
         return true;
@@ -51,7 +49,7 @@ public final class BandValue {
     public final int hashCode() {
         int iG;
         int iHashCode = this.code.hashCode();
-        iG = b2_2.g(this.displayValue, (this.color + (iHashCode * 31)) * 31, 31);
+        iG = ((this.color + (iHashCode * 31)) * 31 + this.displayValue.hashCode()) * 31;
         return this.calculationValue.hashCode() + iG;
     }
 

@@ -1,5 +1,6 @@
 package com.cytabex.resistorcalculator;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.RemoteException;
@@ -11,8 +12,6 @@ import adsclient.AdsSettingsManager;
 import adsclient.ConfigurationParcel;
 import adsclient.InitListener;
 import adsclient.InitRunnable;
-
-import base.BaseApplication;
 
 import com.google.android.gms.internal.ads.af;
 import com.google.android.gms.internal.ads.ks;
@@ -64,7 +63,7 @@ import scheduling.DefaultScheduler;
 
 import sqlite.SqliteHelper;
 
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.TaskLauncher;
 
@@ -77,7 +76,7 @@ import wrapping.ContextHolders;
  * Application entry point. onCreate fills the static fields the rest of the app reads, and later
  * steps depend on earlier ones, so the order matters.
  */
-public final class App extends BaseApplication {
+public final class App extends Application {
 
     public static App instance;
     public static BaseDatos database;
@@ -99,7 +98,7 @@ public final class App extends BaseApplication {
         // Stored in the static field before anything else runs; the launch counter at the end of
         // onCreate reads it back and throws if it is still null.
         SharedPreferences p = getSharedPreferences("kpy5UNax7BaFXukYJZ", Context.MODE_PRIVATE);
-        KotlinIntrinsics.checkNotNullExpressionValue(p, "this.getSharedPreference\u2026AS, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(p, "this.getSharedPreference\u2026AS, Context.MODE_PRIVATE)");
         preferences = p;
 
 
@@ -137,7 +136,7 @@ public final class App extends BaseApplication {
 
         List premiumIds = TaskLauncher.premiumIds;
         if (premiumIds == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("PREMIUM_IDS");
+            Intrinsics.throwUninitializedPropertyAccessException("PREMIUM_IDS");
             throw null;
         }
 
@@ -287,7 +286,7 @@ public final class App extends BaseApplication {
         if (!RatingPrompt.initialized) {
             SharedPreferences ratePreferences = rateContext.getApplicationContext()
                     .getSharedPreferences("androidutils_rate_app_preferences", 0);
-            KotlinIntrinsics.checkNotNullExpressionValue(ratePreferences, "sharedPreferences");
+            Intrinsics.checkNotNullExpressionValue(ratePreferences, "sharedPreferences");
             if (!ratePreferences.getBoolean("rate_app_configured", false)) {
                 SharedPreferences.Editor editor = ratePreferences.edit();
                 editor.putInt("rate_app_launch_counter", 0);
@@ -302,7 +301,7 @@ public final class App extends BaseApplication {
             ratePreferences.edit().putInt("rate_app_launch_counter", launchCounter).apply();
             RatingPrompt.initialized = true;
 
-            KotlinIntrinsics.logInfo("\n            RateApp initialized\n            minInstallElapsedDays: " + RatingPrompt.minInstallElapsedDays + "\n            minInstallLaunchTimes: " + RatingPrompt.minInstallLaunchTimes + "\n            minRemindElapsedDays: " + RatingPrompt.minRemindElapsedDays + "\n            minRemindLaunchTimes: " + RatingPrompt.minRemindLaunchTimes + "\n            showAtEvent: " + RatingPrompt.showAtEvent + "\n            ");
+            o0_2.logInfo("\n            RateApp initialized\n            minInstallElapsedDays: " + RatingPrompt.minInstallElapsedDays + "\n            minInstallLaunchTimes: " + RatingPrompt.minInstallLaunchTimes + "\n            minRemindElapsedDays: " + RatingPrompt.minRemindElapsedDays + "\n            minRemindLaunchTimes: " + RatingPrompt.minRemindLaunchTimes + "\n            showAtEvent: " + RatingPrompt.showAtEvent + "\n            ");
         }
 
 
@@ -311,7 +310,7 @@ public final class App extends BaseApplication {
         // A stored value equal to the first literal is replaced by the value that selects night
         // mode -1. hashCode only picks a case, and equals confirms the match; an unmatched value
         // leaves night mode unchanged.
-        if (!KotlinIntrinsics.areEqual(color, "df8NzX88l57GVJxS9e")) {
+        if (!Intrinsics.areEqual(color, "df8NzX88l57GVJxS9e")) {
             switch (color.hashCode()) {
                 case 180527358:
                     if (!color.equals("tOyHIdpaQcAflywbVO")) break;
@@ -335,7 +334,7 @@ public final class App extends BaseApplication {
 
         SharedPreferences sp = preferences;
         if (sp == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
             throw null;
         }
         // Counts onCreate calls across runs; the first run stores 1.

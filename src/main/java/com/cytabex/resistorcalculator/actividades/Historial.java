@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.HistorialButtonListener;
 import app.callbacks.HistorialDataTask;
@@ -64,7 +64,7 @@ public final class Historial extends TranslucentActivity {
         }
         // Reached only when binding is null. The throw null ends the call with a
         // NullPointerException if the call above returns.
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -82,34 +82,34 @@ public final class Historial extends TranslucentActivity {
 
         // Identificador de la vista que se busca, usado en el mensaje de error si falta
         int resHistorialBtAtras = R.id.historialBtAtras;
-        ImageButton btAtras = (ImageButton) ViewBindings.findChildViewById(view, R.id.historialBtAtras);
+        ImageButton btAtras = ViewBindings.findChildViewById(view, R.id.historialBtAtras);
         if (btAtras != null) {
             // The ID is updated before each lookup, so the message at the end names the first view
             // that came back null.
             resHistorialBtAtras = R.id.historialBtEliminarTodoHistorial;
-            ImageButton btEliminarTodoHistorial = (ImageButton) ViewBindings.findChildViewById(view, R.id.historialBtEliminarTodoHistorial);
+            ImageButton btEliminarTodoHistorial = ViewBindings.findChildViewById(view, R.id.historialBtEliminarTodoHistorial);
             if (btEliminarTodoHistorial != null) {
                 resHistorialBtAtras = R.id.historialLayoutContenido;
-                ConstraintLayout historialLayoutContenido = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.historialLayoutContenido);
+                ConstraintLayout historialLayoutContenido = ViewBindings.findChildViewById(view, R.id.historialLayoutContenido);
                 if (historialLayoutContenido != null) {
                     // The root view itself is the activity layout, so it is passed to b_2 twice,
                     // as root and as layout.
                     RelativeLayout historialLayoutActividad = (RelativeLayout) view;
                     resHistorialBtAtras = R.id.historialRvLista;
-                    RecyclerView historialRvLista = (RecyclerView) ViewBindings.findChildViewById(view, R.id.historialRvLista);
+                    RecyclerView historialRvLista = ViewBindings.findChildViewById(view, R.id.historialRvLista);
                     if (historialRvLista != null) {
                         resHistorialBtAtras = R.id.historialTvMensaje;
-                        TextView historialTvMensaje = (TextView) ViewBindings.findChildViewById(view, R.id.historialTvMensaje);
+                        TextView historialTvMensaje = ViewBindings.findChildViewById(view, R.id.historialTvMensaje);
                         if (historialTvMensaje != null) {
                             resHistorialBtAtras = R.id.historialTvTitulo;
-                            TextView historialTvTitulo = (TextView) ViewBindings.findChildViewById(view, R.id.historialTvTitulo);
+                            TextView historialTvTitulo = ViewBindings.findChildViewById(view, R.id.historialTvTitulo);
                             if (historialTvTitulo != null) {
                                 this.binding = new b_2(historialLayoutActividad, btAtras, btEliminarTodoHistorial, historialLayoutContenido, historialLayoutActividad,
                                         historialRvLista, historialTvMensaje, historialTvTitulo);
                                     // binding.s is the same RelativeLayout that was inflated
                                     // above.
                                     RelativeLayout root = (RelativeLayout) this.binding.s;
-                                    KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     this.setContentView(root);
                                     ((TextView) binding.y).setVisibility(View.VISIBLE);
                                     ((TextView) binding.y).setText(this.getString(R.string.cargando));
