@@ -3,7 +3,7 @@
 // androidx.core role.
 package f;
 
-import androidx.emoji2.text.s;
+import com.google.android.play.core.tasks.Task;
 
 public class v_2 implements d0.n_2 {
     public final int kind;
@@ -12,7 +12,7 @@ public class v_2 implements d0.n_2 {
     public v_2(int kind) {
         this.kind = kind;
         if (kind == 25) {
-            t = new s();
+            t = new Task();
         }
     }
 

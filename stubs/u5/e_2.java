@@ -4,7 +4,7 @@ package u5;
 import android.app.PendingIntent;
 import android.content.Intent;
 
-import androidx.emoji2.text.s;
+import com.google.android.play.core.tasks.Task;
 
 import f.v_2;
 import y5.a_2;
@@ -27,6 +27,6 @@ public final class e_2 implements Runnable {
     public void run() {
         PendingIntent confirmation = PendingIntent.getActivity(service.context, 0,
                 new Intent().setPackage(service.b), PendingIntent.FLAG_IMMUTABLE);
-        ((s) target.t).setResult(new a_2(confirmation));
+        ((Task) target.t).setResult(new a_2(confirmation));
     }
 }

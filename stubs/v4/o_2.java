@@ -2,7 +2,7 @@
 // every queued listener once.
 package v4;
 
-import androidx.emoji2.text.s;
+import com.google.android.play.core.tasks.Task;
 
 import java.util.ArrayDeque;
 
@@ -15,7 +15,7 @@ public final class o_2 {
         queue.add(listener);
     }
 
-    public void a(s task) {
+    public void a(Task task) {
         while (true) {
             f_2 listener;
             synchronized (this) {

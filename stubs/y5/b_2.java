@@ -5,7 +5,7 @@ package y5;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import androidx.emoji2.text.s;
+import com.google.android.play.core.tasks.Task;
 
 import f.v_2;
 
@@ -15,6 +15,6 @@ public final class b_2 extends ResultReceiver {
     public b_2(Handler handler, v_2 source) {
         super(handler);
         this.source = source;
-        ((s) source.t).setResult(null);
+        ((Task) source.t).setResult(null);
     }
 }

@@ -2,14 +2,15 @@ package feedback;
 
 import android.util.Log;
 
-import androidx.emoji2.text.s;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Logs how the in-app review flow ended.
  */
-public final class ReviewListener implements b6.a_2 {
+public final class ReviewListener implements OnCompleteListener {
     @Override
-    public void a(s task) {
-        Log.i("RateApp", task.h() ? "Review flow finished" : "Review flow failed: " + task.e());
+    public void onComplete(Task task) {
+        Log.i("RateApp", task.isSuccessful() ? "Review flow finished" : "Review flow failed: " + task.getException());
     }
 }

@@ -1,6 +1,7 @@
 package listeners;
 
-import androidx.emoji2.text.s;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 import q2.g_2;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * was acknowledged, 17 hands product details (response code, list) to their handler, 18 passes a
  * finished review flow to the rate-app bookkeeping.
  */
-public final class TaggedCallback implements b6.a_2 {
+public final class TaggedCallback implements OnCompleteListener {
     public final int kind;
     public final Object target;
 
@@ -29,7 +30,7 @@ public final class TaggedCallback implements b6.a_2 {
     }
 
     @Override
-    public void a(s task) {
-        ((kotlin.jvm.functions.Function1) target).invoke(task.h() ? task.f() : null);
+    public void onComplete(Task task) {
+        ((kotlin.jvm.functions.Function1) target).invoke(task.isSuccessful() ? task.getResult() : null);
     }
 }

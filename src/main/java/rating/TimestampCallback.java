@@ -2,13 +2,14 @@ package rating;
 
 import android.util.Log;
 
-import androidx.emoji2.text.s;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Logs how long the review flow took from the request (time) to its end, and whether it was
  * shown (flowShown). kind 2 is the only kind used.
  */
-public final class TimestampCallback implements b6.a_2 {
+public final class TimestampCallback implements OnCompleteListener {
     public final kotlin.jvm.internal.Ref.BooleanRef flowShown;
     public final long time;
     public final int kind;
@@ -20,7 +21,7 @@ public final class TimestampCallback implements b6.a_2 {
     }
 
     @Override
-    public void a(s task) {
+    public void onComplete(Task task) {
         Log.i("RateApp", "Review flow shown: " + flowShown.element + " after " + (System.currentTimeMillis() - time) + " ms");
     }
 }

@@ -9,7 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
-import androidx.emoji2.text.s;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 import b6.e_2;
 import b6.f_2;
@@ -52,7 +53,7 @@ import v4.o_2;
 /**
  * Callback whose behaviour is selected by {@code kind}.
  */
-public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
+public final class ReviewFlowHandler implements c3.b_2, h7.a_2, OnCompleteListener {
     /**
      * Only b() reads kind: 1 deletes events and any other value records counts. The other methods
      * cast owner and payload to fixed types whatever kind holds.
@@ -68,7 +69,7 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
     }
 
     @Override
-    public final void a(s request) {
+    public final void onComplete(Task request) {
         j_2 reviewManager = (j_2) this.owner;
         Activity activity = (Activity) this.payload;
         KotlinIntrinsics.checkNotNullParameter(reviewManager, "$reviewManager");
@@ -76,12 +77,12 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
         KotlinIntrinsics.checkNotNullParameter(request, "request");
         // Success launches the review dialog. Failure shows no dialog and only resets the rate-app
         // check and reports the error.
-        if (request.h()) {
+        if (request.isSuccessful()) {
             Ref.BooleanRef flowShown = new Ref.BooleanRef();
             // This is captured before the dialog starts, so TimestampCallback gets the request
             // time rather than the completion time.
             long time = new Date().getTime();
-            Object result = request.f();
+            Object result = request.getResult();
             KotlinIntrinsics.checkNotNullExpressionValue(result, "request.result");
             y5.a_2 reviewInfoData = (y5.a_2) result;
             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
@@ -89,28 +90,28 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
             v_2 resultHolder = new v_2(25);
             intent.putExtra("result_receiver", new y5.b_2((Handler) reviewManager.u, resultHolder));
             activity.startActivity(intent);
-            s reviewLaunch = (s) resultHolder.t;
+            Task reviewLaunch = (Task) resultHolder.t;
             KotlinIntrinsics.checkNotNullExpressionValue(reviewLaunch, "reviewManager.launchRevi\u2026low(activity, reviewInfo)");
             BillingCallback billingCallback = new BillingCallback(flowShown, 8, activity);
             TaggedCallback taggedCallback = new TaggedCallback(18, billingCallback);
             r_2 executor = e_2.a;
             // The three listeners are attached to the same task in this order, each followed by
-            // reviewLaunch.b(): the flow-shown bookkeeping, then ReviewListener, then the
+            // reviewLaunch.flushListeners(): the flow-shown bookkeeping, then ReviewListener, then the
             // timestamp record.
-            Object task = reviewLaunch.u;
+            Object task = reviewLaunch.listeners;
             ((o_2) task).b(new f_2(executor, taggedCallback));
-            reviewLaunch.b();
+            reviewLaunch.flushListeners();
             ReviewListener listener = new ReviewListener();
             ((o_2) task).b(new f_2(executor, listener));
-            reviewLaunch.b();
+            reviewLaunch.flushListeners();
             TimestampCallback timestampCallback = new TimestampCallback(flowShown, time, 2);
             ((o_2) task).b(new f_2(executor, timestampCallback));
-            reviewLaunch.b();
+            reviewLaunch.flushListeners();
         } else {
             RatingPrompt.flowChecked = false;
             // The next resume reaches showAtEvent again, so the request is retried then.
             RatingPrompt.resumeCounter = RatingPrompt.showAtEvent - 1;
-            Exception exception = request.e();
+            Exception exception = request.getException();
             ErrorReporter reporter = ErrorReporter.getInstance();
 
             // The failed request may carry no exception, and nothing is reported then.

@@ -32,7 +32,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.emoji2.text.s
+import com.google.android.play.core.tasks.Task
 import androidx.recyclerview.widget.RecyclerView
 import b6.f_2
 import bands.BandTables
@@ -754,11 +754,11 @@ class Principal : AppCompatActivity(), PremiumObserver {
                     y5.d_2.c.b(4, "requestInAppReview (%s)", arrayOf<Any?>(reviewService.b))
                     val taskSource = v_2(25)
                     reviewService.a.a(u5.e_2(reviewService, taskSource, taskSource, 3))
-                    val reviewRequest = taskSource.t as s
-                    (reviewRequest.u as v4.o_2).b(
+                    val reviewRequest = taskSource.t as Task
+                    (reviewRequest.listeners as v4.o_2).b(
                         f_2(b6.e_2.a, ReviewFlowHandler(reviewManager, 5, this))
                     )
-                    reviewRequest.b()
+                    reviewRequest.flushListeners()
                 }
                 // Set whether or not the review was requested, so the check runs at most once
                 // while RateApp keeps its state.

@@ -1,34 +1,34 @@
-// Stand-in for the Play Core Task (kept under its renamed name): h() isSuccessful, f() getResult,
-// e() getException, u the listener queue, b() runs the queued listeners once the task is done.
-package androidx.emoji2.text;
+// Stand-in for the Play Core Task: listeners is its listener queue, flushListeners() runs the
+// queued listeners once the task is done.
+package com.google.android.play.core.tasks;
 
 import v4.o_2;
 
-public final class s {
-    public final o_2 u = new o_2();
+public final class Task {
+    public final o_2 listeners = new o_2();
     private boolean complete;
     private Object result;
     private Exception exception;
 
-    public synchronized boolean h() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
-    public synchronized Object f() {
+    public synchronized Object getResult() {
         return result;
     }
 
-    public synchronized Exception e() {
+    public synchronized Exception getException() {
         return exception;
     }
 
-    public void b() {
+    public void flushListeners() {
         synchronized (this) {
             if (!complete) {
                 return;
             }
         }
-        u.a(this);
+        listeners.a(this);
     }
 
     public void setResult(Object value) {
@@ -36,7 +36,7 @@ public final class s {
             result = value;
             complete = true;
         }
-        b();
+        flushListeners();
     }
 
     public void setException(Exception error) {
@@ -44,6 +44,6 @@ public final class s {
             exception = error;
             complete = true;
         }
-        b();
+        flushListeners();
     }
 }
