@@ -9,11 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
+import com.google.android.play.core.tasks.CompletionListenerWrapper;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
-
-import b6.e_2;
-import b6.f_2;
+import com.google.android.play.core.tasks.TaskExecutors;
+import com.google.android.play.core.tasks.TaskListenerQueue;
 
 import utils.AppHelper;
 
@@ -32,10 +32,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
 
 import listeners.TaggedCallback;
-
-import o4.r_2;
 
 import kotlin.jvm.internal.Ref;
 
@@ -47,8 +46,6 @@ import q2.g_2;
 import rating.TimestampCallback;
 
 import u3.j_2;
-
-import v4.o_2;
 
 /**
  * Callback whose behaviour is selected by {@code kind}.
@@ -94,18 +91,18 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, OnCompleteListen
             KotlinIntrinsics.checkNotNullExpressionValue(reviewLaunch, "reviewManager.launchRevi\u2026low(activity, reviewInfo)");
             BillingCallback billingCallback = new BillingCallback(flowShown, 8, activity);
             TaggedCallback taggedCallback = new TaggedCallback(18, billingCallback);
-            r_2 executor = e_2.a;
+            Executor executor = TaskExecutors.MAIN_THREAD;
             // The three listeners are attached to the same task in this order, each followed by
-            // reviewLaunch.flushListeners(): the flow-shown bookkeeping, then ReviewListener, then the
-            // timestamp record.
-            Object task = reviewLaunch.listeners;
-            ((o_2) task).b(new f_2(executor, taggedCallback));
+            // reviewLaunch.flushListeners(): the flow-shown bookkeeping, then ReviewListener, then
+            // the timestamp record.
+            TaskListenerQueue listeners = reviewLaunch.listeners;
+            listeners.add(new CompletionListenerWrapper(executor, taggedCallback));
             reviewLaunch.flushListeners();
             ReviewListener listener = new ReviewListener();
-            ((o_2) task).b(new f_2(executor, listener));
+            listeners.add(new CompletionListenerWrapper(executor, listener));
             reviewLaunch.flushListeners();
             TimestampCallback timestampCallback = new TimestampCallback(flowShown, time, 2);
-            ((o_2) task).b(new f_2(executor, timestampCallback));
+            listeners.add(new CompletionListenerWrapper(executor, timestampCallback));
             reviewLaunch.flushListeners();
         } else {
             RatingPrompt.flowChecked = false;

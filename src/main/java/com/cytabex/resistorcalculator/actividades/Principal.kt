@@ -33,8 +33,9 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.google.android.play.core.tasks.Task
+import com.google.android.play.core.tasks.TaskExecutors
 import androidx.recyclerview.widget.RecyclerView
-import b6.f_2
+import com.google.android.play.core.tasks.CompletionListenerWrapper
 import bands.BandTables
 import utils.AppHelper as Controller
 import app.support.KotlinIntrinsics
@@ -755,8 +756,8 @@ class Principal : AppCompatActivity(), PremiumObserver {
                     val taskSource = v_2(25)
                     reviewService.a.a(u5.e_2(reviewService, taskSource, taskSource, 3))
                     val reviewRequest = taskSource.t as Task
-                    (reviewRequest.listeners as v4.o_2).b(
-                        f_2(b6.e_2.a, ReviewFlowHandler(reviewManager, 5, this))
+                    reviewRequest.listeners.add(
+                        CompletionListenerWrapper(TaskExecutors.MAIN_THREAD, ReviewFlowHandler(reviewManager, 5, this))
                     )
                     reviewRequest.flushListeners()
                 }

@@ -2,10 +2,8 @@
 // queued listeners once the task is done.
 package com.google.android.play.core.tasks;
 
-import v4.o_2;
-
 public final class Task {
-    public final o_2 listeners = new o_2();
+    public final TaskListenerQueue listeners = new TaskListenerQueue();
     private boolean complete;
     private Object result;
     private Exception exception;
@@ -28,7 +26,7 @@ public final class Task {
                 return;
             }
         }
-        listeners.a(this);
+        listeners.flush(this);
     }
 
     public void setResult(Object value) {

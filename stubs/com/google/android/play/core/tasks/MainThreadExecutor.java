@@ -1,12 +1,12 @@
 // Stand-in for the main-thread executor of the Play Core tasks.
-package o4;
+package com.google.android.play.core.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class r_2 implements Executor {
+final class MainThreadExecutor implements Executor {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
