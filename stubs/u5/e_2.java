@@ -6,17 +6,17 @@ import android.content.Intent;
 
 import com.google.android.play.core.tasks.Task;
 
-import f.v_2;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 import y5.a_2;
 import y5.d_2;
 
 public final class e_2 implements Runnable {
     public final d_2 service;
-    public final v_2 source;
-    public final v_2 target;
+    public final TaskCompletionSource source;
+    public final TaskCompletionSource target;
     public final int kind;
 
-    public e_2(d_2 service, v_2 source, v_2 target, int kind) {
+    public e_2(d_2 service, TaskCompletionSource source, TaskCompletionSource target, int kind) {
         this.service = service;
         this.source = source;
         this.target = target;
@@ -27,6 +27,6 @@ public final class e_2 implements Runnable {
     public void run() {
         PendingIntent confirmation = PendingIntent.getActivity(service.context, 0,
                 new Intent().setPackage(service.b), PendingIntent.FLAG_IMMUTABLE);
-        ((Task) target.t).setResult(new a_2(confirmation));
+        ((Task) target.task).setResult(new a_2(confirmation));
     }
 }

@@ -7,14 +7,14 @@ import android.os.ResultReceiver;
 
 import com.google.android.play.core.tasks.Task;
 
-import f.v_2;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 public final class b_2 extends ResultReceiver {
-    public final v_2 source;
+    public final TaskCompletionSource source;
 
-    public b_2(Handler handler, v_2 source) {
+    public b_2(Handler handler, TaskCompletionSource source) {
         super(handler);
         this.source = source;
-        ((Task) source.t).setResult(null);
+        ((Task) source.task).setResult(null);
     }
 }

@@ -22,11 +22,11 @@ import com.google.android.gms.internal.ads.t11;
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 import d0.h_2;
 
 import f.j0_2;
-import f.v_2;
 
 import j.c0_2;
 import j.n_2;
@@ -411,7 +411,7 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
     }
 
     public i0.h_2 u(int style, i0.h_2[] fonts) {
-        return (i0.h_2) t(fonts, style, new v_2(4, this));
+        return (i0.h_2) t(fonts, style, new TaskCompletionSource(4, this));
     }
 
     public final void w(int fieldNumber, boolean value) throws IOException {

@@ -12,6 +12,7 @@ import android.os.Handler;
 import com.google.android.play.core.tasks.CompletionListenerWrapper;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 import com.google.android.play.core.tasks.TaskExecutors;
 import com.google.android.play.core.tasks.TaskListenerQueue;
 
@@ -23,8 +24,6 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.cytabex.resistorcalculator.actividades.Principal;
 
 import crash.ErrorReporter;
-
-import f.v_2;
 
 import feedback.ReviewListener;
 
@@ -84,10 +83,10 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, OnCompleteListen
             y5.a_2 reviewInfoData = (y5.a_2) result;
             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
             intent.putExtra("confirmation_intent", reviewInfoData.s);
-            v_2 resultHolder = new v_2(25);
+            TaskCompletionSource resultHolder = new TaskCompletionSource(25);
             intent.putExtra("result_receiver", new y5.b_2((Handler) reviewManager.u, resultHolder));
             activity.startActivity(intent);
-            Task reviewLaunch = (Task) resultHolder.t;
+            Task reviewLaunch = (Task) resultHolder.task;
             KotlinIntrinsics.checkNotNullExpressionValue(reviewLaunch, "reviewManager.launchRevi\u2026low(activity, reviewInfo)");
             BillingCallback billingCallback = new BillingCallback(flowShown, 8, activity);
             TaggedCallback taggedCallback = new TaggedCallback(18, billingCallback);

@@ -33,6 +33,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.google.android.play.core.tasks.Task
+import com.google.android.play.core.tasks.TaskCompletionSource
 import com.google.android.play.core.tasks.TaskExecutors
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.play.core.tasks.CompletionListenerWrapper
@@ -55,7 +56,6 @@ import com.cytabex.resistorcalculator.App
 import com.cytabex.resistorcalculator.R
 import com.sdsmdg.harjot.vectormaster.VectorMasterView
 import app.databinding.PrincipalBinding
-import f.v_2
 import f3.g_2
 import f3.i_2
 import java.text.DateFormat
@@ -753,9 +753,9 @@ class Principal : AppCompatActivity(), PremiumObserver {
                     val reviewManager = j_2(y5.d_2(context))
                     val reviewService = reviewManager.t as y5.d_2
                     y5.d_2.c.b(4, "requestInAppReview (%s)", arrayOf<Any?>(reviewService.b))
-                    val taskSource = v_2(25)
+                    val taskSource = TaskCompletionSource(25)
                     reviewService.a.a(u5.e_2(reviewService, taskSource, taskSource, 3))
-                    val reviewRequest = taskSource.t as Task
+                    val reviewRequest = taskSource.task as Task
                     reviewRequest.listeners.add(
                         CompletionListenerWrapper(TaskExecutors.MAIN_THREAD, ReviewFlowHandler(reviewManager, 5, this))
                     )
