@@ -7,8 +7,10 @@ import rating.RatingPrompt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.internal.ReviewResultReceiver;
 import com.google.android.play.core.tasks.CompletionListenerWrapper;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
@@ -44,8 +46,6 @@ import q2.g_2;
 
 import rating.TimestampCallback;
 
-import u3.j_2;
-
 /**
  * Callback whose behaviour is selected by {@code kind}.
  */
@@ -66,7 +66,7 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, OnCompleteListen
 
     @Override
     public final void onComplete(Task request) {
-        j_2 reviewManager = (j_2) this.owner;
+        ReviewManager reviewManager = (ReviewManager) this.owner;
         Activity activity = (Activity) this.payload;
         KotlinIntrinsics.checkNotNullParameter(reviewManager, "$reviewManager");
         KotlinIntrinsics.checkNotNullParameter(activity, "$activity");
@@ -80,11 +80,11 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, OnCompleteListen
             long time = new Date().getTime();
             Object result = request.getResult();
             KotlinIntrinsics.checkNotNullExpressionValue(result, "request.result");
-            y5.a_2 reviewInfoData = (y5.a_2) result;
+            ReviewInfo reviewInfoData = (ReviewInfo) result;
             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-            intent.putExtra("confirmation_intent", reviewInfoData.s);
+            intent.putExtra("confirmation_intent", reviewInfoData.pendingIntent);
             TaskCompletionSource resultHolder = new TaskCompletionSource(25);
-            intent.putExtra("result_receiver", new y5.b_2((Handler) reviewManager.u, resultHolder));
+            intent.putExtra("result_receiver", new ReviewResultReceiver(reviewManager.handler, resultHolder));
             activity.startActivity(intent);
             Task reviewLaunch = (Task) resultHolder.task;
             KotlinIntrinsics.checkNotNullExpressionValue(reviewLaunch, "reviewManager.launchRevi\u2026low(activity, reviewInfo)");

@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -36,6 +37,9 @@ import com.google.android.play.core.tasks.Task
 import com.google.android.play.core.tasks.TaskCompletionSource
 import com.google.android.play.core.tasks.TaskExecutors
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.internal.ReviewRequest
+import com.google.android.play.core.review.internal.ReviewService
 import com.google.android.play.core.tasks.CompletionListenerWrapper
 import bands.BandTables
 import utils.AppHelper as Controller
@@ -85,7 +89,6 @@ import app.dialogs.ResistorSearchLayout
 import app.callbacks.ActivityArgs
 import premium.PremiumStateCheck
 import tasks.TaskLauncher
-import u3.j_2
 import utils.AppUtils
 
 class Principal : AppCompatActivity(), PremiumObserver {
@@ -750,11 +753,11 @@ class Principal : AppCompatActivity(), PremiumObserver {
                     val appContext: Context? = applicationContext
                     // Falls back to the activity when the application context is null.
                     val context: Context = appContext ?: this
-                    val reviewManager = j_2(y5.d_2(context))
-                    val reviewService = reviewManager.t as y5.d_2
-                    y5.d_2.c.b(4, "requestInAppReview (%s)", arrayOf<Any?>(reviewService.b))
+                    val reviewManager = ReviewManager(ReviewService(context))
+                    val reviewService = reviewManager.service
+                    ReviewService.logger.log(Log.INFO, "requestInAppReview (%s)", arrayOf<Any?>(reviewService.packageName))
                     val taskSource = TaskCompletionSource(25)
-                    reviewService.a.a(u5.e_2(reviewService, taskSource, taskSource, 3))
+                    reviewService.runner.execute(ReviewRequest(reviewService, taskSource, taskSource, 3))
                     val reviewRequest = taskSource.task as Task
                     reviewRequest.listeners.add(
                         CompletionListenerWrapper(TaskExecutors.MAIN_THREAD, ReviewFlowHandler(reviewManager, 5, this))

@@ -1,6 +1,6 @@
 // Stand-in for the Play Core service connection that runs review requests; here in process on a
 // background thread.
-package y5;
+package com.google.android.play.core.review.internal;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -12,7 +12,7 @@ public final class ReviewServiceRunner {
         return thread;
     });
 
-    public void a(Runnable request) {
+    public void execute(Runnable request) {
         executor.execute(request);
     }
 }

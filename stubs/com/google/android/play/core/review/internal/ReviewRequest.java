@@ -1,22 +1,21 @@
 // Stand-in for the Play Core review request (kind 3): it succeeds with a ReviewInfo.
-package u5;
+package com.google.android.play.core.review.internal;
 
 import android.app.PendingIntent;
 import android.content.Intent;
 
+import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.tasks.Task;
-
 import com.google.android.play.core.tasks.TaskCompletionSource;
-import y5.a_2;
-import y5.d_2;
 
-public final class e_2 implements Runnable {
-    public final d_2 service;
+public final class ReviewRequest implements Runnable {
+    public final ReviewService service;
     public final TaskCompletionSource source;
     public final TaskCompletionSource target;
     public final int kind;
 
-    public e_2(d_2 service, TaskCompletionSource source, TaskCompletionSource target, int kind) {
+    public ReviewRequest(ReviewService service, TaskCompletionSource source,
+            TaskCompletionSource target, int kind) {
         this.service = service;
         this.source = source;
         this.target = target;
@@ -26,7 +25,7 @@ public final class e_2 implements Runnable {
     @Override
     public void run() {
         PendingIntent confirmation = PendingIntent.getActivity(service.context, 0,
-                new Intent().setPackage(service.b), PendingIntent.FLAG_IMMUTABLE);
-        ((Task) target.task).setResult(new a_2(confirmation));
+                new Intent().setPackage(service.packageName), PendingIntent.FLAG_IMMUTABLE);
+        ((Task) target.task).setResult(new ReviewInfo(confirmation));
     }
 }
