@@ -20,6 +20,7 @@ import app.support.g_2;
 import com.google.android.gms.internal.ads.hv0;
 import com.google.android.gms.internal.ads.t11;
 import com.google.android.gms.internal.measurement.b2_2;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.play.core.tasks.TaskCompletionSource;
@@ -71,7 +72,7 @@ import app.ipc.s;
  * casts t to the type its role expects, so a method from another role fails with
  * ClassCastException.
  */
-public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2, s, p6.b_2, q6.a_2, v4.g_2 {
+public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2, s, p6.b_2, q6.a_2, SuccessContinuation {
     public int s;
     public Object t;
 
@@ -343,7 +344,7 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
     }
 
     @Override
-    public final v4.PendingTask o(Object result) {
+    public final v4.PendingTask then(Object result) {
         // Always resolves to TRUE, whatever the result.
         return tasks.AdManager.forResult(Boolean.TRUE);
     }
