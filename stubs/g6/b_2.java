@@ -1,5 +1,6 @@
-// Stand-in for a renamed merged Play Core helper: a sets a component's enabled state; I and i are
-// hooks of a role the app's files do not show, which do nothing here.
+// Stand-in for a renamed merged Play Core helper: setComponentEnabledSetting sets a component's
+// enabled state where it differs; I and i are hooks of a role the app's files do not show, which do
+// nothing here.
 package g6;
 
 import android.app.Activity;
@@ -8,7 +9,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 public final class b_2 {
-    public static void a(PackageManager packageManager, ComponentName component, int state) {
+    public static void setComponentEnabledSetting(PackageManager packageManager, ComponentName component,
+            int state) {
         if (packageManager.getComponentEnabledSetting(component) != state) {
             packageManager.setComponentEnabledSetting(component, state, PackageManager.DONT_KILL_APP);
         }

@@ -6,6 +6,7 @@ import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -742,13 +743,13 @@ class Principal : AppCompatActivity(), PremiumObserver {
                 }
                 if (launchesReached && daysReached) {
                     eventLogger.logEvent(null, "rate_app_request_review_flow")
-                    g6.b_2.a(
+                    g6.b_2.setComponentEnabledSetting(
                         packageManager,
                         ComponentName(
                             packageName,
                             "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"
                         ),
-                        1
+                        PackageManager.COMPONENT_ENABLED_STATE_ENABLED
                     )
                     val appContext: Context? = applicationContext
                     // Falls back to the activity when the application context is null.
