@@ -8,6 +8,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import utils.AppHelper;
+
+import app.support.KotlinIntrinsics;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.internal.ReviewResultReceiver;
@@ -17,12 +22,6 @@ import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskCompletionSource;
 import com.google.android.play.core.tasks.TaskExecutors;
 import com.google.android.play.core.tasks.TaskListenerQueue;
-
-import utils.AppHelper;
-
-import app.support.KotlinIntrinsics;
-
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.cytabex.resistorcalculator.actividades.Principal;
 
 import crash.ErrorReporter;

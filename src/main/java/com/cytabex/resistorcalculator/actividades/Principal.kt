@@ -34,14 +34,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.google.android.play.core.tasks.Task
-import com.google.android.play.core.tasks.TaskCompletionSource
-import com.google.android.play.core.tasks.TaskExecutors
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.internal.ReviewRequest
 import com.google.android.play.core.review.internal.ReviewService
 import com.google.android.play.core.tasks.CompletionListenerWrapper
+import com.google.android.play.core.tasks.Task
+import com.google.android.play.core.tasks.TaskCompletionSource
+import com.google.android.play.core.tasks.TaskExecutors
 import bands.BandTables
 import utils.AppHelper as Controller
 import app.support.KotlinIntrinsics
