@@ -7,23 +7,24 @@ import rating.RatingPrompt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-
-import androidx.emoji2.text.s;
-
-import b6.e_2;
-import b6.f_2;
 
 import utils.AppHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.internal.ReviewResultReceiver;
+import com.google.android.play.core.tasks.CompletionListenerWrapper;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.TaskExecutors;
+import com.google.android.play.core.tasks.TaskListenerQueue;
 import com.cytabex.resistorcalculator.actividades.Principal;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-import f.v_2;
 
 import feedback.ReviewListener;
 
@@ -31,10 +32,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
 
 import listeners.TaggedCallback;
-
-import o4.r_2;
 
 import kotlin.jvm.internal.Ref;
 
@@ -45,14 +45,10 @@ import q2.g_2;
 
 import rating.TimestampCallback;
 
-import u3.j_2;
-
-import v4.o_2;
-
 /**
  * Callback whose behaviour is selected by {@code kind}.
  */
-public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
+public final class ReviewFlowHandler implements c3.b_2, h7.a_2, OnCompleteListener {
     /**
      * Only b() reads kind: 1 deletes events and any other value records counts. The other methods
      * cast owner and payload to fixed types whatever kind holds.
@@ -68,49 +64,49 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
     }
 
     @Override
-    public final void a(s request) {
-        j_2 reviewManager = (j_2) this.owner;
+    public final void onComplete(Task request) {
+        ReviewManager reviewManager = (ReviewManager) this.owner;
         Activity activity = (Activity) this.payload;
         Intrinsics.checkNotNullParameter(reviewManager, "$reviewManager");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(request, "request");
         // Success launches the review dialog. Failure shows no dialog and only resets the rate-app
         // check and reports the error.
-        if (request.h()) {
+        if (request.isSuccessful()) {
             Ref.BooleanRef flowShown = new Ref.BooleanRef();
             // This is captured before the dialog starts, so TimestampCallback gets the request
             // time rather than the completion time.
             long time = new Date().getTime();
-            Object result = request.f();
+            Object result = request.getResult();
             Intrinsics.checkNotNullExpressionValue(result, "request.result");
-            y5.a_2 reviewInfoData = (y5.a_2) result;
+            ReviewInfo reviewInfoData = (ReviewInfo) result;
             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-            intent.putExtra("confirmation_intent", reviewInfoData.s);
-            v_2 resultHolder = new v_2(25);
-            intent.putExtra("result_receiver", new y5.b_2((Handler) reviewManager.u, resultHolder));
+            intent.putExtra("confirmation_intent", reviewInfoData.pendingIntent);
+            TaskCompletionSource resultHolder = new TaskCompletionSource(25);
+            intent.putExtra("result_receiver", new ReviewResultReceiver(reviewManager.handler, resultHolder));
             activity.startActivity(intent);
-            s reviewLaunch = (s) resultHolder.t;
+            Task reviewLaunch = (Task) resultHolder.task;
             Intrinsics.checkNotNullExpressionValue(reviewLaunch, "reviewManager.launchRevi\u2026low(activity, reviewInfo)");
             BillingCallback billingCallback = new BillingCallback(flowShown, 8, activity);
             TaggedCallback taggedCallback = new TaggedCallback(18, billingCallback);
-            r_2 executor = e_2.a;
+            Executor executor = TaskExecutors.MAIN_THREAD;
             // The three listeners are attached to the same task in this order, each followed by
-            // reviewLaunch.b(): the flow-shown bookkeeping, then ReviewListener, then the
-            // timestamp record.
-            Object task = reviewLaunch.u;
-            ((o_2) task).b(new f_2(executor, taggedCallback));
-            reviewLaunch.b();
+            // reviewLaunch.flushListeners(): the flow-shown bookkeeping, then ReviewListener, then
+            // the timestamp record.
+            TaskListenerQueue listeners = reviewLaunch.listeners;
+            listeners.add(new CompletionListenerWrapper(executor, taggedCallback));
+            reviewLaunch.flushListeners();
             ReviewListener listener = new ReviewListener();
-            ((o_2) task).b(new f_2(executor, listener));
-            reviewLaunch.b();
+            listeners.add(new CompletionListenerWrapper(executor, listener));
+            reviewLaunch.flushListeners();
             TimestampCallback timestampCallback = new TimestampCallback(flowShown, time, 2);
-            ((o_2) task).b(new f_2(executor, timestampCallback));
-            reviewLaunch.b();
+            listeners.add(new CompletionListenerWrapper(executor, timestampCallback));
+            reviewLaunch.flushListeners();
         } else {
             RatingPrompt.flowChecked = false;
             // The next resume reaches showAtEvent again, so the request is retried then.
             RatingPrompt.resumeCounter = RatingPrompt.showAtEvent - 1;
-            Exception exception = request.e();
+            Exception exception = request.getException();
             FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
 
             // The failed request may carry no exception, and nothing is reported then.

@@ -6,12 +6,14 @@ import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -32,9 +34,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.emoji2.text.s
 import androidx.recyclerview.widget.RecyclerView
-import b6.f_2
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.internal.ReviewRequest
+import com.google.android.play.core.review.internal.ReviewService
+import com.google.android.play.core.tasks.CompletionListenerWrapper
+import com.google.android.play.core.tasks.Task
+import com.google.android.play.core.tasks.TaskCompletionSource
+import com.google.android.play.core.tasks.TaskExecutors
 import bands.BandTables
 import utils.AppHelper as Controller
 import app.callbacks.AlertLambda
@@ -53,7 +60,6 @@ import com.cytabex.resistorcalculator.App
 import com.cytabex.resistorcalculator.R
 import com.sdsmdg.harjot.vectormaster.VectorMasterView
 import app.databinding.PrincipalBinding
-import f.v_2
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -84,7 +90,6 @@ import app.dialogs.ResistorSearchLayout
 import app.callbacks.ActivityArgs
 import premium.PremiumStateCheck
 import tasks.TaskLauncher
-import u3.j_2
 import utils.AppUtils
 
 class Principal : AppCompatActivity(), PremiumObserver {
@@ -737,27 +742,27 @@ class Principal : AppCompatActivity(), PremiumObserver {
                 }
                 if (launchesReached && daysReached) {
                     eventLogger.logEvent(null, "rate_app_request_review_flow")
-                    g6.b_2.a(
+                    g6.b_2.setComponentEnabledSetting(
                         packageManager,
                         ComponentName(
                             packageName,
                             "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"
                         ),
-                        1
+                        PackageManager.COMPONENT_ENABLED_STATE_ENABLED
                     )
                     val appContext: Context? = applicationContext
                     // Falls back to the activity when the application context is null.
                     val context: Context = appContext ?: this
-                    val reviewManager = j_2(y5.d_2(context))
-                    val reviewService = reviewManager.t as y5.d_2
-                    y5.d_2.c.b(4, "requestInAppReview (%s)", arrayOf<Any?>(reviewService.b))
-                    val taskSource = v_2(25)
-                    reviewService.a.a(u5.e_2(reviewService, taskSource, taskSource, 3))
-                    val reviewRequest = taskSource.t as s
-                    (reviewRequest.u as v4.o_2).b(
-                        f_2(b6.e_2.a, ReviewFlowHandler(reviewManager, 5, this))
+                    val reviewManager = ReviewManager(ReviewService(context))
+                    val reviewService = reviewManager.service
+                    ReviewService.logger.log(Log.INFO, "requestInAppReview (%s)", arrayOf<Any?>(reviewService.packageName))
+                    val taskSource = TaskCompletionSource(25)
+                    reviewService.runner.execute(ReviewRequest(reviewService, taskSource, taskSource, 3))
+                    val reviewRequest = taskSource.task as Task
+                    reviewRequest.listeners.add(
+                        CompletionListenerWrapper(TaskExecutors.MAIN_THREAD, ReviewFlowHandler(reviewManager, 5, this))
                     )
-                    reviewRequest.b()
+                    reviewRequest.flushListeners()
                 }
                 // Set whether or not the review was requested, so the check runs at most once
                 // while RateApp keeps its state.
