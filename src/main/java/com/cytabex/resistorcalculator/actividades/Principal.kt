@@ -65,6 +65,8 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import layouts.ShareMenuBinding
 import runnables.RequestRunnable as l1_2
+import splashscreen.SplashScreenImpl
+import splashscreen.SplashScreenImpl31
 import ui.menu.MenuAdapter
 import ui.menu.MenuElement
 import app.resistor.ResistorCode
@@ -451,7 +453,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val sdkInt = Build.VERSION.SDK_INT
-        (if (sdkInt >= 31) j0.c_2(this) else j0.d_2(this)).a()
+        (if (sdkInt >= 31) SplashScreenImpl31(this) else SplashScreenImpl(this)).install()
         super.onCreate(savedInstanceState)
 
         //Inicializar vistas

@@ -1,10 +1,10 @@
 // Stand-in for androidx core-splashscreen's SplashScreen.Impl31 (API 31 and later).
-package j0;
+package splashscreen;
 
 import android.app.Activity;
 
-public final class c_2 extends d_2 {
-    public c_2(Activity activity) {
+public final class SplashScreenImpl31 extends SplashScreenImpl {
+    public SplashScreenImpl31(Activity activity) {
         super(activity);
     }
 }
