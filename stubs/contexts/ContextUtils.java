@@ -2,12 +2,12 @@
 // with the one given to launch (newCoroutineContext's fold); enabled is the debug switch.
 package contexts;
 
-import coroutines.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ContextUtils {
     public static boolean enabled;
 
-    public static ExecutionContext foldContexts(ExecutionContext scopeContext, ExecutionContext addedContext, boolean isNewCoroutine) {
+    public static CoroutineContext foldContexts(CoroutineContext scopeContext, CoroutineContext addedContext, boolean isNewCoroutine) {
         return scopeContext.plus(addedContext);
     }
 }

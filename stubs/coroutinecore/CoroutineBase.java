@@ -2,16 +2,17 @@
 // dispatcher (mode 1 = DEFAULT, 2 = LAZY, which waits for an explicit start).
 package coroutinecore;
 
-import coroutines.ExecutionContext;
 import dbsetup.DatabaseSetupTask;
-import interception.ResistorHost;
 
-import java.util.concurrent.Executor;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class CoroutineBase {
-    public final ExecutionContext context;
+    public final CoroutineContext context;
 
-    protected CoroutineBase(ExecutionContext context) {
+    protected CoroutineBase(CoroutineContext context) {
         this.context = context;
     }
 
@@ -19,10 +20,10 @@ public abstract class CoroutineBase {
         if (startMode == 2) {
             return;
         }
-        Object dispatcher = context.get(ResistorHost.KEY);
+        ContinuationInterceptor dispatcher = context.get(ContinuationInterceptor.Key);
         Runnable run = () -> block.invoke(receiver);
-        if (dispatcher instanceof Executor) {
-            ((Executor) dispatcher).execute(run);
+        if (dispatcher instanceof CoroutineDispatcher) {
+            ((CoroutineDispatcher) dispatcher).dispatch(context, run);
         } else {
             run.run();
         }

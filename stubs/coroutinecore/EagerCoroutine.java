@@ -1,12 +1,12 @@
 // Stand-in for kotlinx-coroutines StandaloneCoroutine.
 package coroutinecore;
 
-import coroutines.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class EagerCoroutine extends CoroutineBase {
     public final boolean active;
 
-    public EagerCoroutine(ExecutionContext context, boolean active) {
+    public EagerCoroutine(CoroutineContext context, boolean active) {
         super(context);
         this.active = active;
     }

@@ -32,22 +32,23 @@ import androidx.appcompat.app.AppCompatDelegate;
 import contexts.ContextUtils;
 
 import coroutinecore.CoroutineBase;
-import coroutinecore.DispatcherPool;
 import coroutinecore.EagerCoroutine;
 import coroutinecore.LazyCoroutine;
-
-import coroutines.EmptyContext;
-import coroutines.ExecutionContext;
 
 import crash.ErrorReporter;
 
 import dbsetup.DatabaseSetupTask;
 
-import interception.ResistorHost;
-
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import persistence.DatabaseFactory;
 
@@ -60,8 +61,6 @@ import purchases.PurchaseListener;
 import rating.RatingPrompt;
 
 import registry.Registry;
-
-import scheduling.DefaultScheduler;
 
 import sqlite.SqliteHelper;
 
@@ -216,12 +215,12 @@ public final class App extends BaseApplication {
         ProviderConfig.authority = "com.cytabex.resistorcalculator.provider";
         App app = PreferenceStore.getApp();
         SqliteHelper sqliteHelper = SqliteHelper.INSTANCE;
-        ExecutionContext ioDispatcher = DispatcherPool.IO;
+        CoroutineContext ioDispatcher = Dispatchers.getIO();
         DatabaseSetupTask dbOptions = new DatabaseSetupTask(app, sqliteHelper, null);
 
         // Inlined launch with default arguments: the dispatcher is given, the start mode is the default
         if ((2 & 1) != 0) {
-            ioDispatcher = EmptyContext.INSTANCE;
+            ioDispatcher = EmptyCoroutineContext.INSTANCE;
         }
         int startMode;
         if ((2 & 2) != 0) {
@@ -230,13 +229,13 @@ public final class App extends BaseApplication {
             startMode = 0;
         }
 
-        ExecutionContext combined = ContextUtils.foldContexts(EmptyContext.INSTANCE, ioDispatcher, true);
-        DefaultScheduler mainDispatcher = DispatcherPool.DEFAULT;
+        CoroutineContext combined = ContextUtils.foldContexts(EmptyCoroutineContext.INSTANCE, ioDispatcher, true);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
         // The default dispatcher is added only when the combined context is not already it and
-        // holds no ResistorHost.KEY element.
-        if (combined != mainDispatcher && combined.get(ResistorHost.KEY) == null) {
-            combined = combined.plus(mainDispatcher);
+        // holds no ContinuationInterceptor element (no dispatcher).
+        if (combined != defaultDispatcher && combined.get(ContinuationInterceptor.Key) == null) {
+            combined = combined.plus(defaultDispatcher);
         }
 
         CoroutineBase coroutine;
