@@ -29,11 +29,10 @@ import app.common.PreferenceStore;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import contexts.ContextUtils;
-
-import coroutinecore.CoroutineBase;
-import coroutinecore.EagerCoroutine;
-import coroutinecore.LazyCoroutine;
+import coroutines.CoroutineBase;
+import coroutines.CoroutineContextUtils;
+import coroutines.EagerCoroutine;
+import coroutines.LazyCoroutine;
 
 import crash.ErrorReporter;
 
@@ -121,7 +120,7 @@ public final class App extends BaseApplication {
             ErrorReporter.getInstance().recordException(e);
         }
 
-        ContextUtils.enabled = false;
+        CoroutineContextUtils.enabled = false;
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         analytics = firebaseAnalytics;
@@ -229,7 +228,7 @@ public final class App extends BaseApplication {
             startMode = 0;
         }
 
-        CoroutineContext combined = ContextUtils.foldContexts(EmptyCoroutineContext.INSTANCE, ioDispatcher, true);
+        CoroutineContext combined = CoroutineContextUtils.foldContexts(EmptyCoroutineContext.INSTANCE, ioDispatcher, true);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
         // The default dispatcher is added only when the combined context is not already it and

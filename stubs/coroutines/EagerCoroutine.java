@@ -1,5 +1,5 @@
 // Stand-in for kotlinx-coroutines StandaloneCoroutine.
-package coroutinecore;
+package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
 

@@ -1,6 +1,6 @@
 // Stand-in for kotlinx-coroutines AbstractCoroutine: start runs the block on the context's
 // dispatcher (mode 1 = DEFAULT, 2 = LAZY, which waits for an explicit start).
-package coroutinecore;
+package coroutines;
 
 import dbsetup.DatabaseSetupTask;
 

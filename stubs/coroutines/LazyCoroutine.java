@@ -1,5 +1,5 @@
 // Stand-in for kotlinx-coroutines LazyStandaloneCoroutine: keeps its block until started.
-package coroutinecore;
+package coroutines;
 
 import dbsetup.DatabaseSetupTask;
 
