@@ -17,7 +17,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.f4_2;
-import androidx.appcompat.widget.x2_2;
+
+import anko.OnTextChangedWatcher;
 
 import app.alert.DialogHandlers;
 
@@ -523,7 +524,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     Object valueField = etValor.element;
                     TextView valueEdit = (EditText) valueField;
                     ValueWatcher valueWatcher = new ValueWatcher(tvSinResultados, etValor, ibLimpiarCajaValor, 1);
-                    valueEdit.addTextChangedListener(new x2_2(2, valueWatcher));
+                    valueEdit.addTextChangedListener(new OnTextChangedWatcher(2, valueWatcher));
                     Context contexto = host.context;
                     String string = contexto.getString(R.string.buscar);
                     alertScope.positiveButton(string, DialogHandlers.SEARCH);

@@ -1,16 +1,16 @@
 // Stand-in for Anko's text-changed listener adapter (__TextWatcher): hands each onTextChanged to a
 // (CharSequence, Int, Int, Int) -> Unit function.
-package androidx.appcompat.widget;
+package anko;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import kotlin.jvm.functions.Function4;
 
-public final class x2_2 implements TextWatcher {
+public final class OnTextChangedWatcher implements TextWatcher {
     public final Function4 onTextChanged;
 
-    public x2_2(int kind, Function4 onTextChanged) {
+    public OnTextChangedWatcher(int kind, Function4 onTextChanged) {
         this.onTextChanged = onTextChanged;
     }
 
