@@ -21,7 +21,7 @@ import viewdsl.ScrollContainer;
 import app.layoutdsl.ContainerFactory;
 import app.layoutdsl.TextViewFactory;
 import app.ui.WrappedClickListener;
-import viewhelpers.ActivityNavigator;
+import anko.AnkoInternals;
 
 import java.util.List;
 
@@ -159,11 +159,11 @@ public final class AlertLambda extends Lambda implements Function1 {
             // Settings view: a scroll view holding a vertical layout with a title and a privacy link
             ViewManager manager = (ViewManager) arg;
             ContainerFactory scrollFactory = ContainerFactory.SCROLL_VIEW;
-            Context scrollContext = ActivityNavigator.contextOf(manager);
+            Context scrollContext = AnkoInternals.getContext(manager);
             View scrollView = (View) scrollFactory.invoke(scrollContext);
             ScrollContainer scroll = (ScrollContainer) scrollView;
             WidgetFactory linearFactory = WidgetFactory.VERTICAL_LAYOUT;
-            Context linearContext = ActivityNavigator.contextOf(scroll);
+            Context linearContext = AnkoInternals.getContext(scroll);
             View linearView = (View) linearFactory.invoke(linearContext);
             LinearContainer layout = (LinearContainer) linearView;
             Context layoutContext = layout.getContext();
@@ -172,7 +172,7 @@ public final class AlertLambda extends Lambda implements Function1 {
             int padding = AppUtils.dip(layoutContext, 20);
             layout.setPadding(padding, padding, padding, padding);
             TextViewFactory textFactory = TextViewFactory.TEXT_VIEW;
-            Context titleContext = ActivityNavigator.contextOf(layout);
+            Context titleContext = AnkoInternals.getContext(layout);
             View titleView = (View) textFactory.invoke(titleContext);
             TextView title = (TextView) titleView;
             title.setText(activity.getString(R.string.otros_ajustes));
@@ -185,8 +185,8 @@ public final class AlertLambda extends Lambda implements Function1 {
             AppUtils.setBottomPadding(title, AppUtils.dip(bottomContext, 5));
             Context horizontalContext = title.getContext();
             AppUtils.setHorizontalPadding(title, AppUtils.dip(horizontalContext, 18));
-            ActivityNavigator.addView(layout, titleView);
-            Context privacyContext = ActivityNavigator.contextOf(layout);
+            AnkoInternals.addView(layout, titleView);
+            Context privacyContext = AnkoInternals.getContext(layout);
             View privacyView = (View) textFactory.invoke(privacyContext);
             TextView privacy = (TextView) privacyView;
             privacy.setText(activity.getString(R.string.ajustes_privacidad_gdpr));
@@ -195,7 +195,7 @@ public final class AlertLambda extends Lambda implements Function1 {
             Context privacyPaddingContext = privacy.getContext();
             int privacyPadding = AppUtils.dip(privacyPaddingContext, 10);
             privacy.setPadding(privacyPadding, privacyPadding, privacyPadding, privacyPadding);
-            ActivityNavigator.addView(layout, privacyView);
+            AnkoInternals.addView(layout, privacyView);
             // -2 is WRAP_CONTENT for both width and height. Only the 10 dp top margin differs from
             // the defaults.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
@@ -205,8 +205,8 @@ public final class AlertLambda extends Lambda implements Function1 {
             privacyView.setOnClickListener(new PrincipalClickListener(activity, 7));
             // Views are attached inside out: the layout goes into the scroll view, then the scroll
             // view into the manager passed in.
-            ActivityNavigator.addView(scroll, linearView);
-            ActivityNavigator.addView(manager, scrollView);
+            AnkoInternals.addView(scroll, linearView);
+            AnkoInternals.addView(manager, scrollView);
             return unit;
          }
          case 1:

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import app.alert.DialogHandlers;
-import viewhelpers.ActivityNavigator;
+import anko.AnkoInternals;
 import utils.AppUtils;
 import app.support.KotlinIntrinsics;
 
@@ -72,13 +72,13 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
                 ViewManager manager = (ViewManager) p1;
                 KotlinIntrinsics.checkNotNullParameter(manager, "$this$customView");
                 ContainerFactory scrollFactory = ContainerFactory.SCROLL_VIEW;
-                Context scrollContext = ActivityNavigator.contextOf(manager);
+                Context scrollContext = AnkoInternals.getContext(manager);
                 KotlinIntrinsics.checkNotNullExpressionValue(scrollContext, "ctx");
                 View scrollView = (View) scrollFactory.invoke(scrollContext);
                 ScrollContainer scroll = (ScrollContainer) scrollView;
 
                 ContainerFactory rowFactory = ContainerFactory.LINEAR_LAYOUT;
-                Context rowContext = ActivityNavigator.contextOf(scroll);
+                Context rowContext = AnkoInternals.getContext(scroll);
                 KotlinIntrinsics.checkNotNullExpressionValue(rowContext, "ctx");
                 View rowView = (View) rowFactory.invoke(rowContext);
                 LinearContainer row = (LinearContainer) rowView;
@@ -95,13 +95,13 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
 
                 // Column with the unit labels
                 WidgetFactory columnFactory = WidgetFactory.VERTICAL_LAYOUT;
-                Context unitsContext = ActivityNavigator.contextOf(row);
+                Context unitsContext = AnkoInternals.getContext(row);
                 KotlinIntrinsics.checkNotNullExpressionValue(unitsContext, "ctx");
                 View unitsView = (View) columnFactory.invoke(unitsContext);
                 LinearContainer units = (LinearContainer) unitsView;
                 String ohmText = that.s.getString(R.string.ohm);
                 TextViewFactory textFactory = TextViewFactory.TEXT_VIEW;
-                Context ohmContext = ActivityNavigator.contextOf(units);
+                Context ohmContext = AnkoInternals.getContext(units);
                 KotlinIntrinsics.checkNotNullExpressionValue(ohmContext, "ctx");
                 View ohmView = (View) textFactory.invoke(ohmContext);
                 TextView ohm = (TextView) ohmView;
@@ -109,40 +109,40 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
                 ohm.setTypeface(null, 1);
                 AppUtils.setTopPadding(ohm, cellPadding);
                 ohm.setText(ohmText);
-                ActivityNavigator.addView(units, ohmView);
+                AnkoInternals.addView(units, ohmView);
 
                 Context hostContext = that.s;
                 String kiloText = hostContext.getString(R.string.kilo_ohm);
-                Context kiloContext = ActivityNavigator.contextOf(units);
+                Context kiloContext = AnkoInternals.getContext(units);
                 KotlinIntrinsics.checkNotNullExpressionValue(kiloContext, "ctx");
                 View kiloView = (View) textFactory.invoke(kiloContext);
                 TextView kilo = (TextView) kiloView;
                 kilo.setTypeface(null, 1);
                 AppUtils.setTopPadding(kilo, cellPadding);
                 kilo.setText(kiloText);
-                ActivityNavigator.addView(units, kiloView);
+                AnkoInternals.addView(units, kiloView);
 
                 String megaText = hostContext.getString(R.string.mega_ohm);
-                Context megaContext = ActivityNavigator.contextOf(units);
+                Context megaContext = AnkoInternals.getContext(units);
                 KotlinIntrinsics.checkNotNullExpressionValue(megaContext, "ctx");
                 View megaView = (View) textFactory.invoke(megaContext);
                 TextView mega = (TextView) megaView;
                 mega.setTypeface(null, 1);
                 AppUtils.setTopPadding(mega, cellPadding);
                 mega.setText(megaText);
-                ActivityNavigator.addView(units, megaView);
+                AnkoInternals.addView(units, megaView);
 
                 String gigaText = hostContext.getString(R.string.giga_ohm);
-                Context gigaContext = ActivityNavigator.contextOf(units);
+                Context gigaContext = AnkoInternals.getContext(units);
                 KotlinIntrinsics.checkNotNullExpressionValue(gigaContext, "ctx");
                 View gigaView = (View) textFactory.invoke(gigaContext);
                 TextView giga = (TextView) gigaView;
                 giga.setTypeface(null, 1);
                 AppUtils.setTopPadding(giga, cellPadding);
                 giga.setText(gigaText);
-                ActivityNavigator.addView(units, gigaView);
+                AnkoInternals.addView(units, gigaView);
 
-                ActivityNavigator.addView(row, unitsView);
+                AnkoInternals.addView(row, unitsView);
                 // Labels are added in the order ohm, kilo, mega, giga. The values column must use
                 // the same order or rows pair up wrongly.
                 View titulos = (LinearLayout) unitsView;
@@ -163,54 +163,54 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
                 NumberFormat format = new DecimalFormat("###,###.############", symbols);
 
                 // Column with the converted values
-                Context valuesContext = ActivityNavigator.contextOf(row);
+                Context valuesContext = AnkoInternals.getContext(row);
                 KotlinIntrinsics.checkNotNullExpressionValue(valuesContext, "ctx");
                 View valuesView = (View) columnFactory.invoke(valuesContext);
                 LinearContainer valuesColumn = (LinearContainer) valuesView;
 
                 // Same order as the labels above.
                 String ohmsValue = format.format(values.ohms);
-                Context ohmsContext = ActivityNavigator.contextOf(valuesColumn);
+                Context ohmsContext = AnkoInternals.getContext(valuesColumn);
                 KotlinIntrinsics.checkNotNullExpressionValue(ohmsContext, "ctx");
                 View ohmsView = (View) textFactory.invoke(ohmsContext);
                 TextView ohms = (TextView) ohmsView;
                 AppUtils.setTopPadding(ohms, cellPadding);
                 ohms.setText(ohmsValue);
-                ActivityNavigator.addView(valuesColumn, ohmsView);
+                AnkoInternals.addView(valuesColumn, ohmsView);
 
                 String kiloValue = format.format(values.kiloOhms);
-                Context kiloValueContext = ActivityNavigator.contextOf(valuesColumn);
+                Context kiloValueContext = AnkoInternals.getContext(valuesColumn);
                 KotlinIntrinsics.checkNotNullExpressionValue(kiloValueContext, "ctx");
                 View kiloValueView = (View) textFactory.invoke(kiloValueContext);
                 TextView kiloOhms = (TextView) kiloValueView;
                 AppUtils.setTopPadding(kiloOhms, cellPadding);
                 kiloOhms.setText(kiloValue);
-                ActivityNavigator.addView(valuesColumn, kiloValueView);
+                AnkoInternals.addView(valuesColumn, kiloValueView);
 
                 String megaValue = format.format(values.megaOhms);
-                Context megaValueContext = ActivityNavigator.contextOf(valuesColumn);
+                Context megaValueContext = AnkoInternals.getContext(valuesColumn);
                 KotlinIntrinsics.checkNotNullExpressionValue(megaValueContext, "ctx");
                 View megaValueView = (View) textFactory.invoke(megaValueContext);
                 TextView megaOhms = (TextView) megaValueView;
                 AppUtils.setTopPadding(megaOhms, cellPadding);
                 megaOhms.setText(megaValue);
-                ActivityNavigator.addView(valuesColumn, megaValueView);
+                AnkoInternals.addView(valuesColumn, megaValueView);
 
                 String gigaValue = format.format(values.gigaOhms);
-                Context gigaValueContext = ActivityNavigator.contextOf(valuesColumn);
+                Context gigaValueContext = AnkoInternals.getContext(valuesColumn);
                 KotlinIntrinsics.checkNotNullExpressionValue(gigaValueContext, "ctx");
                 View gigaValueView = (View) textFactory.invoke(gigaValueContext);
                 TextView gigaOhms = (TextView) gigaValueView;
                 AppUtils.setTopPadding(gigaOhms, cellPadding);
                 gigaOhms.setText(gigaValue);
-                ActivityNavigator.addView(valuesColumn, gigaValueView);
+                AnkoInternals.addView(valuesColumn, gigaValueView);
 
-                ActivityNavigator.addView(row, valuesView);
+                AnkoInternals.addView(row, valuesView);
                 ((LinearLayout) valuesView).setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                 // Children are filled in before each container is attached, and the scroll view
                 // goes into the manager last.
-                ActivityNavigator.addView(scroll, rowView);
-                ActivityNavigator.addView(manager, scrollView);
+                AnkoInternals.addView(scroll, rowView);
+                AnkoInternals.addView(manager, scrollView);
 
                 return unit;
             }

@@ -56,7 +56,7 @@ import viewdsl.LinearContainer;
 import viewdsl.ScrollContainer;
 import app.layoutdsl.WidgetFactory;
 
-import viewhelpers.ActivityNavigator;
+import anko.AnkoInternals;
 
 import watchers.ValueWatcher;
 
@@ -133,13 +133,13 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     // tvSinResultados the prefix spinner and tvBandaTemperatura the value field.
                     ViewManager manager = (ViewManager) obj;
                     ContainerFactory scrollFactory = ContainerFactory.SCROLL_VIEW;
-                    Context context = ActivityNavigator.contextOf(manager);
+                    Context context = AnkoInternals.getContext(manager);
                     // The content sits inside a scroll view, so the form can scroll when it is
                     // taller than the dialog.
                     View scrollView = (View) scrollFactory.invoke(context);
                     ScrollContainer scroll = (ScrollContainer) scrollView;
                     WidgetFactory verticalFactory = WidgetFactory.VERTICAL_LAYOUT;
-                    Context scrollContext = ActivityNavigator.contextOf(scroll);
+                    Context scrollContext = AnkoInternals.getContext(scroll);
                     View contentView = (View) verticalFactory.invoke(scrollContext);
                     LinearContainer content = (LinearContainer) contentView;
                     DelegateState delegateConfig = DelegateHolder.INSTANCE;
@@ -155,7 +155,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     int padding = AppUtils.dip(contentContext, 20);
                     content.setPadding(padding, padding, padding, padding);
                     TextViewFactory textFactory = TextViewFactory.TEXT_VIEW;
-                    Context titleContext = ActivityNavigator.contextOf(content);
+                    Context titleContext = AnkoInternals.getContext(content);
                     View titleView = (View) textFactory.invoke(titleContext);
                     TextView title = (TextView) titleView;
                     title.setText(host.context.getString(R.string.buscar_resistencia));
@@ -167,22 +167,22 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     AppUtils.setTextColorResource(title, R.color.colorTextosResaltados);
                     AppUtils.setTopPadding(title, AppUtils.dip(title.getContext(), 5));
                     AppUtils.setBottomPadding(title, AppUtils.dip(title.getContext(), 18));
-                    ActivityNavigator.addView(content, titleView);
+                    AnkoInternals.addView(content, titleView);
                     TextView titleAdded = (TextView) titleView;
                     ContainerFactory rowFactory = ContainerFactory.LINEAR_LAYOUT;
-                    Context typeRowContext = ActivityNavigator.contextOf(content);
+                    Context typeRowContext = AnkoInternals.getContext(content);
                     View typeRowView = (View) rowFactory.invoke(typeRowContext);
                     LinearContainer typeRow = (LinearContainer) typeRowView;
                     typeRow.setGravity(17);
-                    Context typeLabelContext = ActivityNavigator.contextOf(typeRow);
+                    Context typeLabelContext = AnkoInternals.getContext(typeRow);
                     View typeLabelView = (View) textFactory.invoke(typeLabelContext);
                     TextView typeLabel = (TextView) typeLabelView;
                     Context contexto = host.context;
                     typeLabel.setText(contexto.getString(R.string.tipo_resistencia));
-                    ActivityNavigator.addView(typeRow, typeLabelView);
+                    AnkoInternals.addView(typeRow, typeLabelView);
                     TextView typeLabelAdded = (TextView) typeLabelView;
                     WidgetFactory spinnerFactory = WidgetFactory.SPINNER;
-                    Context typeSpinnerContext = ActivityNavigator.contextOf(typeRow);
+                    Context typeSpinnerContext = AnkoInternals.getContext(typeRow);
                     View typeSpinnerView = (View) spinnerFactory.invoke(typeSpinnerContext);
                     Spinner typeSpinner = (Spinner) typeSpinnerView;
                     // The positions in this array must match the type switch below and the
@@ -208,19 +208,19 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                         default:
                             break;
                     }
-                    ActivityNavigator.addView(typeRow, typeSpinnerView);
+                    AnkoInternals.addView(typeRow, typeSpinnerView);
                     // This ref is the dialog's spinnerTipoResistencia; see the constructor note.
                     spinnerPrefijoSI.element = (Spinner) typeSpinnerView;
                     AppUtils.setBottomPadding(typeRow, AppUtils.dip(typeRow.getContext(), 10));
-                    ActivityNavigator.addView(content, typeRowView);
+                    AnkoInternals.addView(content, typeRowView);
                     LinearLayout typeRowAdded = (LinearLayout) typeRowView;
-                    Context bandsContext = ActivityNavigator.contextOf(content);
+                    Context bandsContext = AnkoInternals.getContext(content);
                     View bandsView = (View) rowFactory.invoke(bandsContext);
                     LinearContainer bands = (LinearContainer) bandsView;
-                    Context labelsContext = ActivityNavigator.contextOf(bands);
+                    Context labelsContext = AnkoInternals.getContext(bands);
                     View labelsView = (View) verticalFactory.invoke(labelsContext);
                     LinearContainer labels = (LinearContainer) labelsView;
-                    Context valueLabelContext = ActivityNavigator.contextOf(labels);
+                    Context valueLabelContext = AnkoInternals.getContext(labels);
                     View valueLabelView = (View) textFactory.invoke(valueLabelContext);
                     TextView valueLabel = (TextView) valueLabelView;
                     valueLabel.setText(contexto.getString(R.string.valor_resistencia));
@@ -230,43 +230,43 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     // 16 is Gravity.CENTER_VERTICAL.
                     valueLabel.setGravity(16);
                     AppUtils.setRightPadding(valueLabel, AppUtils.dip(valueLabel.getContext(), 5));
-                    ActivityNavigator.addView(labels, valueLabelView);
+                    AnkoInternals.addView(labels, valueLabelView);
                     TextView valueLabelAdded = (TextView) valueLabelView;
-                    Context toleranceLabelContext = ActivityNavigator.contextOf(labels);
+                    Context toleranceLabelContext = AnkoInternals.getContext(labels);
                     View toleranceLabelView = (View) textFactory.invoke(toleranceLabelContext);
                     TextView toleranceLabel = (TextView) toleranceLabelView;
                     toleranceLabel.setText(contexto.getString(R.string.banda_tolerancia));
                     toleranceLabel.setHeight((int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas));
                     toleranceLabel.setGravity(16);
                     AppUtils.setRightPadding(toleranceLabel, AppUtils.dip(toleranceLabel.getContext(), 5));
-                    ActivityNavigator.addView(labels, toleranceLabelView);
+                    AnkoInternals.addView(labels, toleranceLabelView);
                     TextView toleranceLabelAdded = (TextView) toleranceLabelView;
-                    Context temperatureLabelContext = ActivityNavigator.contextOf(labels);
+                    Context temperatureLabelContext = AnkoInternals.getContext(labels);
                     View temperatureLabelView = (View) textFactory.invoke(temperatureLabelContext);
                     TextView temperatureLabel = (TextView) temperatureLabelView;
                     temperatureLabel.setText(contexto.getString(R.string.banda_coeficiente_temperatura));
                     temperatureLabel.setHeight((int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas));
                     temperatureLabel.setGravity(16);
-                    ActivityNavigator.addView(labels, temperatureLabelView);
+                    AnkoInternals.addView(labels, temperatureLabelView);
                     // This ref is the dialog's tvBandaTemperatura, the label that is shown only
                     // for six bands.
                     spinnerTolerancia.element = (TextView) temperatureLabelView;
-                    ActivityNavigator.addView(bands, labelsView);
+                    AnkoInternals.addView(bands, labelsView);
                     LinearLayout labelsAdded = (LinearLayout) labelsView;
-                    Context selectorsContext = ActivityNavigator.contextOf(bands);
+                    Context selectorsContext = AnkoInternals.getContext(bands);
                     View selectorsView = (View) verticalFactory.invoke(selectorsContext);
                     LinearContainer selectors = (LinearContainer) selectorsView;
-                    Context valueRowContext = ActivityNavigator.contextOf(selectors);
+                    Context valueRowContext = AnkoInternals.getContext(selectors);
                     View valueRowView = (View) rowFactory.invoke(valueRowContext);
                     LinearContainer valueRow = (LinearContainer) valueRowView;
                     WidgetFactory frameFactory = WidgetFactory.FRAME;
-                    Context valueBoxContext = ActivityNavigator.contextOf(valueRow);
+                    Context valueBoxContext = AnkoInternals.getContext(valueRow);
                     View valueBoxView = (View) frameFactory.invoke(valueBoxContext);
                     FrameContainer valueBox = (FrameContainer) valueBoxView;
                     // This animates the clear button as it appears and disappears.
                     valueBox.setLayoutTransition(new LayoutTransition());
                     WidgetFactory editFactory = WidgetFactory.EDIT_TEXT;
-                    Context valueEditContext = ActivityNavigator.contextOf(valueBox);
+                    Context valueEditContext = AnkoInternals.getContext(valueBox);
                     View valueEditView = (View) editFactory.invoke(valueEditContext);
                     EditText valueEdit = (EditText) valueEditView;
                     // 8194 is TYPE_CLASS_NUMBER (2) plus TYPE_NUMBER_FLAG_DECIMAL (8192). It
@@ -311,14 +311,14 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                             valueEdit.setSelection(format.length());
                         }
                     }
-                    ActivityNavigator.addView(valueBox, valueEditView);
+                    AnkoInternals.addView(valueBox, valueEditView);
                     View valueEditAdded = (EditText) valueEditView;
                     valueEditAdded.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                     // This ref is the dialog's etValor. The clear-button visibility check below
                     // reads the box through it, so this must be set first.
                     tvBandaTemperatura.element = valueEditAdded;
                     WidgetFactory buttonFactory = WidgetFactory.IMAGE_BUTTON;
-                    Context clearButtonContext = ActivityNavigator.contextOf(valueBox);
+                    Context clearButtonContext = AnkoInternals.getContext(valueBox);
                     View clearButtonView = (View) buttonFactory.invoke(clearButtonContext);
                     ImageButton clearButton = (ImageButton) clearButtonView;
                     Resources resources = clearButton.getResources();
@@ -333,7 +333,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                         clearButton.setVisibility(4);
                     }
                     clearButton.setOnClickListener(new com.google.android.material.datepicker.l_2(4, tvBandaTemperatura));
-                    ActivityNavigator.addView(valueBox, clearButtonView);
+                    AnkoInternals.addView(valueBox, clearButtonView);
                     View clearButtonAdded = (ImageButton) clearButtonView;
                     int buttonWidth = AppUtils.dip(valueBox.getContext(), 44);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(buttonWidth, -1);
@@ -343,7 +343,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     clearButtonAdded.setLayoutParams(layoutParams);
                     // Mode 1 hands this ref to ValueWatcher together with etValor.
                     ibLimpiarCajaValor.element = clearButtonAdded;
-                    ActivityNavigator.addView(valueRow, valueBoxView);
+                    AnkoInternals.addView(valueRow, valueBoxView);
                     View valueBoxAdded = (FrameLayout) valueBoxView;
                     LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(-1, -1);
                     layoutParams1.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
@@ -351,7 +351,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     // For a 300 px row, each gets 300 + (300 − 600) / 2 = 150 px.
                     layoutParams1.weight = 1.0F;
                     valueBoxAdded.setLayoutParams(layoutParams1);
-                    Context prefixSpinnerContext = ActivityNavigator.contextOf(valueRow);
+                    Context prefixSpinnerContext = AnkoInternals.getContext(valueRow);
                     View prefixSpinnerView = (View) spinnerFactory.invoke(prefixSpinnerContext);
                     Spinner prefixSpinner = (Spinner) prefixSpinnerView;
                     prefixSpinner.setGravity(16);
@@ -381,7 +381,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                         default:
                             break;
                     }
-                    ActivityNavigator.addView(valueRow, prefixSpinnerView);
+                    AnkoInternals.addView(valueRow, prefixSpinnerView);
                     View prefixSpinnerAdded = (Spinner) prefixSpinnerView;
                     LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
                     layoutParams2.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
@@ -389,12 +389,12 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     prefixSpinnerAdded.setLayoutParams(layoutParams2);
                     // This ref is the dialog's spinnerPrefijoSI.
                     tvSinResultados.element = prefixSpinnerAdded;
-                    ActivityNavigator.addView(selectors, valueRowView);
+                    AnkoInternals.addView(selectors, valueRowView);
                     View valueRowAdded = (LinearLayout) valueRowView;
                     LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -2);
                     layoutParams3.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
                     valueRowAdded.setLayoutParams(layoutParams3);
-                    Context toleranceSpinnerContext = ActivityNavigator.contextOf(selectors);
+                    Context toleranceSpinnerContext = AnkoInternals.getContext(selectors);
                     View toleranceSpinnerView = (View) spinnerFactory.invoke(toleranceSpinnerContext);
                     Spinner toleranceSpinner = (Spinner) toleranceSpinnerView;
                     ArrayList toleranceBands;
@@ -416,14 +416,14 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     } while (!Objects.equals(((BandValue) next).code, resistor.tolerance));
                     BandValue toleranceValue = (BandValue) next;
                     toleranceSpinner.setSelection(CollectionsKt.indexOf(BandTables.tolerance, toleranceValue));
-                    ActivityNavigator.addView(selectors, toleranceSpinnerView);
+                    AnkoInternals.addView(selectors, toleranceSpinnerView);
                     View toleranceSpinnerAdded = (Spinner) toleranceSpinnerView;
                     LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, -2);
                     layoutParams4.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
                     toleranceSpinnerAdded.setLayoutParams(layoutParams4);
                     // This ref is the dialog's spinnerTolerancia.
                     etValor.element = toleranceSpinnerAdded;
-                    Context temperatureSpinnerContext = ActivityNavigator.contextOf(selectors);
+                    Context temperatureSpinnerContext = AnkoInternals.getContext(selectors);
                     View temperatureSpinnerView = (View) spinnerFactory.invoke(temperatureSpinnerContext);
                     Spinner temperatureSelector = (Spinner) temperatureSpinnerView;
                     ArrayList temperatureBands;
@@ -441,14 +441,14 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     } while (!Objects.equals(((BandValue) next2).code, resistor.tempCoefficient));
                     BandValue temperatureValue = (BandValue) next2;
                     temperatureSelector.setSelection(CollectionsKt.indexOf(BandTables.coefficient, temperatureValue));
-                    ActivityNavigator.addView(selectors, temperatureSpinnerView);
+                    AnkoInternals.addView(selectors, temperatureSpinnerView);
                     View temperatureSpinnerAdded = (Spinner) temperatureSpinnerView;
                     LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, -2);
                     layoutParams5.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
                     temperatureSpinnerAdded.setLayoutParams(layoutParams5);
                     // The temperature spinner ref keeps its own name in both modes.
                     spinnerBandaTemperatura.element = temperatureSpinnerAdded;
-                    ActivityNavigator.addView(bands, selectorsView);
+                    AnkoInternals.addView(bands, selectorsView);
                     ((LinearLayout) selectorsView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                     // Both refs were filled just above, so here the null checks always pass. Six
                     // bands make the temperature label and spinner VISIBLE (0). Any other count
@@ -474,9 +474,9 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                             temperatureSpinnerShown.setVisibility(8);
                         }
                     }
-                    ActivityNavigator.addView(content, bandsView);
+                    AnkoInternals.addView(content, bandsView);
                     ((LinearLayout) bandsView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                    Context messageContext = ActivityNavigator.contextOf(content);
+                    Context messageContext = AnkoInternals.getContext(content);
                     View messageView = (View) textFactory.invoke(messageContext);
                     TextView message = (TextView) messageView;
                     message.setGravity(17);
@@ -488,12 +488,12 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     // change.
                     message.setVisibility(4);
                     AppUtils.setTopPadding(message, AppUtils.dip(message.getContext(), 5));
-                    ActivityNavigator.addView(content, messageView);
+                    AnkoInternals.addView(content, messageView);
                     // This ref is the dialog's tvSinResultados.
                     spinnerTipoResistencia.element = (TextView) messageView;
-                    ActivityNavigator.addView(scroll, contentView);
+                    AnkoInternals.addView(scroll, contentView);
                     LinearLayout contentAdded = (LinearLayout) contentView;
-                    ActivityNavigator.addView(manager, scrollView);
+                    AnkoInternals.addView(manager, scrollView);
                     ScrollView scrollAdded = (ScrollView) scrollView;
                     return unit;
                 }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlin.Unit;
-import viewhelpers.ActivityNavigator;
+import anko.AnkoInternals;
 import utils.AppUtils;
 import app.support.KotlinIntrinsics;
 
@@ -60,13 +60,13 @@ public final class ThemeLayoutBuilder extends Lambda implements Function1 {
         ViewManager manager = (ViewManager) obj;
         KotlinIntrinsics.checkNotNullParameter(manager, "$this$customView");
         ContainerFactory scrollFactory = ContainerFactory.SCROLL_VIEW;
-        Context scrollContext = ActivityNavigator.contextOf(manager);
+        Context scrollContext = AnkoInternals.getContext(manager);
         KotlinIntrinsics.checkNotNullExpressionValue(scrollContext, "ctx");
         View scrollView = (View) scrollFactory.invoke(scrollContext);
         ScrollContainer scroll = (ScrollContainer) scrollView;
 
         WidgetFactory layoutFactory = WidgetFactory.VERTICAL_LAYOUT;
-        Context layoutContext = ActivityNavigator.contextOf(scroll);
+        Context layoutContext = AnkoInternals.getContext(scroll);
         KotlinIntrinsics.checkNotNullExpressionValue(layoutContext, "ctx");
         View layoutView = (View) layoutFactory.invoke(layoutContext);
         LinearContainer layout = (LinearContainer) layoutView;
@@ -76,7 +76,7 @@ public final class ThemeLayoutBuilder extends Lambda implements Function1 {
         layout.setPadding(px, px, px, px);
 
         TextViewFactory textFactory = TextViewFactory.TEXT_VIEW;
-        Context titleContext = ActivityNavigator.contextOf(layout);
+        Context titleContext = AnkoInternals.getContext(layout);
         KotlinIntrinsics.checkNotNullExpressionValue(titleContext, "ctx");
         View titleView = (View) textFactory.invoke(titleContext);
         TextView title = (TextView) titleView;
@@ -93,10 +93,10 @@ public final class ThemeLayoutBuilder extends Lambda implements Function1 {
         Context bottomContext = title.getContext();
         KotlinIntrinsics.checkExpressionValueIsNotNull(bottomContext, "context");
         AppUtils.setBottomPadding(title, AppUtils.dip(bottomContext, 18));
-        ActivityNavigator.addView(layout, titleView);
+        AnkoInternals.addView(layout, titleView);
 
         ContainerFactory groupFactory = ContainerFactory.RADIO_GROUP;
-        Context groupContext = ActivityNavigator.contextOf(layout);
+        Context groupContext = AnkoInternals.getContext(layout);
         KotlinIntrinsics.checkNotNullExpressionValue(groupContext, "ctx");
         View groupView = (View) groupFactory.invoke(groupContext);
         DslRadioGroup group = (DslRadioGroup) groupView;
@@ -104,38 +104,38 @@ public final class ThemeLayoutBuilder extends Lambda implements Function1 {
         group.setOrientation(1);
 
         WidgetFactory buttonFactory = WidgetFactory.RADIO_BUTTON;
-        Context lightContext = ActivityNavigator.contextOf(group);
+        Context lightContext = AnkoInternals.getContext(group);
         KotlinIntrinsics.checkNotNullExpressionValue(lightContext, "ctx");
         View lightView = (View) buttonFactory.invoke(lightContext);
         TextView lightText = (RadioButton) lightView;
         Context context = dialog.context;
         lightText.setText(context.getString(R.string.theme_light));
         lightText.setTextSize(16.0F);
-        ActivityNavigator.addView(group, lightView);
+        AnkoInternals.addView(group, lightView);
         RadioButton light = (RadioButton) lightView;
         ObjectRef lightRef = this.lightButton;
         // The ViewRefs are shared with the caller, so the buttons stay reachable after this
         // builder returns.
         lightRef.element = light;
 
-        Context darkContext = ActivityNavigator.contextOf(group);
+        Context darkContext = AnkoInternals.getContext(group);
         KotlinIntrinsics.checkNotNullExpressionValue(darkContext, "ctx");
         View darkView = (View) buttonFactory.invoke(darkContext);
         TextView darkText = (RadioButton) darkView;
         darkText.setText(context.getString(R.string.theme_dark));
         darkText.setTextSize(16.0F);
-        ActivityNavigator.addView(group, darkView);
+        AnkoInternals.addView(group, darkView);
         RadioButton dark = (RadioButton) darkView;
         ObjectRef darkRef = this.darkButton;
         darkRef.element = dark;
 
-        Context systemContext = ActivityNavigator.contextOf(group);
+        Context systemContext = AnkoInternals.getContext(group);
         KotlinIntrinsics.checkNotNullExpressionValue(systemContext, "ctx");
         View systemView = (View) buttonFactory.invoke(systemContext);
         TextView systemText = (RadioButton) systemView;
         systemText.setText(context.getString(R.string.theme_system_default));
         systemText.setTextSize(16.0F);
-        ActivityNavigator.addView(group, systemView);
+        AnkoInternals.addView(group, systemView);
         CompoundButton system = (RadioButton) systemView;
         ObjectRef systemRef = this.systemButton;
         systemRef.element = system;
@@ -214,9 +214,9 @@ public final class ThemeLayoutBuilder extends Lambda implements Function1 {
 
         // The group is attached after its buttons are checked, then layout, scroll and manager in
         // that order.
-        ActivityNavigator.addView(layout, groupView);
-        ActivityNavigator.addView(scroll, layoutView);
-        ActivityNavigator.addView(manager, scrollView);
+        AnkoInternals.addView(layout, groupView);
+        AnkoInternals.addView(scroll, layoutView);
+        AnkoInternals.addView(manager, scrollView);
         return Unit.INSTANCE;
     }
 

@@ -1,16 +1,16 @@
 // Stand-in for Anko's AnkoInternals.getContext/addView on the view DSL's parents.
-package viewhelpers;
+package anko;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewManager;
 
-public final class ActivityNavigator {
-    private ActivityNavigator() {
+public final class AnkoInternals {
+    private AnkoInternals() {
     }
 
-    public static Context contextOf(ViewManager manager) {
+    public static Context getContext(ViewManager manager) {
         return ((ViewGroup) manager).getContext();
     }
 
