@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.async.AsyncContext;
+import anko.AsyncContext;
 
 import kotlin.jvm.functions.Function1;
 

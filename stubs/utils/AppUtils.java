@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.ui.AlertScope;
+import anko.AlertScope;
 
 import kotlin.jvm.functions.Function1;
 

@@ -12,7 +12,7 @@ import com.cytabex.resistorcalculator.actividades.Principal;
 
 import java.util.Date;
 
-import app.async.AsyncContext;
+import anko.AsyncContext;
 import app.common.PreferenceStore;
 import crash.ErrorReporter;
 

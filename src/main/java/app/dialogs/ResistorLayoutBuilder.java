@@ -12,12 +12,12 @@ import com.cytabex.resistorcalculator.R;
 
 import app.resistor.ResistorCode;
 
-import app.ui.AlertScope;
-import app.layoutdsl.ContainerFactory;
-import viewdsl.LinearContainer;
-import viewdsl.ScrollContainer;
-import app.layoutdsl.TextViewFactory;
-import app.layoutdsl.WidgetFactory;
+import anko.AlertScope;
+import anko.ContainerFactory;
+import anko.LinearContainer;
+import anko.ScrollContainer;
+import anko.TextViewFactory;
+import anko.WidgetFactory;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;

@@ -18,8 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.f4_2;
 
-import anko.OnTextChangedWatcher;
-
 import app.alert.DialogHandlers;
 
 import app.adapters.BandSpinnerAdapter;
@@ -47,15 +45,15 @@ import kotlin.Unit;
 
 import utils.AppUtils;
 
-import app.ui.AlertScope;
-import app.ui.WrappedClickListener;
-import app.layoutdsl.ContainerFactory;
-import viewdsl.FrameContainer;
-import app.layoutdsl.TextViewFactory;
-import viewdsl.LinearContainer;
-import viewdsl.ScrollContainer;
-import app.layoutdsl.WidgetFactory;
-
+import anko.AlertScope;
+import anko.WrappedClickListener;
+import anko.ContainerFactory;
+import anko.FrameContainer;
+import anko.TextViewFactory;
+import anko.LinearContainer;
+import anko.ScrollContainer;
+import anko.WidgetFactory;
+import anko.OnTextChangedWatcher;
 import anko.AnkoInternals;
 
 import watchers.ValueWatcher;

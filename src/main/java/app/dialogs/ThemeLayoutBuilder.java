@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
 
-import app.layoutdsl.ContainerFactory;
-import viewdsl.LinearContainer;
-import app.layoutdsl.DslRadioGroup;
-import viewdsl.ScrollContainer;
-import app.layoutdsl.TextViewFactory;
-import app.layoutdsl.WidgetFactory;
+import anko.ContainerFactory;
+import anko.LinearContainer;
+import anko.DslRadioGroup;
+import anko.ScrollContainer;
+import anko.TextViewFactory;
+import anko.WidgetFactory;
 
 import kotlin.jvm.functions.Function1;
 

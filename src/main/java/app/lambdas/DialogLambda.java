@@ -2,7 +2,7 @@ package app.lambdas;
 
 import app.dialogs.ThemeDialog;
 import app.dialogs.ThemeLayoutBuilder;
-import app.ui.AlertScope;
+import anko.AlertScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

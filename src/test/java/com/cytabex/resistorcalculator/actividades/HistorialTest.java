@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.async.AsyncContext;
+import anko.AsyncContext;
 import app.callbacks.SaveToHistoryAction;
 import app.resistor.BandValue;
 import app.resistor.ResistorCode;

@@ -1,6 +1,6 @@
 // Stand-in for Anko's view factories ((Context) -> View): vertical linear layout, radio button,
 // spinner, frame layout, edit text and image button.
-package app.layoutdsl;
+package anko;
 
 import android.content.Context;
 import android.view.View;
@@ -9,9 +9,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.Spinner;
-
-import viewdsl.FrameContainer;
-import viewdsl.LinearContainer;
 
 public final class WidgetFactory {
     public static final WidgetFactory VERTICAL_LAYOUT = new WidgetFactory(0);

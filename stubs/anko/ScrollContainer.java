@@ -1,5 +1,5 @@
 // Stand-in for Anko's _ScrollView (a ScrollView the view DSL adds children to).
-package viewdsl;
+package anko;
 
 import android.content.Context;
 import android.widget.ScrollView;

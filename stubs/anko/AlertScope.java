@@ -1,5 +1,5 @@
 // Stand-in for Anko's AndroidAlertBuilder: fills an android.app.AlertDialog.Builder.
-package app.ui;
+package anko;
 
 import android.app.AlertDialog;
 import android.content.Context;

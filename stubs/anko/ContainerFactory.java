@@ -1,12 +1,9 @@
 // Stand-in for Anko's container view factories ((Context) -> View): scroll view, horizontal
 // linear layout and radio group.
-package app.layoutdsl;
+package anko;
 
 import android.content.Context;
 import android.view.View;
-
-import viewdsl.LinearContainer;
-import viewdsl.ScrollContainer;
 
 public final class ContainerFactory {
     public static final ContainerFactory SCROLL_VIEW = new ContainerFactory(0);

@@ -1,6 +1,6 @@
 // Stand-in for Anko's button adapter: a DialogInterface.OnClickListener that hands the dialog to
 // a (DialogInterface) -> Unit function. Every kind the code passes behaves the same.
-package app.ui;
+package anko;
 
 import android.content.DialogInterface;
 

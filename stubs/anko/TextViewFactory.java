@@ -1,5 +1,5 @@
 // Stand-in for Anko's TEXT_VIEW factory ((Context) -> TextView).
-package app.layoutdsl;
+package anko;
 
 import android.content.Context;
 import android.view.View;

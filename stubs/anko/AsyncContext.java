@@ -1,5 +1,5 @@
 // Stand-in for Anko's AnkoAsyncContext: the receiver of a doAsync task.
-package app.async;
+package anko;
 
 import java.lang.ref.WeakReference;
 

@@ -1,5 +1,5 @@
 // Stand-in for Anko's _RadioGroup (a RadioGroup the view DSL adds children to).
-package app.layoutdsl;
+package anko;
 
 import android.content.Context;
 import android.widget.RadioGroup;

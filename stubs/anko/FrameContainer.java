@@ -1,5 +1,5 @@
 // Stand-in for Anko's _FrameLayout (a FrameLayout the view DSL adds children to).
-package viewdsl;
+package anko;
 
 import android.content.Context;
 import android.widget.FrameLayout;
