@@ -71,7 +71,7 @@ public final class AppUtils {
         view.setTextColor(ContextCompat.getColor(view.getContext(), colorRes));
     }
 
-    public static void setBackgroundColor(View view, int colorRes) {
+    public static void setBackgroundColorResource(View view, int colorRes) {
         view.setBackgroundColor(ContextCompat.getColor(view.getContext(), colorRes));
     }
 }

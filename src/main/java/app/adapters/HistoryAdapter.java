@@ -163,12 +163,12 @@ public final class HistoryAdapter extends Adapter {
                                                                 // All six bands are coloured, including those hidden
                                                                 // below, so the colour is already right if a band
                                                                 // becomes visible.
-                                                                AppUtils.setBackgroundColor(band1, HistoryViewHolder.colorResourceFor(resistencia.band1));
-                                                                AppUtils.setBackgroundColor(band2, HistoryViewHolder.colorResourceFor(resistencia.band2));
-                                                                AppUtils.setBackgroundColor(band3, HistoryViewHolder.colorResourceFor(resistencia.band3));
-                                                                AppUtils.setBackgroundColor(rbm, HistoryViewHolder.colorResourceFor(resistencia.multiplier));
-                                                                AppUtils.setBackgroundColor(rbt, HistoryViewHolder.colorResourceFor(resistencia.tolerance));
-                                                                AppUtils.setBackgroundColor(rnc, HistoryViewHolder.colorResourceFor(resistencia.tempCoefficient));
+                                                                AppUtils.setBackgroundColorResource(band1, HistoryViewHolder.colorResourceFor(resistencia.band1));
+                                                                AppUtils.setBackgroundColorResource(band2, HistoryViewHolder.colorResourceFor(resistencia.band2));
+                                                                AppUtils.setBackgroundColorResource(band3, HistoryViewHolder.colorResourceFor(resistencia.band3));
+                                                                AppUtils.setBackgroundColorResource(rbm, HistoryViewHolder.colorResourceFor(resistencia.multiplier));
+                                                                AppUtils.setBackgroundColorResource(rbt, HistoryViewHolder.colorResourceFor(resistencia.tolerance));
+                                                                AppUtils.setBackgroundColorResource(rnc, HistoryViewHolder.colorResourceFor(resistencia.tempCoefficient));
 
                                                                 // Visibility is set on every bind because holders
                                                                 // are recycled. A type other than "4", "5" or "6"
