@@ -1,5 +1,5 @@
 // Stand-in for Anko's helpers (alert(), customView, dip and the padding/colour properties), plus
-// two static ints that merged classes read; joins the five AppUtils names of the code.
+// two static ints that the ad callbacks read.
 package utils;
 
 import android.content.Context;
