@@ -453,7 +453,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val sdkInt = Build.VERSION.SDK_INT
-        (if (sdkInt >= 31) SplashScreenImpl31(this) else SplashScreenImpl(this)).install()
+        (if (sdkInt >= Build.VERSION_CODES.S) SplashScreenImpl31(this) else SplashScreenImpl(this)).install()
         super.onCreate(savedInstanceState)
 
         //Inicializar vistas
