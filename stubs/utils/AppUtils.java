@@ -1,5 +1,5 @@
 // Stand-in for Anko's helpers (alert(), customView, dip and the padding/colour properties), plus
-// two static ints that merged classes read; joins the five AppUtils names of the code.
+// two static ints that the ad callbacks read.
 package utils;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.ui.AlertScope;
+import anko.AlertScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -71,7 +71,7 @@ public final class AppUtils {
         view.setTextColor(ContextCompat.getColor(view.getContext(), colorRes));
     }
 
-    public static void setBackgroundColor(View view, int colorRes) {
+    public static void setBackgroundColorResource(View view, int colorRes) {
         view.setBackgroundColor(ContextCompat.getColor(view.getContext(), colorRes));
     }
 }
