@@ -75,21 +75,21 @@ public final class BillingCallback extends Lambda implements Function1 {
         this.extra = extra;
     }
 
-    public final Object invokeOnDatabase(v1.b_2 db) {
+    public final Object invokeOnDatabase(androidx.sqlite.db.SupportSQLiteDatabase db) {
         int kind = this.kind;
         Object extra = this.extra;
         Object target = this.target;
         switch (kind) {
             case 1:
                 KotlinIntrinsics.checkNotNullParameter(db, "db");
-                db.v((String) target, (Object[]) extra);
+                db.execSQL((String) target, (Object[]) extra);
                 return null;
             default:
                 {
                     KotlinIntrinsics.checkNotNullParameter(db, "db");
-                    r1.a_2 delegate = (r1.a_2) target;
+                    androidx.sqlite.db.SupportSQLiteStatement delegate = (androidx.sqlite.db.SupportSQLiteStatement) target;
                     delegate.getClass();
-                    db.j(null);
+                    db.compileStatement(null);
                     delegate.getClass();
                     throw null;
                 }
@@ -353,9 +353,9 @@ public final class BillingCallback extends Lambda implements Function1 {
                 completeWith((Throwable) obj);
                 return unit;
             case 1:
-                return invokeOnDatabase((v1.b_2) obj);
+                return invokeOnDatabase((androidx.sqlite.db.SupportSQLiteDatabase) obj);
             case 2:
-                return invokeOnDatabase((v1.b_2) obj);
+                return invokeOnDatabase((androidx.sqlite.db.SupportSQLiteDatabase) obj);
             case 3:
                 // The dialog argument is only null-checked, and the work is handed to TaskLauncher.launch with
                 // target.
