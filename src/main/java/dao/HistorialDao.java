@@ -1,34 +1,41 @@
 package dao;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteStatement;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import entities.HistorialEntry;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Date;
-
-import sql.StatementPool;
-import storage.Database;
 
 /**
  * Acceso a la tabla {@code historial}. Un código guardado de nuevo reemplaza la fila anterior y
  * actualiza su fecha.
  */
 public final class HistorialDao {
-    public final Database database;
+    public final RoomDatabase database;
 
     /** Sentencia compartida que elimina todo el historial */
-    public final StatementPool helper;
+    public final SharedSQLiteStatement helper;
 
-    public HistorialDao(Database database) {
+    public HistorialDao(RoomDatabase database) {
         this.database = database;
-        this.helper = new StatementPool(database, "DELETE FROM historial");
+        this.helper = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM historial";
+            }
+        };
     }
 
     public void insert(HistorialEntry entry) {
-        database.checkThread();
-        SQLiteStatement statement = database.compileStatement("INSERT OR REPLACE INTO historial (codigo, fecha) VALUES (?, ?)");
+        database.assertNotMainThread();
+        SupportSQLiteStatement statement = database.compileStatement("INSERT OR REPLACE INTO historial (codigo, fecha) VALUES (?, ?)");
         database.beginTransaction();
         try {
             statement.bindString(1, entry.code);
@@ -37,7 +44,11 @@ public final class HistorialDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            statement.close();
+            try {
+                statement.close();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
     }
 
@@ -45,7 +56,7 @@ public final class HistorialDao {
      * @return las entradas, la más reciente primero
      */
     public ArrayList<HistorialEntry> getAll() {
-        database.checkThread();
+        database.assertNotMainThread();
         ArrayList<HistorialEntry> entries = new ArrayList<>();
         try (Cursor cursor = database.query("SELECT codigo, fecha FROM historial ORDER BY fecha DESC", new String[0])) {
             while (cursor.moveToNext()) {
@@ -56,8 +67,8 @@ public final class HistorialDao {
     }
 
     public void delete(String code) {
-        database.checkThread();
-        SQLiteStatement statement = database.compileStatement("DELETE FROM historial WHERE codigo = ?");
+        database.assertNotMainThread();
+        SupportSQLiteStatement statement = database.compileStatement("DELETE FROM historial WHERE codigo = ?");
         database.beginTransaction();
         try {
             statement.bindString(1, code);
@@ -65,7 +76,11 @@ public final class HistorialDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            statement.close();
+            try {
+                statement.close();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
     }
 }

@@ -11,7 +11,7 @@ public final class SqliteHelper {
 
     public void open(App app) {
         if (App.databaseReady) {
-            App.database.openHelper.getWritableDatabase();
+            App.database.getOpenHelper().getWritableDatabase();
         }
     }
 }

@@ -2,6 +2,8 @@ package dao;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.room.Room;
+
 import com.cytabex.resistorcalculator.basedatos.BaseDatos;
 
 import entities.HistorialEntry;
@@ -18,15 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import persistence.DatabaseFactory;
-
 /** The history table through the app's DAO, on a database built as App builds it. */
 @RunWith(RobolectricTestRunner.class)
 public class HistorialDaoTest {
 
     @Test
     public void savingAgainReplacesAndListsNewestFirst() throws Exception {
-        HistorialDao dao = DatabaseFactory.databaseBuilder(RuntimeEnvironment.getApplication(), BaseDatos.class, "dao-test").build().historialDao();
+        HistorialDao dao = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BaseDatos.class, "dao-test").build().historialDao();
         List<String> after = off(() -> {
             dao.insert(new HistorialEntry("A", new Date(1000)));
             dao.insert(new HistorialEntry("B", new Date(2000)));

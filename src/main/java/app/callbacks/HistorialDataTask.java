@@ -16,9 +16,7 @@ import kotlin.jvm.functions.Function1;
 import app.alert.DialogHandlers;
 import kotlin.jvm.internal.Lambda;
 import app.resistor.ResistorCode;
-import sql.StatementPool;
-import android.database.sqlite.SQLiteStatement;
-import storage.Database;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -93,15 +91,15 @@ public final class HistorialDataTask extends Lambda implements Function1 {
             default:
                 App app2 = App.instance;
                 HistorialDao dao = PreferenceStore.getInstance().historialDao();
-                ((Database) dao.database).checkThread();
-                SQLiteStatement statement = ((StatementPool) dao.helper).acquire();
-                ((Database) dao.database).beginTransaction();
+                dao.database.assertNotMainThread();
+                SupportSQLiteStatement statement = dao.helper.acquire();
+                dao.database.beginTransaction();
                 try {
                     statement.execute();
-                    ((Database) dao.database).setTransactionSuccessful();
+                    dao.database.setTransactionSuccessful();
                 } finally {
-                    ((Database) dao.database).endTransaction();
-                    ((StatementPool) dao.helper).release(statement);
+                    dao.database.endTransaction();
+                    dao.helper.release(statement);
                 }
                 // An exception from the delete leaves this method before this line, so the empty
                 // state appears only after the statement has run.

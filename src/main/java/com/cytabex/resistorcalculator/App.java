@@ -28,6 +28,7 @@ import common.BillingConnection;
 import app.common.PreferenceStore;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.room.Room;
 
 import contexts.ContextUtils;
 
@@ -48,8 +49,6 @@ import interception.ResistorHost;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
-
-import persistence.DatabaseFactory;
 
 import platform.AdLogger;
 
@@ -113,7 +112,7 @@ public final class App extends BaseApplication {
         // A build failure is caught so startup continues; database then stays unset, and callers
         // must check databaseReady first.
         try {
-            BaseDatos db = (BaseDatos) DatabaseFactory.databaseBuilder(this, BaseDatos.class, "db.rcdb").build();
+            BaseDatos db = Room.databaseBuilder(this, BaseDatos.class, "db.rcdb").build();
             database = db;
             databaseReady = true;
         } catch (Exception e) {

@@ -1,13 +1,13 @@
 package com.cytabex.resistorcalculator.basedatos;
 
-import storage.Database;
+import androidx.room.RoomDatabase;
 
 import dao.HistorialDao;
 
 /**
  * Clase abstracta que gestiona la base de datos. Provee acceso al objeto de acceso a datos (DAO) para realizar operaciones sobre el historial
  */
-public abstract class BaseDatos extends Database {
+public abstract class BaseDatos extends RoomDatabase {
 
     /**
      * Método para obtener el acceso al DAO

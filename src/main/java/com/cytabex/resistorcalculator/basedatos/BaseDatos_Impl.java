@@ -2,29 +2,25 @@ package com.cytabex.resistorcalculator.basedatos;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import app.support.KotlinIntrinsics;
 
 import dao.HistorialDao;
-
-import e2.j_2;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import r1.c_2;
-import r1.l_2;
-import r1.z_2;
-
-import s1.a_2;
-
-import v1.d_2;
-import v1.f_2;
 
 /**
  * Implementación interna de la base de datos generada por Room. Contiene la configuración de SQLite y la creación del DAO
@@ -37,30 +33,58 @@ public final class BaseDatos_Impl extends BaseDatos {
     /**
      * Método para crear el gestor de apertura de la base de datos a partir de la configuración
      *
-     * @return el nuevo objeto {@link f_2} a ser utilizado con la base de datos
+     * @return el nuevo objeto {@link SupportSQLiteOpenHelper} a ser utilizado con la base de datos
      */
     @Override
-    public final f_2 e(c_2 config) {
-        final z_2 _openCallback = new z_2(config, new j_2(this, 1, 1), "34c03a1bac89d8f2a2564c53aa7b0d69",
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        // The schema, version 1: table "historial" (see entities.HistorialEntry and dao.HistorialDao).
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+            @Override
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `historial` (`codigo` TEXT NOT NULL, `fecha` INTEGER NOT NULL, PRIMARY KEY(`codigo`))");
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `historial`");
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+            }
+        }, "34c03a1bac89d8f2a2564c53aa7b0d69",
             "ebf2231e0f0d6b3c52f3addca6e725f0");
-        final Context context = config.a;
+        final Context context = config.context;
         KotlinIntrinsics.checkNotNullParameter(context, "context");
-        final d_2 db = new d_2(context, config.b, _openCallback, false);
-        return config.c.f(db);
+        final SupportSQLiteOpenHelper.Configuration db = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(db);
     }
 
     /**
-     * Método para crear el objeto {@link l_2} asociado a la tabla {@code historial}
+     * Método para crear el objeto {@link InvalidationTracker} asociado a la tabla {@code historial}
      *
-     * @return el objeto {@link l_2} de la base de datos
+     * @return el objeto {@link InvalidationTracker} de la base de datos
      */
     @Override
-    public final l_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps start empty, so the check for table "historial" has no columns or foreign keys
         // registered.
         final HashMap _columnsHistorial = new HashMap<>(0);
         final HashMap _foreignKeysHistorial = new HashMap<>(0);
-        return new l_2(this, _columnsHistorial, _foreignKeysHistorial, "historial");
+        return new InvalidationTracker(this, _columnsHistorial, _foreignKeysHistorial, "historial");
+    }
+
+    /**
+     * Método que elimina todas las filas de la tabla {@code historial}
+     */
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM historial");
     }
 
     /**
@@ -70,9 +94,9 @@ public final class BaseDatos_Impl extends BaseDatos {
      * @return una lista vacía
      */
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecsMap) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // An empty array gives an empty list, so no automatic migrations run.
-        return Arrays.asList(new a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     /**
@@ -81,7 +105,7 @@ public final class BaseDatos_Impl extends BaseDatos {
      * @return un conjunto vacío
      */
     @Override
-    public final Set h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
@@ -91,7 +115,7 @@ public final class BaseDatos_Impl extends BaseDatos {
      * @return un mapa con la clase {@link HistorialDao} como única clave
      */
     @Override
-    public final Map i() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Each DAO class maps to the converter classes it needs. HistorialDao needs none.
         final HashMap _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(HistorialDao.class, Collections.emptyList());

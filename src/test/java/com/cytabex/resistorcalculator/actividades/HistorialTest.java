@@ -142,7 +142,7 @@ public class HistorialTest {
         assertEquals(View.GONE, h.findViewById(R.id.historialRvLista).getVisibility());
         assertEquals(View.GONE, h.findViewById(R.id.historialBtEliminarTodoHistorial).getVisibility());
 
-        H.off(() -> { App.database.openHelper.getWritableDatabase().execSQL("DROP TABLE historial"); return null; });
+        H.off(() -> { App.database.getOpenHelper().getWritableDatabase().execSQL("DROP TABLE historial"); return null; });
         Robolectric.buildActivity(Historial.class).setup();
         H.waitFor(() -> h.getString(R.string.error_cargar_historial).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
@@ -274,7 +274,7 @@ public class HistorialTest {
             waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("temporizadorGuardarResistenciaHistorial")));
             drain();
             off(() -> {
-                App.database.openHelper.getWritableDatabase().execSQL("DELETE FROM historial");
+                App.database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM historial");
                 return null;
             });
         }
