@@ -60,8 +60,8 @@ public final class BaseDatos_Impl extends BaseDatos {
             "ebf2231e0f0d6b3c52f3addca6e725f0");
         final Context context = config.context;
         KotlinIntrinsics.checkNotNullParameter(context, "context");
-        final SupportSQLiteOpenHelper.Configuration db = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
-        return config.sqliteOpenHelperFactory.create(db);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     /**
@@ -71,11 +71,11 @@ public final class BaseDatos_Impl extends BaseDatos {
      */
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        // Both maps start empty, so the check for table "historial" has no columns or foreign keys
-        // registered.
-        final HashMap _columnsHistorial = new HashMap<>(0);
-        final HashMap _foreignKeysHistorial = new HashMap<>(0);
-        return new InvalidationTracker(this, _columnsHistorial, _foreignKeysHistorial, "historial");
+        // Both maps start empty: table "historial" has no shadow tables and the database has no
+        // views.
+        final HashMap _shadowTablesMap = new HashMap<>(0);
+        final HashMap _viewTables = new HashMap<>(0);
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "historial");
     }
 
     /**
