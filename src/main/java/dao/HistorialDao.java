@@ -21,11 +21,11 @@ public final class HistorialDao {
     public final RoomDatabase database;
 
     /** Sentencia compartida que elimina todo el historial */
-    public final SharedSQLiteStatement helper;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     public HistorialDao(RoomDatabase database) {
         this.database = database;
-        this.helper = new SharedSQLiteStatement(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM historial";

@@ -92,14 +92,14 @@ public final class HistorialDataTask extends Lambda implements Function1 {
                 App app2 = App.instance;
                 HistorialDao dao = PreferenceStore.getInstance().historialDao();
                 dao.database.assertNotMainThread();
-                SupportSQLiteStatement statement = dao.helper.acquire();
+                SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
                 dao.database.beginTransaction();
                 try {
                     statement.execute();
                     dao.database.setTransactionSuccessful();
                 } finally {
                     dao.database.endTransaction();
-                    dao.helper.release(statement);
+                    dao.deleteAllStatement.release(statement);
                 }
                 // An exception from the delete leaves this method before this line, so the empty
                 // state appears only after the statement has run.
