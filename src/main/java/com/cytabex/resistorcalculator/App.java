@@ -112,8 +112,7 @@ public final class App extends BaseApplication {
         // A build failure is caught so startup continues; database then stays unset, and callers
         // must check databaseReady first.
         try {
-            BaseDatos db = Room.databaseBuilder(this, BaseDatos.class, "db.rcdb").build();
-            database = db;
+            database = Room.databaseBuilder(this, BaseDatos.class, "db.rcdb").build();
             databaseReady = true;
         } catch (Exception e) {
             databaseReady = false;
