@@ -26,6 +26,7 @@ import common.BillingConnection;
 import app.common.PreferenceStore;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.room.Room;
 
 import coroutines.CoroutineBase;
 import coroutines.CoroutineContextUtils;
@@ -46,8 +47,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-
-import persistence.DatabaseFactory;
 
 import platform.AdLogger;
 
@@ -109,8 +108,7 @@ public final class App extends Application {
         // A build failure is caught so startup continues; database then stays unset, and callers
         // must check databaseReady first.
         try {
-            BaseDatos db = (BaseDatos) DatabaseFactory.databaseBuilder(this, BaseDatos.class, "db.rcdb").build();
-            database = db;
+            database = Room.databaseBuilder(this, BaseDatos.class, "db.rcdb").build();
             databaseReady = true;
         } catch (Exception e) {
             databaseReady = false;
