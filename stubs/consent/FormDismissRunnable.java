@@ -3,7 +3,7 @@
 // kind 2 (privacy options not required) has nothing to show and closes with no error.
 package consent;
 
-import app.common.ConsentError;
+import com.google.android.ump.FormError;
 import app.support.FormResultCallback;
 
 public final class FormDismissRunnable implements Runnable {
@@ -19,16 +19,16 @@ public final class FormDismissRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                callback.onFormResult(new ConsentError(1, "No consent information is available."));
+                callback.onFormResult(new FormError(1, "No consent information is available."));
                 return;
             case 1:
-                callback.onFormResult(new ConsentError(2, "The privacy options form is not available."));
+                callback.onFormResult(new FormError(2, "The privacy options form is not available."));
                 return;
             case 2:
                 callback.onFormResult(null);
                 return;
             default:
-                callback.onFormResult(new ConsentError(3, "The privacy options form is not loaded yet."));
+                callback.onFormResult(new FormError(3, "The privacy options form is not loaded yet."));
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the consent SDK's (UMP) retry failure listener (kind 17): the retry is over.
 package handlers;
 
-import app.common.ConsentError;
+import com.google.android.ump.FormError;
 import app.consent.ConsentInfo;
 import app.support.ResultListener;
 
@@ -15,7 +15,7 @@ public final class FailureDispatcher implements ResultListener {
     }
 
     @Override
-    public void onResult(ConsentError error) {
+    public void onResult(FormError error) {
         store.setRetryInProgress(false);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the consent SDK's (UMP) internal exception that carries a FormError.
 package app.consent;
 
-import app.common.ConsentError;
+import com.google.android.ump.FormError;
 
 public final class FormException extends Exception {
     public final int code;
@@ -11,7 +11,7 @@ public final class FormException extends Exception {
         this.code = code;
     }
 
-    public ConsentError toFormError() {
-        return new ConsentError(code, getMessage());
+    public FormError toFormError() {
+        return new FormError(code, getMessage());
     }
 }

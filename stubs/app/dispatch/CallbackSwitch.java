@@ -2,7 +2,7 @@
 // dismissed callback (kind 19).
 package app.dispatch;
 
-import app.common.ConsentError;
+import com.google.android.ump.FormError;
 import app.support.FormResultCallback;
 
 public final class CallbackSwitch {
@@ -14,7 +14,7 @@ public final class CallbackSwitch {
         this.callback = callback;
     }
 
-    public void handle(ConsentError error) {
+    public void handle(FormError error) {
         callback.onFormResult(error);
     }
 }

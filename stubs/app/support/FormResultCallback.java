@@ -1,8 +1,8 @@
 // Stand-in for the consent SDK's (UMP) OnConsentFormDismissedListener (error null on success).
 package app.support;
 
-import app.common.ConsentError;
+import com.google.android.ump.FormError;
 
 public interface FormResultCallback {
-    void onFormResult(ConsentError error);
+    void onFormResult(FormError error);
 }

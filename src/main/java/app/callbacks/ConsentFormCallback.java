@@ -3,12 +3,12 @@ package app.callbacks;
 import android.view.Window;
 import android.widget.Toast;
 
+import com.google.android.ump.FormError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
 import com.cytabex.resistorcalculator.actividades.Principal;
 
-import app.common.ConsentError;
 import app.common.PreferenceStore;
 import app.consent.ConsentInfo;
 import app.resistor.ResistorCode;
@@ -31,7 +31,7 @@ public final class ConsentFormCallback implements FormResultCallback {
     }
 
     @Override  // app.support.FormResultCallback
-    public final void onFormResult(ConsentError consentError0) {
+    public final void onFormResult(FormError consentError0) {
         switch (this.variant) {
             case 0: {
                 ResistorCode resistorCode0 = Principal.pendingResistor;
@@ -40,8 +40,8 @@ public final class ConsentFormCallback implements FormResultCallback {
                 // This is log text only. The error code and message are appended as "null" when
                 // there was no error.
                 StringBuilder builder = new StringBuilder("\n                    loadAndShowConsentFormIfRequired > Proceso finalizado, consentimiento recabado\n                    loadAndShowError: ")
-                        .append(consentError0 != null ? Integer.valueOf(consentError0.errorCode) : null)
-                        .append("\n                    loadAndShowError: ").append(consentError0 != null ? consentError0.message : null)
+                        .append(consentError0 != null ? Integer.valueOf(consentError0.getErrorCode()) : null)
+                        .append("\n                    loadAndShowError: ").append(consentError0 != null ? consentError0.getMessage() : null)
                         .append("\n                    consentStatus: ");
                 ConsentInfo consentInfo0 = principal0.consentInformation;
                 if (consentInfo0 == null) {
@@ -118,8 +118,8 @@ public final class ConsentFormCallback implements FormResultCallback {
                 Principal principal1 = this.this$0;
                 KotlinIntrinsics.checkNotNullParameter(principal1, "this$0");
                 StringBuilder builder = new StringBuilder("\n                    UserMessagingPlatform.showPrivacyOptionsForm > Proceso finalizado, consentimiento actualizado\n                    loadAndShowError: ")
-                        .append(consentError0 != null ? Integer.valueOf(consentError0.errorCode) : null)
-                        .append("\n                    loadAndShowError: ").append(consentError0 != null ? consentError0.message : null)
+                        .append(consentError0 != null ? Integer.valueOf(consentError0.getErrorCode()) : null)
+                        .append("\n                    loadAndShowError: ").append(consentError0 != null ? consentError0.getMessage() : null)
                         .append("\n                    consentStatus: ");
                 ConsentInfo consentInfo0 = principal1.consentInformation;
                 if (consentInfo0 == null) {

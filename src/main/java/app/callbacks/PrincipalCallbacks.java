@@ -7,12 +7,12 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.e4_2;
 
+import com.google.android.ump.FormError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
 import com.cytabex.resistorcalculator.actividades.Principal;
 
-import app.common.ConsentError;
 import app.common.PreferenceStore;
 import app.consent.ConsentComponents;
 import app.consent.ConsentInfo;
@@ -210,12 +210,12 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
     }
 
     @Override // app.support.ResultListener
-    public final void onResult(ConsentError consentError0) {
+    public final void onResult(FormError consentError0) {
         ResistorCode resistorCode0 = Principal.pendingResistor;
         Principal principal0 = this.this$0;
         KotlinIntrinsics.checkNotNullParameter(principal0, "this$0");
         StringBuilder builder = new StringBuilder("\n                    requestConsentInfoUpdate > ERROR\n                    errorCode: ")
-                .append(consentError0.errorCode).append("\n                    errorMessage: ").append(consentError0.message)
+                .append(consentError0.getErrorCode()).append("\n                    errorMessage: ").append(consentError0.getMessage())
                 .append("\n                    consentStatus: ");
         ConsentInfo consentInfo0 = principal0.consentInformation;
         if (consentInfo0 == null) {

@@ -1,11 +1,11 @@
 package app.support;
 
-import app.common.ConsentError;
+import com.google.android.ump.FormError;
 
 /**
  * Single-method callback that receives a consent error.
  */
 public interface ResultListener {
-    void onResult(ConsentError result);
+    void onResult(FormError result);
 
 }
