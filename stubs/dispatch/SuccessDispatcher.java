@@ -1,14 +1,14 @@
 // Stand-in for the consent SDK's (UMP) retry success listener (kind 17): the retry is over.
 package dispatch;
 
-import app.consent.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 import app.support.ConsentInfoUpdateListener;
 
 public final class SuccessDispatcher implements ConsentInfoUpdateListener {
     public final int kind;
-    public final ConsentInfo store;
+    public final ConsentInformation store;
 
-    public SuccessDispatcher(int kind, ConsentInfo store) {
+    public SuccessDispatcher(int kind, ConsentInformation store) {
         this.kind = kind;
         this.store = store;
     }

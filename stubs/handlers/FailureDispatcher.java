@@ -2,14 +2,14 @@
 package handlers;
 
 import com.google.android.ump.FormError;
-import app.consent.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 import app.support.ResultListener;
 
 public final class FailureDispatcher implements ResultListener {
     public final int kind;
-    public final ConsentInfo store;
+    public final ConsentInformation store;
 
-    public FailureDispatcher(int kind, ConsentInfo store) {
+    public FailureDispatcher(int kind, ConsentInformation store) {
         this.kind = kind;
         this.store = store;
     }

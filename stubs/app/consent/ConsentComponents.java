@@ -4,11 +4,13 @@ package app.consent;
 
 import android.content.Context;
 
+import com.google.android.ump.ConsentInformation;
+
 public final class ConsentComponents {
     private static ConsentComponents instance;
 
     public final Context a;
-    public final Provider consentInformationProvider = new Provider(new ConsentInfo());
+    public final Provider consentInformationProvider = new Provider(new ConsentInformation());
     public final Provider formManagerProvider;
 
     private ConsentComponents(Context application) {

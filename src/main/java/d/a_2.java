@@ -45,7 +45,7 @@ import m0.t_2;
 import o4.i_2;
 import o4.j_2;
 import o4.q0_2;
-import app.consent.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -275,10 +275,10 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
 
     @Override
     public final void g() {
-        ConsentInfo owner = (ConsentInfo) this.t;
-        // g is cleared while holding owner.e.
-        synchronized (owner.e) {
-            owner.g = false;
+        ConsentInformation owner = (ConsentInformation) this.t;
+        // retryInProgress is cleared while holding owner.retryLock.
+        synchronized (owner.retryLock) {
+            owner.retryInProgress = false;
             return;
         }
     }

@@ -3,6 +3,7 @@ package app.callbacks;
 import android.view.Window;
 import android.widget.Toast;
 
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.App;
@@ -10,7 +11,6 @@ import com.cytabex.resistorcalculator.R;
 import com.cytabex.resistorcalculator.actividades.Principal;
 
 import app.common.PreferenceStore;
-import app.consent.ConsentInfo;
 import app.resistor.ResistorCode;
 import app.support.ConsentStatus;
 import app.support.FormResultCallback;
@@ -43,33 +43,33 @@ public final class ConsentFormCallback implements FormResultCallback {
                         .append(consentError0 != null ? Integer.valueOf(consentError0.getErrorCode()) : null)
                         .append("\n                    loadAndShowError: ").append(consentError0 != null ? consentError0.getMessage() : null)
                         .append("\n                    consentStatus: ");
-                ConsentInfo consentInfo0 = principal0.consentInformation;
+                ConsentInformation consentInfo0 = principal0.consentInformation;
                 if (consentInfo0 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 StringBuilder builder1 = builder.append(consentInfo0.getConsentStatus()).append("\n                    canRequestAds: ");
-                ConsentInfo consentInfo1 = principal0.consentInformation;
+                ConsentInformation consentInfo1 = principal0.consentInformation;
                 if (consentInfo1 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 StringBuilder builder2 = builder1.append(consentInfo1.canRequestAds())
                         .append("\n                    privacyOptionsRequirementStatus: ");
-                ConsentInfo consentInfo2 = principal0.consentInformation;
+                ConsentInformation consentInfo2 = principal0.consentInformation;
                 if (consentInfo2 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 StringBuilder builder3 = builder2.append(consentInfo2.getPrivacyOptionsRequirementStatus())
                         .append("\n                    isConsentFormAvailable: ");
-                ConsentInfo consentInfo3 = principal0.consentInformation;
+                ConsentInformation consentInfo3 = principal0.consentInformation;
                 if (consentInfo3 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 KotlinIntrinsics.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
-                ConsentInfo consentInfo4 = principal0.consentInformation;
+                ConsentInformation consentInfo4 = principal0.consentInformation;
                 if (consentInfo4 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
@@ -80,7 +80,7 @@ public final class ConsentFormCallback implements FormResultCallback {
                     principal0.adPending = true;
                     principal0.loadAd();
                 }
-                ConsentInfo consentInfo5 = principal0.consentInformation;
+                ConsentInformation consentInfo5 = principal0.consentInformation;
                 if (consentInfo5 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
@@ -93,7 +93,7 @@ public final class ConsentFormCallback implements FormResultCallback {
                 // the key still holding one of the two markers. Overwriting the key with the third
                 // value afterwards stops the event from repeating.
                 if (consentError0 == null) {
-                    ConsentInfo consentInfo6 = principal0.consentInformation;
+                    ConsentInformation consentInfo6 = principal0.consentInformation;
                     if (consentInfo6 == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
                         throw null;
@@ -121,27 +121,27 @@ public final class ConsentFormCallback implements FormResultCallback {
                         .append(consentError0 != null ? Integer.valueOf(consentError0.getErrorCode()) : null)
                         .append("\n                    loadAndShowError: ").append(consentError0 != null ? consentError0.getMessage() : null)
                         .append("\n                    consentStatus: ");
-                ConsentInfo consentInfo0 = principal1.consentInformation;
+                ConsentInformation consentInfo0 = principal1.consentInformation;
                 if (consentInfo0 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 StringBuilder builder1 = builder.append(consentInfo0.getConsentStatus()).append("\n                    canRequestAds: ");
-                ConsentInfo consentInfo1 = principal1.consentInformation;
+                ConsentInformation consentInfo1 = principal1.consentInformation;
                 if (consentInfo1 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 StringBuilder builder2 = builder1.append(consentInfo1.canRequestAds())
                         .append("\n                    privacyOptionsRequirementStatus: ");
-                ConsentInfo consentInfo2 = principal1.consentInformation;
+                ConsentInformation consentInfo2 = principal1.consentInformation;
                 if (consentInfo2 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 StringBuilder builder3 = builder2.append(consentInfo2.getPrivacyOptionsRequirementStatus())
                         .append("\n                    isConsentFormAvailable: ");
-                ConsentInfo consentInfo3 = principal1.consentInformation;
+                ConsentInformation consentInfo3 = principal1.consentInformation;
                 if (consentInfo3 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;

@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.e4_2;
 
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.App;
@@ -15,7 +16,6 @@ import com.cytabex.resistorcalculator.actividades.Principal;
 
 import app.common.PreferenceStore;
 import app.consent.ConsentComponents;
-import app.consent.ConsentInfo;
 import app.consent.FormBuilder;
 import app.consent.FormConfig;
 import app.consent.FormException;
@@ -102,33 +102,33 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
         KotlinIntrinsics.checkNotNullParameter(principal0, "this$0");
         // This builds a log-only summary of the consent state, and nothing below reads it.
         StringBuilder builder = new StringBuilder("\n                    requestConsentInfoUpdate > SUCCESS\n                    consentStatus: ");
-        ConsentInfo consentInfo0 = principal0.consentInformation;
+        ConsentInformation consentInfo0 = principal0.consentInformation;
         if (consentInfo0 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         StringBuilder builder1 = builder.append(consentInfo0.getConsentStatus()).append("\n                    canRequestAds: ");
-        ConsentInfo consentInfo1 = principal0.consentInformation;
+        ConsentInformation consentInfo1 = principal0.consentInformation;
         if (consentInfo1 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         StringBuilder builder2 = builder1.append(consentInfo1.canRequestAds())
                 .append("\n                    privacyOptionsRequirementStatus: ");
-        ConsentInfo consentInfo2 = principal0.consentInformation;
+        ConsentInformation consentInfo2 = principal0.consentInformation;
         if (consentInfo2 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         StringBuilder builder3 = builder2.append(consentInfo2.getPrivacyOptionsRequirementStatus())
                 .append("\n                    isConsentFormAvailable: ");
-        ConsentInfo consentInfo3 = principal0.consentInformation;
+        ConsentInformation consentInfo3 = principal0.consentInformation;
         if (consentInfo3 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         KotlinIntrinsics.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
-        ConsentInfo consentInfo4 = principal0.consentInformation;
+        ConsentInformation consentInfo4 = principal0.consentInformation;
         if (consentInfo4 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
@@ -138,7 +138,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
             principal0.adPending = true;
             principal0.loadAd();
         }
-        ConsentInfo consentInfo5 = principal0.consentInformation;
+        ConsentInformation consentInfo5 = principal0.consentInformation;
         if (consentInfo5 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
@@ -147,7 +147,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
         // saveCachedFlag() is called.
         App.cachedFlag = consentInfo5.canRequestAds();
         Principal.saveCachedFlag();
-        ConsentInfo consentInfo6 = principal0.consentInformation;
+        ConsentInformation consentInfo6 = principal0.consentInformation;
         if (consentInfo6 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
@@ -159,10 +159,10 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
         // Variant 0 selects the branch of ConsentFormCallback for the form after the consent info
         // update.
         ConsentFormCallback consentFormCallback0 = new ConsentFormCallback(principal0, 0);
-        // This check reads ConsentInfo through ConsentComponents rather than
+        // This check reads ConsentInformation through ConsentComponents rather than
         // principal0.consentInformation. When ads are already allowed, no form is loaded and the
         // callback runs at once with a null error, the same as a success.
-        if (((ConsentInfo) ConsentComponents.get(principal0).consentInformationProvider.get()).canRequestAds()) {
+        if (((ConsentInformation) ConsentComponents.get(principal0).consentInformationProvider.get()).canRequestAds()) {
             consentFormCallback0.onFormResult(null);
         }
         else {
@@ -188,7 +188,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
         // again.
         String s = PreferenceStore.get("4KsjXFaS1RW8qtqiBm");
         if (KotlinIntrinsics.areEqual(s, "df8NzX88l57GVJxS9e") || KotlinIntrinsics.areEqual(s, "fx8gjQDUrSFOi5y83m")) {
-            ConsentInfo consentInfo7 = principal0.consentInformation;
+            ConsentInformation consentInfo7 = principal0.consentInformation;
             if (consentInfo7 == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
                 throw null;
@@ -217,33 +217,33 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
         StringBuilder builder = new StringBuilder("\n                    requestConsentInfoUpdate > ERROR\n                    errorCode: ")
                 .append(consentError0.getErrorCode()).append("\n                    errorMessage: ").append(consentError0.getMessage())
                 .append("\n                    consentStatus: ");
-        ConsentInfo consentInfo0 = principal0.consentInformation;
+        ConsentInformation consentInfo0 = principal0.consentInformation;
         if (consentInfo0 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         StringBuilder builder1 = builder.append(consentInfo0.getConsentStatus()).append("\n                    canRequestAds: ");
-        ConsentInfo consentInfo1 = principal0.consentInformation;
+        ConsentInformation consentInfo1 = principal0.consentInformation;
         if (consentInfo1 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         StringBuilder builder2 = builder1.append(consentInfo1.canRequestAds())
                 .append("\n                    privacyOptionsRequirementStatus: ");
-        ConsentInfo consentInfo2 = principal0.consentInformation;
+        ConsentInformation consentInfo2 = principal0.consentInformation;
         if (consentInfo2 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         StringBuilder builder3 = builder2.append(consentInfo2.getPrivacyOptionsRequirementStatus())
                 .append("\n                    isConsentFormAvailable: ");
-        ConsentInfo consentInfo3 = principal0.consentInformation;
+        ConsentInformation consentInfo3 = principal0.consentInformation;
         if (consentInfo3 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         KotlinIntrinsics.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
-        ConsentInfo consentInfo4 = principal0.consentInformation;
+        ConsentInformation consentInfo4 = principal0.consentInformation;
         if (consentInfo4 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
@@ -251,7 +251,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
         if (consentInfo4.getPrivacyOptionsRequirementStatus() == ConsentStatus.REQUIRED) {
             principal0.hasOtherSettings = true;
         }
-        ConsentInfo consentInfo5 = principal0.consentInformation;
+        ConsentInformation consentInfo5 = principal0.consentInformation;
         if (consentInfo5 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
@@ -260,7 +260,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
             principal0.adPending = true;
             principal0.loadAd();
         }
-        ConsentInfo consentInfo6 = principal0.consentInformation;
+        ConsentInformation consentInfo6 = principal0.consentInformation;
         if (consentInfo6 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;

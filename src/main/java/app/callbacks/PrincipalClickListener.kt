@@ -34,7 +34,7 @@ import runnables.RequestRunnable
 
 import app.consent.ConsentComponents
 import app.consent.FormManager as ConsentFormManager
-import app.consent.ConsentInfo as ConsentStore
+import com.google.android.ump.ConsentInformation
 import consent.FormDismissRunnable
 import app.consent.Preconditions as MainThread
 import consent.PrivacyForm
@@ -210,7 +210,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                             ConsentComponents.get(activity).formManagerProvider.get() as ConsentFormManager
                         MainThread.check()
                         val consentStore =
-                            ConsentComponents.get(activity).consentInformationProvider.get() as ConsentStore?
+                            ConsentComponents.get(activity).consentInformationProvider.get() as ConsentInformation?
                         val handler: Handler
                         val task: FormDismissRunnable
                         if (consentStore == null) {
@@ -227,17 +227,17 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                                 // updateCalled is read under the store's lock so the value matches
                                 // what the store's other users wrote.
                                 val updateCalled =
-                                    synchronized(consentStore.d) { consentStore.f }
+                                    synchronized(consentStore.updateCalledLock) { consentStore.updateCalled }
                                 // Retry the consent info update only once an update was made and none is running
                                 if (updateCalled && !consentStore.isRetryInProgress()) {
                                     // Marking the retry as running before it is queued makes a
                                     // second click log the warning instead of starting another
                                     // request.
                                     consentStore.setRetryInProgress(true)
-                                    val consentRequestParameters = consentStore.h
+                                    val consentRequestParameters = consentStore.requestParameters
                                     val onSuccess = SuccessDispatcher(17, consentStore)
                                     val onFailure = FailureDispatcher(17, consentStore)
-                                    val requester = consentStore.b
+                                    val requester = consentStore.requester
                                     (requester.v as Executor).execute(
                                         RequestRunnable(
                                             requester,

@@ -64,12 +64,12 @@ import java.util.Timer
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import layouts.ShareMenuBinding
-import runnables.RequestRunnable as l1_2
+import runnables.RequestRunnable
 import ui.menu.MenuAdapter
 import ui.menu.MenuElement
 import app.resistor.ResistorCode
 import views.ViewBindings
-import app.consent.ConsentInfo as u0_2
+import com.google.android.ump.ConsentInformation
 import kotlin.jvm.internal.Ref
 import app.common.PreferenceStore
 import premium.PremiumController
@@ -104,7 +104,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
     @JvmField var hasOtherSettings = false            //Usado para determinar que mostrar en el menu
 
     //Informacion de consentimiento de anuncios
-    @JvmField var consentInformation: u0_2? = null
+    @JvmField var consentInformation: ConsentInformation? = null
 
     //Dialogo mostrado
     @JvmField var dialog: AlertDialog? = null
@@ -426,17 +426,17 @@ class Principal : AppCompatActivity(), PremiumObserver {
             val paramsBuilder = c6.e_2()
             paramsBuilder.a = false
             val params = c6.e_2(paramsBuilder)
-            val consentInfo = app.consent.ConsentComponents.get(this).consentInformationProvider.get() as u0_2
+            val consentInfo = app.consent.ConsentComponents.get(this).consentInformationProvider.get() as ConsentInformation
             consentInformation = consentInfo
             val onSuccess = PrincipalCallbacks(this)
             val onFailure = PrincipalCallbacks(this)
             //Solicitar la actualizacion de la informacion de consentimiento
-            synchronized(consentInfo.d) {
-                consentInfo.f = true
+            synchronized(consentInfo.updateCalledLock) {
+                consentInfo.updateCalled = true
             }
-            consentInfo.h = params
-            val loader = consentInfo.b
-            (loader.v as Executor).execute(l1_2(loader, this, params, onSuccess, onFailure, 3, 0))
+            consentInfo.requestParameters = params
+            val loader = consentInfo.requester
+            (loader.v as Executor).execute(RequestRunnable(loader, this, params, onSuccess, onFailure, 3, 0))
         }
         // Runs for every state, premium included, so the remove-ads button follows the new state.
         updateAdVisibility(premiumState)

@@ -1,18 +1,19 @@
 // Stand-in for the consent SDK's (UMP) ConsentInformation, with the internal fields the app's
-// inlined SDK code touches: d/e locks, f "info update called", g "retry in progress", h the request
-// parameters, b the requester. Until an update succeeds the status is unknown and ads may not be
-// requested.
-package app.consent;
+// inlined SDK code touches: updateCalledLock guards updateCalled (an info update was asked for),
+// retryLock guards retryInProgress, requestParameters are the last request's parameters, requester
+// runs the requests. Until an update succeeds the status is unknown and ads may not be requested.
+package com.google.android.ump;
 
+import app.consent.ConsentRequester;
 import app.support.ConsentStatus;
 
-public final class ConsentInfo {
-    public final Object d = new Object();
-    public final Object e = new Object();
-    public boolean f;
-    public boolean g;
-    public Object h;
-    public final ConsentRequester b = new ConsentRequester(this);
+public final class ConsentInformation {
+    public final Object updateCalledLock = new Object();
+    public final Object retryLock = new Object();
+    public boolean updateCalled;
+    public boolean retryInProgress;
+    public Object requestParameters;
+    public final ConsentRequester requester = new ConsentRequester(this);
 
     private int consentStatus;
     private ConsentStatus privacyOptionsRequirementStatus = ConsentStatus.UNKNOWN;
@@ -36,20 +37,20 @@ public final class ConsentInfo {
     }
 
     public boolean isUpdateCalled() {
-        synchronized (d) {
-            return f;
+        synchronized (updateCalledLock) {
+            return updateCalled;
         }
     }
 
     public boolean isRetryInProgress() {
-        synchronized (e) {
-            return g;
+        synchronized (retryLock) {
+            return retryInProgress;
         }
     }
 
     public void setRetryInProgress(boolean inProgress) {
-        synchronized (e) {
-            g = inProgress;
+        synchronized (retryLock) {
+            retryInProgress = inProgress;
         }
     }
 
