@@ -2,9 +2,8 @@
 package dispatch;
 
 import com.google.android.ump.ConsentInformation;
-import app.support.ConsentInfoUpdateListener;
 
-public final class SuccessDispatcher implements ConsentInfoUpdateListener {
+public final class SuccessDispatcher implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final int kind;
     public final ConsentInformation store;
 

@@ -1,11 +1,10 @@
 // Stand-in for the consent SDK's (UMP) retry failure listener (kind 17): the retry is over.
 package handlers;
 
-import com.google.android.ump.FormError;
 import com.google.android.ump.ConsentInformation;
-import app.support.ResultListener;
+import com.google.android.ump.FormError;
 
-public final class FailureDispatcher implements ResultListener {
+public final class FailureDispatcher implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
     public final ConsentInformation store;
 
@@ -15,7 +14,7 @@ public final class FailureDispatcher implements ResultListener {
     }
 
     @Override
-    public void onResult(FormError error) {
+    public void onConsentInfoUpdateFailure(FormError error) {
         store.setRetryInProgress(false);
     }
 }

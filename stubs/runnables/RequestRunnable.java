@@ -5,22 +5,21 @@ package runnables;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentInformation;
+
 import app.consent.ConsentRequester;
-import app.support.ConsentInfoUpdateListener;
-import app.support.ConsentStatus;
-import app.support.ResultListener;
 import app.consent.Preconditions;
 
 public final class RequestRunnable implements Runnable {
     public final ConsentRequester requester;
     public final Activity activity;
     public final Object params;
-    public final ConsentInfoUpdateListener onSuccess;
-    public final ResultListener onFailure;
+    public final ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess;
+    public final ConsentInformation.OnConsentInfoUpdateFailureListener onFailure;
     public final int kind;
     public final int flags;
 
-    public RequestRunnable(ConsentRequester requester, Activity activity, Object params, ConsentInfoUpdateListener onSuccess, ResultListener onFailure, int kind, int flags) {
+    public RequestRunnable(ConsentRequester requester, Activity activity, Object params, ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess, ConsentInformation.OnConsentInfoUpdateFailureListener onFailure, int kind, int flags) {
         this.requester = requester;
         this.activity = activity;
         this.params = params;
@@ -32,7 +31,7 @@ public final class RequestRunnable implements Runnable {
 
     @Override
     public void run() {
-        requester.info.update(1, ConsentStatus.NOT_REQUIRED, false);
+        requester.info.update(ConsentInformation.ConsentStatus.NOT_REQUIRED, ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED, false);
         Preconditions.handler.post(onSuccess::onConsentInfoUpdateSuccess);
     }
 }

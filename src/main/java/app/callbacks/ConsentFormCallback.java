@@ -4,6 +4,7 @@ import android.view.Window;
 import android.widget.Toast;
 
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
 import com.google.android.ump.FormError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.App;
@@ -12,7 +13,6 @@ import com.cytabex.resistorcalculator.actividades.Principal;
 
 import app.common.PreferenceStore;
 import app.resistor.ResistorCode;
-import app.support.ConsentStatus;
 import app.support.FormResultCallback;
 import app.support.KotlinIntrinsics;
 import utils.AppUtils;
@@ -98,7 +98,7 @@ public final class ConsentFormCallback implements FormResultCallback {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
                         throw null;
                     }
-                    if (consentInfo6.getPrivacyOptionsRequirementStatus() == ConsentStatus.REQUIRED) {
+                    if (consentInfo6.getPrivacyOptionsRequirementStatus() == PrivacyOptionsRequirementStatus.REQUIRED) {
                         String s = PreferenceStore.get("Av9pBdLWEOgPavjIEA");
                         if (KotlinIntrinsics.areEqual(s, "df8NzX88l57GVJxS9e") || KotlinIntrinsics.areEqual(s, "fx8gjQDUrSFOi5y83m")) {
                             FirebaseAnalytics firebaseAnalytics0 = App.analytics;

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.e4_2;
 
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
 import com.google.android.ump.FormError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.App;
@@ -26,17 +27,14 @@ import app.consent.Provider;
 import app.databinding.PrincipalBinding;
 import app.dispatch.CallbackSwitch;
 import app.resistor.ResistorCode;
-import app.support.ConsentInfoUpdateListener;
-import app.support.ConsentStatus;
 import app.support.KotlinIntrinsics;
-import app.support.ResultListener;
 
 /**
  * Receives three results for one Principal: the rewarded screen's activity result, and the success
  * or failure of the consent info update. Every consent step reads principal0.consentInformation
  * and stops with an uninitialized-property error if it was never set.
  */
-public final class PrincipalCallbacks implements ActivityResultCallback<ActivityResult>, ConsentInfoUpdateListener, ResultListener {
+public final class PrincipalCallbacks implements ActivityResultCallback<ActivityResult>, ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final Principal this$0;
 
     public PrincipalCallbacks(Principal principal) {
@@ -95,7 +93,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
         }
     }
 
-    @Override  // app.support.ConsentInfoUpdateListener
+    @Override  // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
     public final void onConsentInfoUpdateSuccess() {
         ResistorCode resistorCode0 = Principal.pendingResistor;
         Principal principal0 = this.this$0;
@@ -153,7 +151,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
             throw null;
         }
         // hasOtherSettings is only ever set to true here, never cleared.
-        if (consentInfo6.getPrivacyOptionsRequirementStatus() == ConsentStatus.REQUIRED) {
+        if (consentInfo6.getPrivacyOptionsRequirementStatus() == PrivacyOptionsRequirementStatus.REQUIRED) {
             principal0.hasOtherSettings = true;
         }
         // Variant 0 selects the branch of ConsentFormCallback for the form after the consent info
@@ -193,7 +191,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
                 throw null;
             }
-            if (consentInfo7.getPrivacyOptionsRequirementStatus() == ConsentStatus.REQUIRED) {
+            if (consentInfo7.getPrivacyOptionsRequirementStatus() == PrivacyOptionsRequirementStatus.REQUIRED) {
                 FirebaseAnalytics firebaseAnalytics0 = App.analytics;
                 if (firebaseAnalytics0 != null) {
                     firebaseAnalytics0.a(null, "gdpr_requerido");
@@ -209,8 +207,8 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
         }
     }
 
-    @Override // app.support.ResultListener
-    public final void onResult(FormError consentError0) {
+    @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
+    public final void onConsentInfoUpdateFailure(FormError consentError0) {
         ResistorCode resistorCode0 = Principal.pendingResistor;
         Principal principal0 = this.this$0;
         KotlinIntrinsics.checkNotNullParameter(principal0, "this$0");
@@ -248,7 +246,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
             KotlinIntrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
-        if (consentInfo4.getPrivacyOptionsRequirementStatus() == ConsentStatus.REQUIRED) {
+        if (consentInfo4.getPrivacyOptionsRequirementStatus() == PrivacyOptionsRequirementStatus.REQUIRED) {
             principal0.hasOtherSettings = true;
         }
         ConsentInformation consentInfo5 = principal0.consentInformation;

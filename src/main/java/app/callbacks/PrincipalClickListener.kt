@@ -19,7 +19,7 @@ import com.cytabex.resistorcalculator.actividades.Principal
 import app.resistor.ResistorCode
 
 import app.dialogs.ResistorLayoutBuilder
-import app.support.ConsentStatus
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
 import ui.menu.MenuAdapter
 import ui.menu.MenuElement
 import layouts.ShareMenuBinding
@@ -218,7 +218,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                             task = FormDismissRunnable(callback, 0)
                         } else {
                             val formAvailable = consentStore.isConsentFormAvailable()
-                            val notRequired = ConsentStatus.NOT_REQUIRED
+                            val notRequired = PrivacyOptionsRequirementStatus.NOT_REQUIRED
                             // The form is unavailable although privacy options are still required.
                             // The callback gets dismiss code 1 at once, and a retry of the consent
                             // update may then start.

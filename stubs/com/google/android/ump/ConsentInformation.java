@@ -5,7 +5,6 @@
 package com.google.android.ump;
 
 import app.consent.ConsentRequester;
-import app.support.ConsentStatus;
 
 public final class ConsentInformation {
     public final Object updateCalledLock = new Object();
@@ -16,19 +15,18 @@ public final class ConsentInformation {
     public final ConsentRequester requester = new ConsentRequester(this);
 
     private int consentStatus;
-    private ConsentStatus privacyOptionsRequirementStatus = ConsentStatus.UNKNOWN;
+    private PrivacyOptionsRequirementStatus privacyOptionsRequirementStatus = PrivacyOptionsRequirementStatus.UNKNOWN;
     private boolean consentFormAvailable;
 
-    /** 0 unknown, 1 not required, 2 required, 3 obtained. */
     public synchronized int getConsentStatus() {
         return consentStatus;
     }
 
     public synchronized boolean canRequestAds() {
-        return consentStatus == 1 || consentStatus == 3;
+        return consentStatus == ConsentStatus.NOT_REQUIRED || consentStatus == ConsentStatus.OBTAINED;
     }
 
-    public synchronized ConsentStatus getPrivacyOptionsRequirementStatus() {
+    public synchronized PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
         return privacyOptionsRequirementStatus;
     }
 
@@ -54,9 +52,30 @@ public final class ConsentInformation {
         }
     }
 
-    public synchronized void update(int consentStatus, ConsentStatus privacyOptionsRequirementStatus, boolean consentFormAvailable) {
+    public synchronized void update(int consentStatus, PrivacyOptionsRequirementStatus privacyOptionsRequirementStatus, boolean consentFormAvailable) {
         this.consentStatus = consentStatus;
         this.privacyOptionsRequirementStatus = privacyOptionsRequirementStatus;
         this.consentFormAvailable = consentFormAvailable;
+    }
+
+    public @interface ConsentStatus {
+        int UNKNOWN = 0;
+        int NOT_REQUIRED = 1;
+        int REQUIRED = 2;
+        int OBTAINED = 3;
+    }
+
+    public enum PrivacyOptionsRequirementStatus {
+        NOT_REQUIRED,
+        REQUIRED,
+        UNKNOWN
+    }
+
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.ump.ConsentInformation;
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
 
@@ -22,7 +23,6 @@ import app.callbacks.PrincipalCallbacks;
 import app.common.PreferenceStore;
 import app.consent.ConsentComponents;
 import app.consent.FormManager;
-import app.support.ConsentStatus;
 import common.BillingConnection;
 import consent.PrivacyForm;
 import org.json.JSONObject;
@@ -124,7 +124,7 @@ public class PremiumTest {
         assertFalse(menuCodes(p).contains(11));
 
         // Where privacy options are required, the consent SDK answers so and keeps a form loaded.
-        p.consentInformation.update(3, ConsentStatus.REQUIRED, true);
+        p.consentInformation.update(3, ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED, true);
         new PrincipalCallbacks(p).onConsentInfoUpdateSuccess();
         FormManager forms = (FormManager) ConsentComponents.get(p).formManagerProvider.get();
         forms.loadedForm.set(new PrivacyForm());
