@@ -3,14 +3,14 @@
 // kind 2 (privacy options not required) has nothing to show and closes with no error.
 package consent;
 
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
-import app.support.FormResultCallback;
 
 public final class FormDismissRunnable implements Runnable {
-    public final FormResultCallback callback;
+    public final ConsentForm.OnConsentFormDismissedListener callback;
     public final int kind;
 
-    public FormDismissRunnable(FormResultCallback callback, int kind) {
+    public FormDismissRunnable(ConsentForm.OnConsentFormDismissedListener callback, int kind) {
         this.callback = callback;
         this.kind = kind;
     }
@@ -19,16 +19,16 @@ public final class FormDismissRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                callback.onFormResult(new FormError(1, "No consent information is available."));
+                callback.onConsentFormDismissed(new FormError(1, "No consent information is available."));
                 return;
             case 1:
-                callback.onFormResult(new FormError(2, "The privacy options form is not available."));
+                callback.onConsentFormDismissed(new FormError(2, "The privacy options form is not available."));
                 return;
             case 2:
-                callback.onFormResult(null);
+                callback.onConsentFormDismissed(null);
                 return;
             default:
-                callback.onFormResult(new FormError(3, "The privacy options form is not loaded yet."));
+                callback.onConsentFormDismissed(new FormError(3, "The privacy options form is not loaded yet."));
         }
     }
 }

@@ -2,7 +2,7 @@
 // listener.
 package app.consent;
 
-import consent.PrivacyForm;
+import com.google.android.ump.ConsentForm;
 
 import app.dispatch.CallbackSwitch;
 
@@ -16,6 +16,6 @@ public final class FormBuilder {
     }
 
     public void load(FormRequest onLoaded, CallbackSwitch onFailure) {
-        onLoaded.onFormLoaded(new PrivacyForm());
+        onLoaded.onFormLoaded(new ConsentForm());
     }
 }

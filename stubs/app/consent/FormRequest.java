@@ -5,16 +5,15 @@ package app.consent;
 
 import android.app.Activity;
 
-import app.support.FormResultCallback;
-import consent.PrivacyForm;
+import com.google.android.ump.ConsentForm;
 
 public final class FormRequest {
     public Activity activity;
-    public FormResultCallback callback;
+    public ConsentForm.OnConsentFormDismissedListener callback;
     public Object components;
     public FormConfig config;
 
-    public FormRequest(Activity activity, FormResultCallback callback) {
+    public FormRequest(Activity activity, ConsentForm.OnConsentFormDismissedListener callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -23,7 +22,7 @@ public final class FormRequest {
         this.components = components;
     }
 
-    public void onFormLoaded(PrivacyForm form) {
+    public void onFormLoaded(ConsentForm form) {
         form.show(activity, callback);
     }
 }

@@ -2,19 +2,19 @@
 // dismissed callback (kind 19).
 package app.dispatch;
 
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
-import app.support.FormResultCallback;
 
 public final class CallbackSwitch {
     public final int kind;
-    public final FormResultCallback callback;
+    public final ConsentForm.OnConsentFormDismissedListener callback;
 
-    public CallbackSwitch(int kind, FormResultCallback callback) {
+    public CallbackSwitch(int kind, ConsentForm.OnConsentFormDismissedListener callback) {
         this.kind = kind;
         this.callback = callback;
     }
 
     public void handle(FormError error) {
-        callback.onFormResult(error);
+        callback.onConsentFormDismissed(error);
     }
 }

@@ -3,6 +3,7 @@ package app.callbacks;
 import android.view.Window;
 import android.widget.Toast;
 
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
 import com.google.android.ump.FormError;
@@ -13,7 +14,6 @@ import com.cytabex.resistorcalculator.actividades.Principal;
 
 import app.common.PreferenceStore;
 import app.resistor.ResistorCode;
-import app.support.FormResultCallback;
 import app.support.KotlinIntrinsics;
 import utils.AppUtils;
 
@@ -21,7 +21,7 @@ import utils.AppUtils;
  * One callback type serves two consent forms, chosen by variant. 0 is for the form after the
  * consent info update, and any other value is for the privacy options form.
  */
-public final class ConsentFormCallback implements FormResultCallback {
+public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final int variant;
     public final Principal this$0;
 
@@ -30,8 +30,8 @@ public final class ConsentFormCallback implements FormResultCallback {
         this.this$0 = principal;
     }
 
-    @Override  // app.support.FormResultCallback
-    public final void onFormResult(FormError consentError0) {
+    @Override  // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
+    public final void onConsentFormDismissed(FormError consentError0) {
         switch (this.variant) {
             case 0: {
                 ResistorCode resistorCode0 = Principal.pendingResistor;

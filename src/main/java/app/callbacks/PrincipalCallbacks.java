@@ -161,7 +161,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
         // principal0.consentInformation. When ads are already allowed, no form is loaded and the
         // callback runs at once with a null error, the same as a success.
         if (((ConsentInformation) ConsentComponents.get(principal0).consentInformationProvider.get()).canRequestAds()) {
-            consentFormCallback0.onFormResult(null);
+            consentFormCallback0.onConsentFormDismissed(null);
         }
         else {
             FormManager formManager0 = (FormManager) ConsentComponents.get(principal0).formManagerProvider.get();

@@ -34,10 +34,10 @@ import runnables.RequestRunnable
 
 import app.consent.ConsentComponents
 import app.consent.FormManager as ConsentFormManager
+import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import consent.FormDismissRunnable
 import app.consent.Preconditions as MainThread
-import consent.PrivacyForm
 
 import dispatch.SuccessDispatcher
 import handlers.FailureDispatcher
@@ -265,7 +265,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                                 handler = MainThread.handler
                                 task = FormDismissRunnable(callback, 2)
                             } else {
-                                val form = formManager.loadedForm.get() as PrivacyForm?
+                                val form = formManager.loadedForm.get() as ConsentForm?
                                 if (form != null) {
                                     // A loaded form is shown directly. The early return skips the
                                     // dismiss post because the form reports back through the

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
@@ -24,7 +25,6 @@ import app.common.PreferenceStore;
 import app.consent.ConsentComponents;
 import app.consent.FormManager;
 import common.BillingConnection;
-import consent.PrivacyForm;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -127,7 +127,7 @@ public class PremiumTest {
         p.consentInformation.update(3, ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED, true);
         new PrincipalCallbacks(p).onConsentInfoUpdateSuccess();
         FormManager forms = (FormManager) ConsentComponents.get(p).formManagerProvider.get();
-        forms.loadedForm.set(new PrivacyForm());
+        forms.loadedForm.set(new ConsentForm());
         assertEquals(asList(0, 12, 9, 2, 3, 10, 11, 5), menuCodes(p));
         tapMenu(p, 11);
         AlertDialog settings = p.dialog;
