@@ -3,8 +3,7 @@
 package app.consent;
 
 import com.google.android.ump.ConsentForm;
-
-import app.dispatch.CallbackSwitch;
+import com.google.android.ump.UserMessagingPlatform;
 
 public final class FormBuilder {
     public final ConsentComponents components;
@@ -15,7 +14,7 @@ public final class FormBuilder {
         this.config = config;
     }
 
-    public void load(FormRequest onLoaded, CallbackSwitch onFailure) {
-        onLoaded.onFormLoaded(new ConsentForm());
+    public void load(UserMessagingPlatform.OnConsentFormLoadSuccessListener onLoaded, UserMessagingPlatform.OnConsentFormLoadFailureListener onFailure) {
+        onLoaded.onConsentFormLoadSuccess(new ConsentForm());
     }
 }

@@ -6,8 +6,9 @@ package app.consent;
 import android.app.Activity;
 
 import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
 
-public final class FormRequest {
+public final class FormRequest implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     public Activity activity;
     public ConsentForm.OnConsentFormDismissedListener callback;
     public Object components;
@@ -22,7 +23,8 @@ public final class FormRequest {
         this.components = components;
     }
 
-    public void onFormLoaded(ConsentForm form) {
+    @Override
+    public void onConsentFormLoadSuccess(ConsentForm form) {
         form.show(activity, callback);
     }
 }

@@ -4,8 +4,9 @@ package app.dispatch;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
-public final class CallbackSwitch {
+public final class CallbackSwitch implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final int kind;
     public final ConsentForm.OnConsentFormDismissedListener callback;
 
@@ -14,7 +15,8 @@ public final class CallbackSwitch {
         this.callback = callback;
     }
 
-    public void handle(FormError error) {
+    @Override
+    public void onConsentFormLoadFailure(FormError error) {
         callback.onConsentFormDismissed(error);
     }
 }

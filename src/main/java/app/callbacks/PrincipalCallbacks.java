@@ -173,7 +173,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
             // Without a cached form config, the callback receives a FormException with code 3
             // instead of a form.
             if (formConfig0 == null) {
-                callbackSwitch0.handle(new FormException("No available form can be built.", 3).toFormError());
+                callbackSwitch0.onConsentFormLoadFailure(new FormException("No available form can be built.", 3).toFormError());
             }
             else {
                 FormRequest formRequest1 = (FormRequest) formManager0.loaderProvider.get();
