@@ -6,6 +6,7 @@ package runnables;
 import android.app.Activity;
 
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 import app.consent.ConsentRequester;
 import app.consent.Preconditions;
@@ -13,13 +14,13 @@ import app.consent.Preconditions;
 public final class RequestRunnable implements Runnable {
     public final ConsentRequester requester;
     public final Activity activity;
-    public final Object params;
+    public final ConsentRequestParameters params;
     public final ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess;
     public final ConsentInformation.OnConsentInfoUpdateFailureListener onFailure;
     public final int kind;
     public final int flags;
 
-    public RequestRunnable(ConsentRequester requester, Activity activity, Object params, ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess, ConsentInformation.OnConsentInfoUpdateFailureListener onFailure, int kind, int flags) {
+    public RequestRunnable(ConsentRequester requester, Activity activity, ConsentRequestParameters params, ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess, ConsentInformation.OnConsentInfoUpdateFailureListener onFailure, int kind, int flags) {
         this.requester = requester;
         this.activity = activity;
         this.params = params;

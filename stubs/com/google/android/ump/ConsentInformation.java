@@ -11,7 +11,7 @@ public final class ConsentInformation {
     public final Object retryLock = new Object();
     public boolean updateCalled;
     public boolean retryInProgress;
-    public Object requestParameters;
+    public ConsentRequestParameters requestParameters;
     public final ConsentRequester requester = new ConsentRequester(this);
 
     private int consentStatus;

@@ -69,7 +69,9 @@ import ui.menu.MenuAdapter
 import ui.menu.MenuElement
 import app.resistor.ResistorCode
 import views.ViewBindings
+import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 import kotlin.jvm.internal.Ref
 import app.common.PreferenceStore
 import premium.PremiumController
@@ -117,7 +119,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PrincipalCallbacks(this))
 
     val testDeviceHashedId = "17F7A446A7DB01D84BCD10EFBC91D2DB"
-    val debugGeography = 1
+    val debugGeography = ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA
 
     companion object {
         //Resistencia que se carga al volver a la pantalla
@@ -418,14 +420,13 @@ class Principal : AppCompatActivity(), PremiumObserver {
                 adPending = true
                 loadAd()
             }
-            val debugSettings = b4.k_2(this)
-            @Suppress("UNCHECKED_CAST")
-            (debugSettings.d as MutableList<String>).add(testDeviceHashedId)
-            debugSettings.b = debugGeography
-            debugSettings.a()
-            val paramsBuilder = c6.e_2()
-            paramsBuilder.a = false
-            val params = c6.e_2(paramsBuilder)
+            val debugSettings = ConsentDebugSettings.Builder(this)
+            debugSettings.addTestDeviceHashedId(testDeviceHashedId)
+            debugSettings.setDebugGeography(debugGeography)
+            debugSettings.build()
+            val paramsBuilder = ConsentRequestParameters.Builder()
+            paramsBuilder.setTagForUnderAgeOfConsent(false)
+            val params = paramsBuilder.build()
             val consentInfo = app.consent.ConsentComponents.get(this).consentInformationProvider.get() as ConsentInformation
             consentInformation = consentInfo
             val onSuccess = PrincipalCallbacks(this)
