@@ -11,7 +11,7 @@ import com.google.android.ump.UserMessagingPlatform;
 public final class FormRequest implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     public Activity activity;
     public ConsentForm.OnConsentFormDismissedListener callback;
-    public Object components;
+    public ConsentComponents components;
     public FormConfig config;
 
     public FormRequest(Activity activity, ConsentForm.OnConsentFormDismissedListener callback) {

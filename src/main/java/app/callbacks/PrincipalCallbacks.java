@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.e4_2;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
@@ -18,12 +17,12 @@ import com.cytabex.resistorcalculator.actividades.Principal;
 import app.common.PreferenceStore;
 import app.consent.ConsentComponents;
 import app.consent.FormBuilder;
+import app.consent.FormBuilderFactory;
 import app.consent.FormConfig;
 import app.consent.FormException;
 import app.consent.FormManager;
 import app.consent.FormRequest;
 import app.consent.Preconditions;
-import app.consent.Provider;
 import app.databinding.PrincipalBinding;
 import app.dispatch.CallbackSwitch;
 import app.resistor.ResistorCode;
@@ -178,7 +177,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
             else {
                 FormRequest formRequest1 = (FormRequest) formManager0.loaderProvider.get();
                 formRequest1.config = formConfig0;
-                ((FormBuilder) ((Provider) new e4_2((ConsentComponents) formRequest1.components, formConfig0).w).get()).load(formRequest0, callbackSwitch0);
+                ((FormBuilder) new FormBuilderFactory(formRequest1.components, formConfig0).builderProvider.get()).load(formRequest0, callbackSwitch0);
             }
         }
         // This runs only while the value stored under this key equals one of the two markers.

@@ -32,6 +32,7 @@ import java.util.concurrent.Executor
 
 import runnables.RequestRunnable
 
+import app.consent.ClearLoadedFormRunnable
 import app.consent.ConsentComponents
 import app.consent.FormManager as ConsentFormManager
 import com.google.android.ump.ConsentForm
@@ -271,7 +272,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                                     // dismiss post because the form reports back through the
                                     // callback.
                                     form.show(activity, callback)
-                                    formManager.executor.execute(androidx.activity.j_2(22, formManager))
+                                    formManager.executor.execute(ClearLoadedFormRunnable(22, formManager))
                                     return
                                 }
                                 handler = MainThread.handler
