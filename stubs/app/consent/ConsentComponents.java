@@ -9,12 +9,12 @@ import com.google.android.ump.ConsentInformation;
 public final class ConsentComponents {
     private static ConsentComponents instance;
 
-    public final Context a;
+    public final Context application;
     public final Provider consentInformationProvider = new Provider(new ConsentInformation());
     public final Provider formManagerProvider;
 
     private ConsentComponents(Context application) {
-        this.a = application;
+        this.application = application;
         this.formManagerProvider = new Provider(new FormManager(this));
     }
 

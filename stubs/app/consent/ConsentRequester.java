@@ -1,4 +1,5 @@
-// Stand-in for the consent SDK's (UMP) info requester: v is the executor requests run on.
+// Stand-in for the consent SDK's (UMP) info requester: info is the consent information it updates,
+// executor runs the requests.
 package app.consent;
 
 import com.google.android.ump.ConsentInformation;
@@ -8,7 +9,7 @@ import java.util.concurrent.Executors;
 
 public final class ConsentRequester {
     public final ConsentInformation info;
-    public final Executor v = Executors.newSingleThreadExecutor(task -> {
+    public final Executor executor = Executors.newSingleThreadExecutor(task -> {
         Thread thread = new Thread(task, "UserMessagingPlatform");
         thread.setDaemon(true);
         return thread;

@@ -285,7 +285,7 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
 
     @Override
     public final Object h() {
-        return new j_2(((app.consent.ConsentComponents) t).a);
+        return new j_2(((app.consent.ConsentComponents) t).application);
 
     }
 

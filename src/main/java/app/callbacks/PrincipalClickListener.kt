@@ -28,17 +28,15 @@ import app.common.PreferenceStore
 import utils.AppUtils
 import tasks.TaskLauncher
 
-import java.util.concurrent.Executor
-
 import runnables.RequestRunnable
 
 import app.consent.ClearLoadedFormRunnable
 import app.consent.ConsentComponents
-import app.consent.FormManager as ConsentFormManager
+import app.consent.FormManager
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import consent.FormDismissRunnable
-import app.consent.Preconditions as MainThread
+import app.consent.Preconditions
 
 import dispatch.SuccessDispatcher
 import handlers.FailureDispatcher
@@ -208,14 +206,14 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                     else {
                         val callback = ConsentFormCallback(activity, 1)
                         val formManager =
-                            ConsentComponents.get(activity).formManagerProvider.get() as ConsentFormManager
-                        MainThread.check()
+                            ConsentComponents.get(activity).formManagerProvider.get() as FormManager
+                        Preconditions.check()
                         val consentStore =
                             ConsentComponents.get(activity).consentInformationProvider.get() as ConsentInformation?
                         val handler: Handler
                         val task: FormDismissRunnable
                         if (consentStore == null) {
-                            handler = MainThread.handler
+                            handler = Preconditions.handler
                             task = FormDismissRunnable(callback, 0)
                         } else {
                             val formAvailable = consentStore.isConsentFormAvailable()
@@ -224,7 +222,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                             // The callback gets dismiss code 1 at once, and a retry of the consent
                             // update may then start.
                             if (!formAvailable && consentStore.privacyOptionsRequirementStatus != notRequired) {
-                                MainThread.handler.post(FormDismissRunnable(callback, 1))
+                                Preconditions.handler.post(FormDismissRunnable(callback, 1))
                                 // updateCalled is read under the store's lock so the value matches
                                 // what the store's other users wrote.
                                 val updateCalled =
@@ -239,7 +237,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                                     val onSuccess = SuccessDispatcher(17, consentStore)
                                     val onFailure = FailureDispatcher(17, consentStore)
                                     val requester = consentStore.requester
-                                    (requester.v as Executor).execute(
+                                    requester.executor.execute(
                                         RequestRunnable(
                                             requester,
                                             activity,
@@ -263,7 +261,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                             }
                             if (consentStore.privacyOptionsRequirementStatus == notRequired) {
 
-                                handler = MainThread.handler
+                                handler = Preconditions.handler
                                 task = FormDismissRunnable(callback, 2)
                             } else {
                                 val form = formManager.loadedForm.get() as ConsentForm?
@@ -275,7 +273,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                                     formManager.executor.execute(ClearLoadedFormRunnable(22, formManager))
                                     return
                                 }
-                                handler = MainThread.handler
+                                handler = Preconditions.handler
                                 task = FormDismissRunnable(callback, 3)
                             }
                         }

@@ -61,7 +61,6 @@ import java.text.DateFormat
 import java.util.Date
 import java.util.Objects
 import java.util.Timer
-import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import layouts.ShareMenuBinding
 import runnables.RequestRunnable
@@ -437,7 +436,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
             }
             consentInfo.requestParameters = params
             val loader = consentInfo.requester
-            (loader.v as Executor).execute(RequestRunnable(loader, this, params, onSuccess, onFailure, 3, 0))
+            loader.executor.execute(RequestRunnable(loader, this, params, onSuccess, onFailure, 3, 0))
         }
         // Runs for every state, premium included, so the remove-ads button follows the new state.
         updateAdVisibility(premiumState)

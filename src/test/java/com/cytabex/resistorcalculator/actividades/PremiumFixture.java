@@ -80,7 +80,7 @@ final class PremiumFixture {
         if (principal.consentInformation != null) {
             // Consent requests run in order on one thread: once this no-op has run, the answer is posted.
             FutureTask<Object> drained = new FutureTask<>(() -> null);
-            ((Executor) principal.consentInformation.requester.v).execute(drained);
+            ((Executor) principal.consentInformation.requester.executor).execute(drained);
             drained.get(5, TimeUnit.SECONDS);
         }
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
