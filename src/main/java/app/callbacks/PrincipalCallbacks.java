@@ -42,7 +42,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(ActivityResult obj) {
-        String consentError;
+        String message;
         ActivityResult activityResult = (ActivityResult) obj;
         ResistorCode resistorCode0 = Principal.pendingResistor;
         Principal principal0 = this.this$0;
@@ -60,8 +60,8 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
                 case "RESULTADO_CANCELADO":
                     return;
                 case "RESULTADO_NO_DISPONIBLE":
-                    consentError = principal0.getString(R.string.recompensado_no_disponible);
-                    KotlinIntrinsics.checkNotNullExpressionValue(consentError, "getString(R.string.recompensado_no_disponible)");
+                    message = principal0.getString(R.string.recompensado_no_disponible);
+                    KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(R.string.recompensado_no_disponible)");
                     break;
                 case "RESULTADO_RECOMPENSA_CONSEGUIDA":
                     // Reward granted: the banner is hidden and the reward view is set to GONE (8)
@@ -75,20 +75,20 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
                         throw null;
                     }
                     principalBinding0.principalBtQuitarAnuncios.setVisibility(8);
-                    consentError = principal0.getString(R.string.recompensado_recompensa_obtenida);
-                    KotlinIntrinsics.checkNotNullExpressionValue(consentError, "getString(R.string.recom…sado_recompensa_obtenida)");
+                    message = principal0.getString(R.string.recompensado_recompensa_obtenida);
+                    KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(R.string.recom…sado_recompensa_obtenida)");
                     break;
                 case "RESULTADO_RECOMPENSA_NO_CONSEGUIDA":
-                    consentError = principal0.getString(R.string.recompensado_recompensa_no_obtenida);
-                    KotlinIntrinsics.checkNotNullExpressionValue(consentError, "getString(R.string.recom…o_recompensa_no_obtenida)");
+                    message = principal0.getString(R.string.recompensado_recompensa_no_obtenida);
+                    KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(R.string.recom…o_recompensa_no_obtenida)");
                     break;
                 // Unknown result strings also return silently; only the three cases above reach
                 // the toast.
                 default:
                     return;
             }
-            // consentError holds the toast text here. 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(principal0, consentError, 0).show();
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(principal0, message, 0).show();
         }
     }
 
