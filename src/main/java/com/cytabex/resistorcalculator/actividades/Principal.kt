@@ -68,6 +68,7 @@ import ui.menu.MenuAdapter
 import ui.menu.MenuElement
 import app.resistor.ResistorCode
 import views.ViewBindings
+import app.consent.ConsentComponents
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -426,7 +427,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
             val paramsBuilder = ConsentRequestParameters.Builder()
             paramsBuilder.setTagForUnderAgeOfConsent(false)
             val params = paramsBuilder.build()
-            val consentInfo = app.consent.ConsentComponents.get(this).consentInformationProvider.get() as ConsentInformation
+            val consentInfo = ConsentComponents.get(this).consentInformationProvider.get() as ConsentInformation
             consentInformation = consentInfo
             val onSuccess = PrincipalCallbacks(this)
             val onFailure = PrincipalCallbacks(this)
