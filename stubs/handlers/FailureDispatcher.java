@@ -1,21 +1,20 @@
 // Stand-in for the consent SDK's (UMP) retry failure listener (kind 17): the retry is over.
 package handlers;
 
-import app.common.ConsentError;
-import app.consent.ConsentInfo;
-import app.support.ResultListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
-public final class FailureDispatcher implements ResultListener {
+public final class FailureDispatcher implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
-    public final ConsentInfo store;
+    public final ConsentInformation store;
 
-    public FailureDispatcher(int kind, ConsentInfo store) {
+    public FailureDispatcher(int kind, ConsentInformation store) {
         this.kind = kind;
         this.store = store;
     }
 
     @Override
-    public void onResult(ConsentError error) {
+    public void onConsentInfoUpdateFailure(FormError error) {
         store.setRetryInProgress(false);
     }
 }

@@ -1,18 +1,21 @@
-// Stand-in for the consent SDK's (UMP) info requester: v is the executor requests run on.
+// Stand-in for the consent SDK's (UMP) info requester: info is the consent information it updates,
+// executor runs the requests.
 package app.consent;
+
+import com.google.android.ump.ConsentInformation;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public final class ConsentRequester {
-    public final ConsentInfo info;
-    public final Executor v = Executors.newSingleThreadExecutor(task -> {
+    public final ConsentInformation info;
+    public final Executor executor = Executors.newSingleThreadExecutor(task -> {
         Thread thread = new Thread(task, "UserMessagingPlatform");
         thread.setDaemon(true);
         return thread;
     });
 
-    public ConsentRequester(ConsentInfo info) {
+    public ConsentRequester(ConsentInformation info) {
         this.info = info;
     }
 }

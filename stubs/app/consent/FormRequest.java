@@ -5,16 +5,16 @@ package app.consent;
 
 import android.app.Activity;
 
-import app.support.FormResultCallback;
-import consent.PrivacyForm;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
 
-public final class FormRequest {
+public final class FormRequest implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     public Activity activity;
-    public FormResultCallback callback;
-    public Object components;
+    public ConsentForm.OnConsentFormDismissedListener callback;
+    public ConsentComponents components;
     public FormConfig config;
 
-    public FormRequest(Activity activity, FormResultCallback callback) {
+    public FormRequest(Activity activity, ConsentForm.OnConsentFormDismissedListener callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -23,7 +23,8 @@ public final class FormRequest {
         this.components = components;
     }
 
-    public void onFormLoaded(PrivacyForm form) {
+    @Override
+    public void onConsentFormLoadSuccess(ConsentForm form) {
         form.show(activity, callback);
     }
 }

@@ -2,19 +2,21 @@
 // dismissed callback (kind 19).
 package app.dispatch;
 
-import app.common.ConsentError;
-import app.support.FormResultCallback;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
-public final class CallbackSwitch {
+public final class CallbackSwitch implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final int kind;
-    public final FormResultCallback callback;
+    public final ConsentForm.OnConsentFormDismissedListener callback;
 
-    public CallbackSwitch(int kind, FormResultCallback callback) {
+    public CallbackSwitch(int kind, ConsentForm.OnConsentFormDismissedListener callback) {
         this.kind = kind;
         this.callback = callback;
     }
 
-    public void handle(ConsentError error) {
-        callback.onFormResult(error);
+    @Override
+    public void onConsentFormLoadFailure(FormError error) {
+        callback.onConsentFormDismissed(error);
     }
 }

@@ -4,17 +4,17 @@ import android.view.Window;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
+import com.google.android.ump.FormError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
 import com.cytabex.resistorcalculator.actividades.Principal;
 
-import app.common.ConsentError;
 import app.common.PreferenceStore;
-import app.consent.ConsentInfo;
 import app.resistor.ResistorCode;
-import app.support.ConsentStatus;
-import app.support.FormResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 
@@ -22,7 +22,7 @@ import utils.AppUtils;
  * One callback type serves two consent forms, chosen by variant. 0 is for the form after the
  * consent info update, and any other value is for the privacy options form.
  */
-public final class ConsentFormCallback implements FormResultCallback {
+public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final int variant;
     public final Principal this$0;
 
@@ -31,8 +31,8 @@ public final class ConsentFormCallback implements FormResultCallback {
         this.this$0 = principal;
     }
 
-    @Override  // app.support.FormResultCallback
-    public final void onFormResult(ConsentError consentError0) {
+    @Override  // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
+    public final void onConsentFormDismissed(FormError consentError0) {
         switch (this.variant) {
             case 0: {
                 ResistorCode resistorCode0 = Principal.pendingResistor;
@@ -41,36 +41,36 @@ public final class ConsentFormCallback implements FormResultCallback {
                 // This is log text only. The error code and message are appended as "null" when
                 // there was no error.
                 StringBuilder builder = new StringBuilder("\n                    loadAndShowConsentFormIfRequired > Proceso finalizado, consentimiento recabado\n                    loadAndShowError: ")
-                        .append(consentError0 != null ? Integer.valueOf(consentError0.errorCode) : null)
-                        .append("\n                    loadAndShowError: ").append(consentError0 != null ? consentError0.message : null)
+                        .append(consentError0 != null ? Integer.valueOf(consentError0.getErrorCode()) : null)
+                        .append("\n                    loadAndShowError: ").append(consentError0 != null ? consentError0.getMessage() : null)
                         .append("\n                    consentStatus: ");
-                ConsentInfo consentInfo0 = principal0.consentInformation;
+                ConsentInformation consentInfo0 = principal0.consentInformation;
                 if (consentInfo0 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 StringBuilder builder1 = builder.append(consentInfo0.getConsentStatus()).append("\n                    canRequestAds: ");
-                ConsentInfo consentInfo1 = principal0.consentInformation;
+                ConsentInformation consentInfo1 = principal0.consentInformation;
                 if (consentInfo1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 StringBuilder builder2 = builder1.append(consentInfo1.canRequestAds())
                         .append("\n                    privacyOptionsRequirementStatus: ");
-                ConsentInfo consentInfo2 = principal0.consentInformation;
+                ConsentInformation consentInfo2 = principal0.consentInformation;
                 if (consentInfo2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 StringBuilder builder3 = builder2.append(consentInfo2.getPrivacyOptionsRequirementStatus())
                         .append("\n                    isConsentFormAvailable: ");
-                ConsentInfo consentInfo3 = principal0.consentInformation;
+                ConsentInformation consentInfo3 = principal0.consentInformation;
                 if (consentInfo3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 o0_2.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
-                ConsentInfo consentInfo4 = principal0.consentInformation;
+                ConsentInformation consentInfo4 = principal0.consentInformation;
                 if (consentInfo4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
@@ -81,7 +81,7 @@ public final class ConsentFormCallback implements FormResultCallback {
                     principal0.adPending = true;
                     principal0.loadAd();
                 }
-                ConsentInfo consentInfo5 = principal0.consentInformation;
+                ConsentInformation consentInfo5 = principal0.consentInformation;
                 if (consentInfo5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
@@ -94,12 +94,12 @@ public final class ConsentFormCallback implements FormResultCallback {
                 // the key still holding one of the two markers. Overwriting the key with the third
                 // value afterwards stops the event from repeating.
                 if (consentError0 == null) {
-                    ConsentInfo consentInfo6 = principal0.consentInformation;
+                    ConsentInformation consentInfo6 = principal0.consentInformation;
                     if (consentInfo6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                         throw null;
                     }
-                    if (consentInfo6.getPrivacyOptionsRequirementStatus() == ConsentStatus.REQUIRED) {
+                    if (consentInfo6.getPrivacyOptionsRequirementStatus() == PrivacyOptionsRequirementStatus.REQUIRED) {
                         String s = PreferenceStore.get("Av9pBdLWEOgPavjIEA");
                         if (Intrinsics.areEqual(s, "df8NzX88l57GVJxS9e") || Intrinsics.areEqual(s, "fx8gjQDUrSFOi5y83m")) {
                             FirebaseAnalytics firebaseAnalytics0 = App.analytics;
@@ -119,30 +119,30 @@ public final class ConsentFormCallback implements FormResultCallback {
                 Principal principal1 = this.this$0;
                 Intrinsics.checkNotNullParameter(principal1, "this$0");
                 StringBuilder builder = new StringBuilder("\n                    UserMessagingPlatform.showPrivacyOptionsForm > Proceso finalizado, consentimiento actualizado\n                    loadAndShowError: ")
-                        .append(consentError0 != null ? Integer.valueOf(consentError0.errorCode) : null)
-                        .append("\n                    loadAndShowError: ").append(consentError0 != null ? consentError0.message : null)
+                        .append(consentError0 != null ? Integer.valueOf(consentError0.getErrorCode()) : null)
+                        .append("\n                    loadAndShowError: ").append(consentError0 != null ? consentError0.getMessage() : null)
                         .append("\n                    consentStatus: ");
-                ConsentInfo consentInfo0 = principal1.consentInformation;
+                ConsentInformation consentInfo0 = principal1.consentInformation;
                 if (consentInfo0 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 StringBuilder builder1 = builder.append(consentInfo0.getConsentStatus()).append("\n                    canRequestAds: ");
-                ConsentInfo consentInfo1 = principal1.consentInformation;
+                ConsentInformation consentInfo1 = principal1.consentInformation;
                 if (consentInfo1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 StringBuilder builder2 = builder1.append(consentInfo1.canRequestAds())
                         .append("\n                    privacyOptionsRequirementStatus: ");
-                ConsentInfo consentInfo2 = principal1.consentInformation;
+                ConsentInformation consentInfo2 = principal1.consentInformation;
                 if (consentInfo2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
                 StringBuilder builder3 = builder2.append(consentInfo2.getPrivacyOptionsRequirementStatus())
                         .append("\n                    isConsentFormAvailable: ");
-                ConsentInfo consentInfo3 = principal1.consentInformation;
+                ConsentInformation consentInfo3 = principal1.consentInformation;
                 if (consentInfo3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;

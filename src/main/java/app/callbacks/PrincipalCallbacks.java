@@ -5,39 +5,36 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.e4_2;
 
 import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
+import com.google.android.ump.FormError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
 import com.cytabex.resistorcalculator.actividades.Principal;
 
-import app.common.ConsentError;
 import app.common.PreferenceStore;
 import app.consent.ConsentComponents;
-import app.consent.ConsentInfo;
 import app.consent.FormBuilder;
+import app.consent.FormBuilderFactory;
 import app.consent.FormConfig;
 import app.consent.FormException;
 import app.consent.FormManager;
 import app.consent.FormRequest;
 import app.consent.Preconditions;
-import app.consent.Provider;
 import app.databinding.PrincipalBinding;
 import app.dispatch.CallbackSwitch;
 import app.resistor.ResistorCode;
-import app.support.ConsentInfoUpdateListener;
-import app.support.ConsentStatus;
 import kotlin.jvm.internal.Intrinsics;
-import app.support.ResultListener;
 
 /**
  * Receives three results for one Principal: the rewarded screen's activity result, and the success
  * or failure of the consent info update. Every consent step reads principal0.consentInformation
  * and stops with an uninitialized-property error if it was never set.
  */
-public final class PrincipalCallbacks implements ActivityResultCallback<ActivityResult>, ConsentInfoUpdateListener, ResultListener {
+public final class PrincipalCallbacks implements ActivityResultCallback<ActivityResult>, ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final Principal this$0;
 
     public PrincipalCallbacks(Principal principal) {
@@ -46,7 +43,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(ActivityResult obj) {
-        String consentError;
+        String message;
         ActivityResult activityResult = (ActivityResult) obj;
         ResistorCode resistorCode0 = Principal.pendingResistor;
         Principal principal0 = this.this$0;
@@ -64,8 +61,8 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
                 case "RESULTADO_CANCELADO":
                     return;
                 case "RESULTADO_NO_DISPONIBLE":
-                    consentError = principal0.getString(R.string.recompensado_no_disponible);
-                    Intrinsics.checkNotNullExpressionValue(consentError, "getString(R.string.recompensado_no_disponible)");
+                    message = principal0.getString(R.string.recompensado_no_disponible);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.recompensado_no_disponible)");
                     break;
                 case "RESULTADO_RECOMPENSA_CONSEGUIDA":
                     // Reward granted: the banner is hidden and the reward view is set to GONE (8)
@@ -79,57 +76,57 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
                         throw null;
                     }
                     principalBinding0.principalBtQuitarAnuncios.setVisibility(8);
-                    consentError = principal0.getString(R.string.recompensado_recompensa_obtenida);
-                    Intrinsics.checkNotNullExpressionValue(consentError, "getString(R.string.recom…sado_recompensa_obtenida)");
+                    message = principal0.getString(R.string.recompensado_recompensa_obtenida);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.recom…sado_recompensa_obtenida)");
                     break;
                 case "RESULTADO_RECOMPENSA_NO_CONSEGUIDA":
-                    consentError = principal0.getString(R.string.recompensado_recompensa_no_obtenida);
-                    Intrinsics.checkNotNullExpressionValue(consentError, "getString(R.string.recom…o_recompensa_no_obtenida)");
+                    message = principal0.getString(R.string.recompensado_recompensa_no_obtenida);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.recom…o_recompensa_no_obtenida)");
                     break;
                 // Unknown result strings also return silently; only the three cases above reach
                 // the toast.
                 default:
                     return;
             }
-            // consentError holds the toast text here. 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(principal0, consentError, 0).show();
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(principal0, message, 0).show();
         }
     }
 
-    @Override  // app.support.ConsentInfoUpdateListener
+    @Override  // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
     public final void onConsentInfoUpdateSuccess() {
         ResistorCode resistorCode0 = Principal.pendingResistor;
         Principal principal0 = this.this$0;
         Intrinsics.checkNotNullParameter(principal0, "this$0");
         // This builds a log-only summary of the consent state, and nothing below reads it.
         StringBuilder builder = new StringBuilder("\n                    requestConsentInfoUpdate > SUCCESS\n                    consentStatus: ");
-        ConsentInfo consentInfo0 = principal0.consentInformation;
+        ConsentInformation consentInfo0 = principal0.consentInformation;
         if (consentInfo0 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         StringBuilder builder1 = builder.append(consentInfo0.getConsentStatus()).append("\n                    canRequestAds: ");
-        ConsentInfo consentInfo1 = principal0.consentInformation;
+        ConsentInformation consentInfo1 = principal0.consentInformation;
         if (consentInfo1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         StringBuilder builder2 = builder1.append(consentInfo1.canRequestAds())
                 .append("\n                    privacyOptionsRequirementStatus: ");
-        ConsentInfo consentInfo2 = principal0.consentInformation;
+        ConsentInformation consentInfo2 = principal0.consentInformation;
         if (consentInfo2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         StringBuilder builder3 = builder2.append(consentInfo2.getPrivacyOptionsRequirementStatus())
                 .append("\n                    isConsentFormAvailable: ");
-        ConsentInfo consentInfo3 = principal0.consentInformation;
+        ConsentInformation consentInfo3 = principal0.consentInformation;
         if (consentInfo3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         o0_2.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
-        ConsentInfo consentInfo4 = principal0.consentInformation;
+        ConsentInformation consentInfo4 = principal0.consentInformation;
         if (consentInfo4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
@@ -139,7 +136,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
             principal0.adPending = true;
             principal0.loadAd();
         }
-        ConsentInfo consentInfo5 = principal0.consentInformation;
+        ConsentInformation consentInfo5 = principal0.consentInformation;
         if (consentInfo5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
@@ -148,23 +145,23 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
         // saveCachedFlag() is called.
         App.cachedFlag = consentInfo5.canRequestAds();
         Principal.saveCachedFlag();
-        ConsentInfo consentInfo6 = principal0.consentInformation;
+        ConsentInformation consentInfo6 = principal0.consentInformation;
         if (consentInfo6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // hasOtherSettings is only ever set to true here, never cleared.
-        if (consentInfo6.getPrivacyOptionsRequirementStatus() == ConsentStatus.REQUIRED) {
+        if (consentInfo6.getPrivacyOptionsRequirementStatus() == PrivacyOptionsRequirementStatus.REQUIRED) {
             principal0.hasOtherSettings = true;
         }
         // Variant 0 selects the branch of ConsentFormCallback for the form after the consent info
         // update.
         ConsentFormCallback consentFormCallback0 = new ConsentFormCallback(principal0, 0);
-        // This check reads ConsentInfo through ConsentComponents rather than
+        // This check reads ConsentInformation through ConsentComponents rather than
         // principal0.consentInformation. When ads are already allowed, no form is loaded and the
         // callback runs at once with a null error, the same as a success.
-        if (((ConsentInfo) ConsentComponents.get(principal0).consentInformationProvider.get()).canRequestAds()) {
-            consentFormCallback0.onFormResult(null);
+        if (((ConsentInformation) ConsentComponents.get(principal0).consentInformationProvider.get()).canRequestAds()) {
+            consentFormCallback0.onConsentFormDismissed(null);
         }
         else {
             FormManager formManager0 = (FormManager) ConsentComponents.get(principal0).formManagerProvider.get();
@@ -176,12 +173,12 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
             // Without a cached form config, the callback receives a FormException with code 3
             // instead of a form.
             if (formConfig0 == null) {
-                callbackSwitch0.handle(new FormException("No available form can be built.", 3).toFormError());
+                callbackSwitch0.onConsentFormLoadFailure(new FormException("No available form can be built.", 3).toFormError());
             }
             else {
                 FormRequest formRequest1 = (FormRequest) formManager0.loaderProvider.get();
                 formRequest1.config = formConfig0;
-                ((FormBuilder) ((Provider) new e4_2((ConsentComponents) formRequest1.components, formConfig0).w).get()).load(formRequest0, callbackSwitch0);
+                ((FormBuilder) new FormBuilderFactory(formRequest1.components, formConfig0).builderProvider.get()).load(formRequest0, callbackSwitch0);
             }
         }
         // This runs only while the value stored under this key equals one of the two markers.
@@ -189,12 +186,12 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
         // again.
         String s = PreferenceStore.get("4KsjXFaS1RW8qtqiBm");
         if (Intrinsics.areEqual(s, "df8NzX88l57GVJxS9e") || Intrinsics.areEqual(s, "fx8gjQDUrSFOi5y83m")) {
-            ConsentInfo consentInfo7 = principal0.consentInformation;
+            ConsentInformation consentInfo7 = principal0.consentInformation;
             if (consentInfo7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                 throw null;
             }
-            if (consentInfo7.getPrivacyOptionsRequirementStatus() == ConsentStatus.REQUIRED) {
+            if (consentInfo7.getPrivacyOptionsRequirementStatus() == PrivacyOptionsRequirementStatus.REQUIRED) {
                 FirebaseAnalytics firebaseAnalytics0 = App.analytics;
                 if (firebaseAnalytics0 != null) {
                     firebaseAnalytics0.logEvent("gdpr_requerido", null);
@@ -210,49 +207,49 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
         }
     }
 
-    @Override // app.support.ResultListener
-    public final void onResult(ConsentError consentError0) {
+    @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
+    public final void onConsentInfoUpdateFailure(FormError consentError0) {
         ResistorCode resistorCode0 = Principal.pendingResistor;
         Principal principal0 = this.this$0;
         Intrinsics.checkNotNullParameter(principal0, "this$0");
         StringBuilder builder = new StringBuilder("\n                    requestConsentInfoUpdate > ERROR\n                    errorCode: ")
-                .append(consentError0.errorCode).append("\n                    errorMessage: ").append(consentError0.message)
+                .append(consentError0.getErrorCode()).append("\n                    errorMessage: ").append(consentError0.getMessage())
                 .append("\n                    consentStatus: ");
-        ConsentInfo consentInfo0 = principal0.consentInformation;
+        ConsentInformation consentInfo0 = principal0.consentInformation;
         if (consentInfo0 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         StringBuilder builder1 = builder.append(consentInfo0.getConsentStatus()).append("\n                    canRequestAds: ");
-        ConsentInfo consentInfo1 = principal0.consentInformation;
+        ConsentInformation consentInfo1 = principal0.consentInformation;
         if (consentInfo1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         StringBuilder builder2 = builder1.append(consentInfo1.canRequestAds())
                 .append("\n                    privacyOptionsRequirementStatus: ");
-        ConsentInfo consentInfo2 = principal0.consentInformation;
+        ConsentInformation consentInfo2 = principal0.consentInformation;
         if (consentInfo2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         StringBuilder builder3 = builder2.append(consentInfo2.getPrivacyOptionsRequirementStatus())
                 .append("\n                    isConsentFormAvailable: ");
-        ConsentInfo consentInfo3 = principal0.consentInformation;
+        ConsentInformation consentInfo3 = principal0.consentInformation;
         if (consentInfo3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         o0_2.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
-        ConsentInfo consentInfo4 = principal0.consentInformation;
+        ConsentInformation consentInfo4 = principal0.consentInformation;
         if (consentInfo4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
-        if (consentInfo4.getPrivacyOptionsRequirementStatus() == ConsentStatus.REQUIRED) {
+        if (consentInfo4.getPrivacyOptionsRequirementStatus() == PrivacyOptionsRequirementStatus.REQUIRED) {
             principal0.hasOtherSettings = true;
         }
-        ConsentInfo consentInfo5 = principal0.consentInformation;
+        ConsentInformation consentInfo5 = principal0.consentInformation;
         if (consentInfo5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
@@ -261,7 +258,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
             principal0.adPending = true;
             principal0.loadAd();
         }
-        ConsentInfo consentInfo6 = principal0.consentInformation;
+        ConsentInformation consentInfo6 = principal0.consentInformation;
         if (consentInfo6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;

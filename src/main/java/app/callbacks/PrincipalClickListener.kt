@@ -19,7 +19,7 @@ import com.cytabex.resistorcalculator.actividades.Principal
 import app.resistor.ResistorCode
 
 import app.dialogs.ResistorLayoutBuilder
-import app.support.ConsentStatus
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
 import ui.menu.MenuAdapter
 import ui.menu.MenuElement
 import layouts.ShareMenuBinding
@@ -28,16 +28,15 @@ import app.common.PreferenceStore
 import utils.AppUtils
 import tasks.TaskLauncher
 
-import java.util.concurrent.Executor
-
 import runnables.RequestRunnable
 
+import app.consent.ClearLoadedFormRunnable
 import app.consent.ConsentComponents
-import app.consent.FormManager as ConsentFormManager
-import app.consent.ConsentInfo as ConsentStore
+import app.consent.FormManager
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
 import consent.FormDismissRunnable
-import app.consent.Preconditions as MainThread
-import consent.PrivacyForm
+import app.consent.Preconditions
 
 import dispatch.SuccessDispatcher
 import handlers.FailureDispatcher
@@ -207,38 +206,38 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                     else {
                         val callback = ConsentFormCallback(activity, 1)
                         val formManager =
-                            ConsentComponents.get(activity).formManagerProvider.get() as ConsentFormManager
-                        MainThread.check()
+                            ConsentComponents.get(activity).formManagerProvider.get() as FormManager
+                        Preconditions.check()
                         val consentStore =
-                            ConsentComponents.get(activity).consentInformationProvider.get() as ConsentStore?
+                            ConsentComponents.get(activity).consentInformationProvider.get() as ConsentInformation?
                         val handler: Handler
                         val task: FormDismissRunnable
                         if (consentStore == null) {
-                            handler = MainThread.handler
+                            handler = Preconditions.handler
                             task = FormDismissRunnable(callback, 0)
                         } else {
                             val formAvailable = consentStore.isConsentFormAvailable()
-                            val notRequired = ConsentStatus.NOT_REQUIRED
+                            val notRequired = PrivacyOptionsRequirementStatus.NOT_REQUIRED
                             // The form is unavailable although privacy options are still required.
                             // The callback gets dismiss code 1 at once, and a retry of the consent
                             // update may then start.
                             if (!formAvailable && consentStore.privacyOptionsRequirementStatus != notRequired) {
-                                MainThread.handler.post(FormDismissRunnable(callback, 1))
+                                Preconditions.handler.post(FormDismissRunnable(callback, 1))
                                 // updateCalled is read under the store's lock so the value matches
                                 // what the store's other users wrote.
                                 val updateCalled =
-                                    synchronized(consentStore.d) { consentStore.f }
+                                    synchronized(consentStore.updateCalledLock) { consentStore.updateCalled }
                                 // Retry the consent info update only once an update was made and none is running
                                 if (updateCalled && !consentStore.isRetryInProgress()) {
                                     // Marking the retry as running before it is queued makes a
                                     // second click log the warning instead of starting another
                                     // request.
                                     consentStore.setRetryInProgress(true)
-                                    val consentRequestParameters = consentStore.h
+                                    val consentRequestParameters = consentStore.requestParameters
                                     val onSuccess = SuccessDispatcher(17, consentStore)
                                     val onFailure = FailureDispatcher(17, consentStore)
-                                    val requester = consentStore.b
-                                    (requester.v as Executor).execute(
+                                    val requester = consentStore.requester
+                                    requester.executor.execute(
                                         RequestRunnable(
                                             requester,
                                             activity,
@@ -262,19 +261,19 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                             }
                             if (consentStore.privacyOptionsRequirementStatus == notRequired) {
 
-                                handler = MainThread.handler
+                                handler = Preconditions.handler
                                 task = FormDismissRunnable(callback, 2)
                             } else {
-                                val form = formManager.loadedForm.get() as PrivacyForm?
+                                val form = formManager.loadedForm.get() as ConsentForm?
                                 if (form != null) {
                                     // A loaded form is shown directly. The early return skips the
                                     // dismiss post because the form reports back through the
                                     // callback.
                                     form.show(activity, callback)
-                                    formManager.executor.execute(androidx.activity.j_2(22, formManager))
+                                    formManager.executor.execute(ClearLoadedFormRunnable(22, formManager))
                                     return
                                 }
-                                handler = MainThread.handler
+                                handler = Preconditions.handler
                                 task = FormDismissRunnable(callback, 3)
                             }
                         }

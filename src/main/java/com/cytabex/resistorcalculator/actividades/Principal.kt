@@ -67,17 +67,19 @@ import java.text.DateFormat
 import java.util.Date
 import java.util.Objects
 import java.util.Timer
-import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import layouts.ShareMenuBinding
-import runnables.RequestRunnable as l1_2
+import runnables.RequestRunnable
 import splashscreen.SplashScreenImpl
 import splashscreen.SplashScreenImpl31
 import ui.menu.MenuAdapter
 import ui.menu.MenuElement
 import app.resistor.ResistorCode
 import views.ViewBindings
-import app.consent.ConsentInfo as u0_2
+import app.consent.ConsentComponents
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 import kotlin.jvm.internal.Ref
 import app.common.PreferenceStore
 import premium.PremiumController
@@ -111,7 +113,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
     @JvmField var hasOtherSettings = false            //Usado para determinar que mostrar en el menu
 
     //Informacion de consentimiento de anuncios
-    @JvmField var consentInformation: u0_2? = null
+    @JvmField var consentInformation: ConsentInformation? = null
 
     //Dialogo mostrado
     @JvmField var dialog: AlertDialog? = null
@@ -124,7 +126,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PrincipalCallbacks(this))
 
     val testDeviceHashedId = "17F7A446A7DB01D84BCD10EFBC91D2DB"
-    val debugGeography = 1
+    val debugGeography = ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA
 
     companion object {
         //Resistencia que se carga al volver a la pantalla
@@ -425,25 +427,24 @@ class Principal : AppCompatActivity(), PremiumObserver {
                 adPending = true
                 loadAd()
             }
-            val debugSettings = b4.k_2(this)
-            @Suppress("UNCHECKED_CAST")
-            (debugSettings.d as MutableList<String>).add(testDeviceHashedId)
-            debugSettings.b = debugGeography
-            debugSettings.a()
-            val paramsBuilder = c6.e_2()
-            paramsBuilder.a = false
-            val params = c6.e_2(paramsBuilder)
-            val consentInfo = app.consent.ConsentComponents.get(this).consentInformationProvider.get() as u0_2
+            val debugSettings = ConsentDebugSettings.Builder(this)
+            debugSettings.addTestDeviceHashedId(testDeviceHashedId)
+            debugSettings.setDebugGeography(debugGeography)
+            debugSettings.build()
+            val paramsBuilder = ConsentRequestParameters.Builder()
+            paramsBuilder.setTagForUnderAgeOfConsent(false)
+            val params = paramsBuilder.build()
+            val consentInfo = ConsentComponents.get(this).consentInformationProvider.get() as ConsentInformation
             consentInformation = consentInfo
             val onSuccess = PrincipalCallbacks(this)
             val onFailure = PrincipalCallbacks(this)
             //Solicitar la actualizacion de la informacion de consentimiento
-            synchronized(consentInfo.d) {
-                consentInfo.f = true
+            synchronized(consentInfo.updateCalledLock) {
+                consentInfo.updateCalled = true
             }
-            consentInfo.h = params
-            val loader = consentInfo.b
-            (loader.v as Executor).execute(l1_2(loader, this, params, onSuccess, onFailure, 3, 0))
+            consentInfo.requestParameters = params
+            val loader = consentInfo.requester
+            loader.executor.execute(RequestRunnable(loader, this, params, onSuccess, onFailure, 3, 0))
         }
         // Runs for every state, premium included, so the remove-ads button follows the new state.
         updateAdVisibility(premiumState)
