@@ -5,8 +5,6 @@ import support.Checks;
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.gms.internal.measurement.o0_2;
 
-import ads.AdManager;
-
 import kotlin.text.StringsKt;
 
 public final class ResistorCode {
@@ -63,8 +61,8 @@ public final class ResistorCode {
      * example, 4700 ohms gives 4.7 kilo-ohms and 0.0047 mega-ohms.
      */
     public final void computeValues() {
-        this.label = (String) AdManager.evaluate(this).first;
-        double doubleValue = ((Number) AdManager.evaluate(this).second).doubleValue();
+        this.label = (String) ResistorEvaluator.evaluate(this).first;
+        double doubleValue = ((Number) ResistorEvaluator.evaluate(this).second).doubleValue();
         this.ohms = doubleValue;
         this.kiloOhms = doubleValue / 1000L;
         this.megaOhms = doubleValue / 1000000L;

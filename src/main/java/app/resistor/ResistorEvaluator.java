@@ -1,9 +1,6 @@
-package ads;
+package app.resistor;
 
 import android.util.Pair;
-
-import app.resistor.BandValue;
-import app.resistor.ResistorCode;
 
 import bands.BandTables;
 
@@ -13,7 +10,7 @@ import java.util.List;
 /**
  * Calcula el valor de una resistencia a partir de sus bandas.
  */
-public final class AdManager {
+public final class ResistorEvaluator {
 
     /**
      * @return first: el texto "valor unidad tolerancia" (y, con 6 bandas, " coeficiente"), cuyas

@@ -1,21 +1,19 @@
-package ads;
+package app.resistor;
 
 import static org.junit.Assert.assertEquals;
 
 import android.util.Pair;
 
-import app.resistor.ResistorCode;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The resistor evaluator's rules (issue 3): label "value unit tolerance [coefficient]" and ohms. */
+/** The resistor evaluator's rules: label "value unit tolerance [coefficient]" and ohms. */
 @RunWith(RobolectricTestRunner.class)
-public class AdManagerTest {
+public class ResistorEvaluatorTest {
 
     private static void check(String code, String label, double ohms) {
-        Pair<String, Double> result = AdManager.evaluate(new ResistorCode(code));
+        Pair<String, Double> result = ResistorEvaluator.evaluate(new ResistorCode(code));
         assertEquals(code, label, result.first);
         assertEquals(code, ohms, result.second, ohms * 1e-12);
     }
