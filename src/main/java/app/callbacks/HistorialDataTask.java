@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.review.BillingCallback;
-import com.google.android.gms.internal.measurement.o0_2;
+import util.AppTools;
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
 import com.cytabex.resistorcalculator.actividades.Historial;
@@ -85,7 +85,7 @@ public final class HistorialDataTask extends Lambda implements Function1 {
                     this.historial.runOnUiThread(new HistorialUpdateTask(this.historial, 0));
                 } catch (Exception e) {
                     this.historial.runOnUiThread(new HistorialUpdateTask(this.historial, 1));
-                    o0_2.m("RC_Historial", "Error al cargar el historial");
+                    AppTools.error("RC_Historial", "Error al cargar el historial");
                     ErrorReporter.getInstance().recordException(e);
 
                 }

@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import android.widget.Toast
 
 import com.google.android.gms.internal.ads.wi1
-import com.google.android.gms.internal.measurement.o0_2
+import util.AppTools
 import com.google.android.gms.internal.measurement.o4_2
 import com.cytabex.resistorcalculator.App
 import com.cytabex.resistorcalculator.R
@@ -165,7 +165,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                             activity.showEditBox(ResistorCode(codigo))
                         } catch (e: Exception) {
                             activity.showEditBox(null)
-                            o0_2.m(
+                            AppTools.error(
                                 "RC_Principal",
                                 "Error al convertir la última resistencia buscada de las preferencias al modelo"
                             )

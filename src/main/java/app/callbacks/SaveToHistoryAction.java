@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Intent;
 import android.os.Build;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import util.AppTools;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
@@ -104,7 +104,7 @@ public final class SaveToHistoryAction extends Lambda implements Function1 {
                     }
                 }
                 else {
-                    o0_2.r("Resistencia del historial no válida " + resistorCode0);
+                    AppTools.warn("Resistencia del historial no válida " + resistorCode0);
                     ErrorReporter.getInstance().recordException(new Exception("Resistencia del historial no válida " + resistorCode0));
                 }
                 // Without $saveInService the method returns here and no PrincipalTask is posted.
@@ -114,7 +114,7 @@ public final class SaveToHistoryAction extends Lambda implements Function1 {
                 saved = true;
             }
             catch(Exception exception0) {
-                o0_2.m("RC_Principal", "Error al guardar la resistencia en el historial");
+                AppTools.error("RC_Principal", "Error al guardar la resistencia en el historial");
                 ErrorReporter.getInstance().recordException(exception0);
                 saved = false;
             }

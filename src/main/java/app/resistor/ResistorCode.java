@@ -3,7 +3,7 @@ package app.resistor;
 import support.Checks;
 
 import com.google.android.gms.internal.measurement.b2_2;
-import com.google.android.gms.internal.measurement.o0_2;
+import util.AppTools;
 
 import kotlin.text.StringsKt;
 
@@ -22,7 +22,7 @@ public final class ResistorCode {
     public String label;
 
     static {
-        new o0_2();
+        new AppTools();
     }
 
     // Parses the '@'-separated form produced by toString()

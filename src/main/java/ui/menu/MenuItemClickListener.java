@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import app.support.KotlinIntrinsics;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import util.AppTools;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
@@ -401,7 +401,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         // Hubo un error al intentar compartir la imagen
                         Toast.makeText(mainActivity, R.string.operacion_no_puede_realizarse, Toast.LENGTH_SHORT).show();
                         exc.printStackTrace();
-                        o0_2.m("RC_Principal", "Error al intentar compartir una resistencia como imagen");
+                        AppTools.error("RC_Principal", "Error al intentar compartir una resistencia como imagen");
                         ErrorReporter.getInstance().recordException(exc);
                     }
 
@@ -431,57 +431,57 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     switch (resistor.type) {
                         case "4": {
                             StringBuilder segmentFour = new StringBuilder();
-                            segmentFour.append(o0_2.b(resistor.band1));
+                            segmentFour.append(AppTools.colorName(resistor.band1));
                             segmentFour.append(", ");
-                            segmentFour.append(o0_2.b(resistor.band2));
+                            segmentFour.append(AppTools.colorName(resistor.band2));
                             segmentFour.append(", ");
-                            segmentFour.append(o0_2.b(resistor.multiplier));
+                            segmentFour.append(AppTools.colorName(resistor.multiplier));
                             segmentFour.append(", ");
                             lastSegment = resistor.tolerance;
-                            segmentFour.append(o0_2.b(lastSegment));
+                            segmentFour.append(AppTools.colorName(lastSegment));
                             shareText = segmentFour.toString();
                             break;
                         }
 
                         case "5": {
                             StringBuilder segmentFive = new StringBuilder();
-                            segmentFive.append(o0_2.b(resistor.band1));
+                            segmentFive.append(AppTools.colorName(resistor.band1));
                             segmentFive.append(", ");
-                            segmentFive.append(o0_2.b(resistor.band2));
+                            segmentFive.append(AppTools.colorName(resistor.band2));
                             segmentFive.append(", ");
                             String band3String = resistor.band3;
                             // band3 must be non-null for 5-band values. A null throws outside any
                             // try, so the popup is not dismissed.
                             KotlinIntrinsics.checkNotNull(band3String);
-                            segmentFive.append(o0_2.b(band3String));
+                            segmentFive.append(AppTools.colorName(band3String));
                             segmentFive.append(", ");
-                            segmentFive.append(o0_2.b(resistor.multiplier));
+                            segmentFive.append(AppTools.colorName(resistor.multiplier));
                             segmentFive.append(", ");
                             lastSegment = resistor.tolerance;
-                            segmentFive.append(o0_2.b(lastSegment));
+                            segmentFive.append(AppTools.colorName(lastSegment));
                             shareText = segmentFive.toString();
                             break;
                         }
 
                         case "6": {
                             StringBuilder segmentSix = new StringBuilder();
-                            segmentSix.append(o0_2.b(resistor.band1));
+                            segmentSix.append(AppTools.colorName(resistor.band1));
                             segmentSix.append(", ");
-                            segmentSix.append(o0_2.b(resistor.band2));
+                            segmentSix.append(AppTools.colorName(resistor.band2));
                             segmentSix.append(", ");
                             String band3String = resistor.band3;
                             KotlinIntrinsics.checkNotNull(band3String);
-                            segmentSix.append(o0_2.b(band3String));
+                            segmentSix.append(AppTools.colorName(band3String));
                             segmentSix.append(", ");
-                            segmentSix.append(o0_2.b(resistor.multiplier));
+                            segmentSix.append(AppTools.colorName(resistor.multiplier));
                             segmentSix.append(", ");
-                            segmentSix.append(o0_2.b(resistor.tolerance));
+                            segmentSix.append(AppTools.colorName(resistor.tolerance));
                             segmentSix.append(", ");
                             lastSegment = resistor.tempCoefficient;
                             // Six-band values also require tempCoefficient. A null throws here the
                             // same way band3 does.
                             KotlinIntrinsics.checkNotNull(lastSegment);
-                            segmentSix.append(o0_2.b(lastSegment));
+                            segmentSix.append(AppTools.colorName(lastSegment));
                             shareText = segmentSix.toString();
                             break;
                         }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.callbacks.PrincipalHolder
 import app.callbacks.SaveToHistoryAction
 import bands.BandTables
-import com.google.android.gms.internal.measurement.o0_2
+import util.AppTools
 import com.cytabex.resistorcalculator.App
 import com.cytabex.resistorcalculator.R
 import kotlin.jvm.internal.Ref
@@ -132,7 +132,7 @@ class ResistorSearchClickListener(
 
         val ohms = ohmValue * multiplier
 
-        o0_2.n(
+        AppTools.debug(
             "RC_CalculadoraValores",
             "Búsqueda de resistencia tipo: $resistorType, ohms: $ohms"
         )
@@ -153,7 +153,7 @@ class ResistorSearchClickListener(
         // Going through toInt drops any leading zeros from the joined digits, so "010" becomes
         // "10".
         li = li.toInt().toString() + ""
-        o0_2.n("RC_CalculadoraValores", "Límite inferior $li")
+        AppTools.debug("RC_CalculadoraValores", "Límite inferior $li")
         // calcular limite superior
         var ls = BandTables.band1.last().calculationValue.toString() + ""
         ls += if (resistorType == "4") {
@@ -164,7 +164,7 @@ class ResistorSearchClickListener(
         }
 
         ls = ls.toInt().toString() + ""
-        o0_2.n("RC_CalculadoraValores", "Límite superior $ls")
+        AppTools.debug("RC_CalculadoraValores", "Límite superior $ls")
         val lii = Integer.parseInt(li)
         val lsi = Integer.parseInt(ls)
         // recorrer todos los valores de las bandas, se queda con la primera coincidencia
@@ -199,7 +199,7 @@ class ResistorSearchClickListener(
         var resultado: ResistorCode? = null
         if (msd != null) {
             val res = msd
-            o0_2.n("RC_CalculadoraValores", "Resultado bandas valor $res")
+            AppTools.debug("RC_CalculadoraValores", "Resultado bandas valor $res")
 
             // Pads msd on the left with the band1[0] value until it has one character per
             // digit band: two for 4-band, three otherwise. For example, res 7 on a 5-band code
@@ -217,7 +217,7 @@ class ResistorSearchClickListener(
                 valor = BandTables.band1[0].calculationValue.toString() + "" + res
             }
 
-            o0_2.n(
+            AppTools.debug(
                 "RC_CalculadoraValores",
                 "Bandas string $valor"
             )
@@ -245,12 +245,12 @@ class ResistorSearchClickListener(
                 resistorType, b, b2, c,
                 colorMult, tolerance, coefficient
             )
-            o0_2.n(
+            AppTools.debug(
                 "RC_CalculadoraValores",
                 "Resultado $resultado"
             )
         } else {
-            o0_2.n("RC_CalculadoraValores", "Sin resultados")
+            AppTools.debug("RC_CalculadoraValores", "Sin resultados")
         }
 
         // RESULTADO

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.ks;
 import com.google.android.gms.internal.ads.sl;
 import com.google.android.gms.internal.ads.zf;
 import com.google.android.gms.internal.measurement.j1_2;
-import com.google.android.gms.internal.measurement.o0_2;
+import util.AppTools;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.basedatos.BaseDatos;
 
@@ -118,7 +118,7 @@ public final class App extends BaseApplication {
             databaseReady = true;
         } catch (Exception e) {
             databaseReady = false;
-            o0_2.m("RC_App", "Error al instanciar la base de datos");
+            AppTools.error("RC_App", "Error al instanciar la base de datos");
             ErrorReporter.getInstance().recordException(e);
         }
 

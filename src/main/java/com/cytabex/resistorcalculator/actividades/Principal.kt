@@ -48,7 +48,7 @@ import app.callbacks.PrincipalItemSelectedListener
 import app.callbacks.PrincipalTask
 import app.callbacks.RefreshTask
 import app.callbacks.SaveToHistoryAction
-import com.google.android.gms.internal.measurement.o0_2
+import util.AppTools
 import com.google.android.material.textview.MaterialTextView
 import com.cytabex.resistorcalculator.App
 import com.cytabex.resistorcalculator.R
@@ -994,7 +994,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
         if (s != "df8NzX88l57GVJxS9e") {
             try {
                 resistor = ResistorCode(s)
-                o0_2.n("RC_Principal", "Se cargo correctamente la resistencia de las preferencias $resistor")
+                AppTools.debug("RC_Principal", "Se cargo correctamente la resistencia de las preferencias $resistor")
             } catch (e: Exception) {
                 // On a parse failure the default for the current type is used, and the error is
                 // logged and recorded.
@@ -1009,7 +1009,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
                     }
                 }
                 //Registrar error completo
-                o0_2.m("RC_Principal", "Error al convertir la resistencia de las preferencias al modelo, datos: $resistor se usa la resistencia por default")
+                AppTools.error("RC_Principal", "Error al convertir la resistencia de las preferencias al modelo, datos: $resistor se usa la resistencia por default")
                 crash.ErrorReporter.getInstance().recordException(e)
 
             }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package util;
 
 import android.util.Log;
 
@@ -6,23 +6,23 @@ import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
 
 /**
- * App helpers merged under this name: the log calls and the colour name of a band code.
+ * App helpers: the log calls and the colour name of a band code.
  */
-public final class o0_2 {
-    public static void n(String tag, String message) {
+public final class AppTools {
+    public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
 
-    public static void m(String tag, String message) {
+    public static void error(String tag, String message) {
         Log.e(tag, message);
     }
 
-    public static void r(String message) {
+    public static void warn(String message) {
         Log.w("RC", message);
     }
 
     /** The colour name shown for a band code; a code that is no colour is returned as it is. */
-    public static String b(String code) {
+    public static String colorName(String code) {
         int name;
         switch (code) {
             case "negro" -> name = R.string.color_negro;
