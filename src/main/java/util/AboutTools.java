@@ -3,8 +3,6 @@ package util;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.o4_2;
-
 /**
  * Helpers of the About screen.
  */
@@ -14,7 +12,7 @@ public final class AboutTools {
 
     /** Shows content (a string resource id or a String) as a Toast of the given duration. */
     public static void showMessage(Activity activity, Object content, int code, int duration) {
-        Toast.makeText(activity, o4_2.Q(activity, content), duration).show();
+        Toast.makeText(activity, UiTools.textOf(activity, content), duration).show();
     }
 
     /** Turns an upper-case ARGB hex string, leading zeros dropped, into its six RGB digits. */

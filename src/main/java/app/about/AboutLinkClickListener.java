@@ -7,7 +7,7 @@ import app.resistor.ResistorCode;
 
 import browser.BrowserHelper;
 
-import com.google.android.gms.internal.measurement.o4_2;
+import util.UiTools;
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
 import com.cytabex.resistorcalculator.actividades.Principal;
@@ -40,7 +40,7 @@ public final class AboutLinkClickListener implements View.OnClickListener {
                 AboutActivity aboutActivity = (AboutActivity) owner;
                 KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(payload, "$url");
-                String link = o4_2.Q(aboutActivity, payload);
+                String link = UiTools.textOf(aboutActivity, payload);
                 // Kinds 0 to 2 differ only in the event name passed as the last argument to
                 // openUrl.
                 browserHelper.openUrl(aboutActivity, link, "about_app_credits_url");
@@ -49,21 +49,21 @@ public final class AboutLinkClickListener implements View.OnClickListener {
                 AboutActivity aboutActivity = (AboutActivity) owner;
                 KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(payload, "$url");
-                String link = o4_2.Q(aboutActivity, payload);
+                String link = UiTools.textOf(aboutActivity, payload);
                 browserHelper.openUrl(aboutActivity, link, "about_app_author_url");
             }
             case 2 -> {
                 AboutActivity aboutActivity = (AboutActivity) owner;
                 KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(payload, "$url");
-                String link = o4_2.Q(aboutActivity, payload);
+                String link = UiTools.textOf(aboutActivity, payload);
                 browserHelper.openUrl(aboutActivity, link, "about_app_help_center");
             }
             case 3 -> {
                 AboutActivity aboutActivity = (AboutActivity) owner;
                 KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(payload, "$email");
-                String email = o4_2.Q(aboutActivity, payload);
+                String email = UiTools.textOf(aboutActivity, payload);
                 Object[] subjectArgs = new Object[1];
                 // aboutAppConfig must be initialized before the click, since the subject is
                 // formatted with the app name.
@@ -72,7 +72,7 @@ public final class AboutLinkClickListener implements View.OnClickListener {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("aboutAppConfig");
                     throw null;
                 }
-                subjectArgs[0] = o4_2.Q(aboutActivity, appConfig.appName);
+                subjectArgs[0] = UiTools.textOf(aboutActivity, appConfig.appName);
                 String subject = aboutActivity.getString(R.string.about_app_crash_email_subject, subjectArgs);
                 KotlinIntrinsics.checkNotNullExpressionValue(subject, "getString(R.string.about\u2026(aboutAppConfig.appName))");
                 // Kinds 3 to 5 differ only in the subject, content and chooser-title string
@@ -83,14 +83,14 @@ public final class AboutLinkClickListener implements View.OnClickListener {
                 AboutActivity aboutActivity = (AboutActivity) owner;
                 KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(payload, "$email");
-                String email = o4_2.Q(aboutActivity, payload);
+                String email = UiTools.textOf(aboutActivity, payload);
                 Object[] subjectArgs = new Object[1];
                 AboutAppConfig appConfig = aboutActivity.aboutAppConfig;
                 if (appConfig == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("aboutAppConfig");
                     throw null;
                 }
-                subjectArgs[0] = o4_2.Q(aboutActivity, appConfig.appName);
+                subjectArgs[0] = UiTools.textOf(aboutActivity, appConfig.appName);
                 String subject = aboutActivity.getString(R.string.about_app_contact_email_subject, subjectArgs);
                 KotlinIntrinsics.checkNotNullExpressionValue(subject, "getString(R.string.about\u2026(aboutAppConfig.appName))");
                 emailHelper.sendEmail(aboutActivity, email, subject, R.string.about_app_contact_email_content, R.string.about_app_contact_email_chooser_title, "about_app_contact");
@@ -99,14 +99,14 @@ public final class AboutLinkClickListener implements View.OnClickListener {
                 AboutActivity aboutActivity = (AboutActivity) owner;
                 KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(payload, "$email");
-                String email = o4_2.Q(aboutActivity, payload);
+                String email = UiTools.textOf(aboutActivity, payload);
                 Object[] subjectArgs = new Object[1];
                 AboutAppConfig appConfig = aboutActivity.aboutAppConfig;
                 if (appConfig == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("aboutAppConfig");
                     throw null;
                 }
-                subjectArgs[0] = o4_2.Q(aboutActivity, appConfig.appName);
+                subjectArgs[0] = UiTools.textOf(aboutActivity, appConfig.appName);
                 String subject = aboutActivity.getString(R.string.about_app_feedback_email_subject, subjectArgs);
                 KotlinIntrinsics.checkNotNullExpressionValue(subject, "getString(R.string.about\u2026(aboutAppConfig.appName))");
                 emailHelper.sendEmail(aboutActivity, email, subject, R.string.about_app_feedback_email_content, R.string.about_app_feedback_email_chooser_title, "about_app_feedback");

@@ -2,7 +2,7 @@ package app.about;
 
 import binding.AboutBinding;
 
-import com.google.android.gms.internal.measurement.o4_2;
+import util.UiTools;
 import com.elnelia.androidutils.about.AboutActivity;
 
 import config.AboutStyle;
@@ -134,7 +134,7 @@ public final class AboutSetupFunction extends Lambda implements Function1 {
                 KotlinIntrinsics.checkNotNullParameter(obj, "it");
                 // The base address comes from obj and is followed directly by '?'. obj is
                 // therefore expected to carry no query string of its own.
-                StringBuilder builder = new StringBuilder().append(o4_2.Q(activity, obj)).append('?');
+                StringBuilder builder = new StringBuilder().append(UiTools.textOf(activity, obj)).append('?');
                 boolean flag = AboutActivity.W;
                 StringBuilder query = new StringBuilder();
                 AboutStyle primaryStyle = activity.style;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageButton;
 
-import com.google.android.gms.internal.measurement.o4_2;
+import util.UiTools;
 import com.cytabex.resistorcalculator.R;
 import com.cytabex.resistorcalculator.actividades.Historial;
 import utils.AppUtils;
@@ -36,7 +36,7 @@ public final class HistorialButtonListener implements View.OnClickListener {
                     window.setBackgroundDrawableResource(R.color.fondoDialogos);
                 }
                 ImageButton deleteAllButton = (ImageButton) this.historial.binding.u;
-                o4_2.q(deleteAllButton);
+                UiTools.clickFeedback(deleteAllButton);
                 return;
             }
         }

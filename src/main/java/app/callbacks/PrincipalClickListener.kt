@@ -12,7 +12,7 @@ import android.widget.Toast
 
 import com.google.android.gms.internal.ads.wi1
 import util.AppTools
-import com.google.android.gms.internal.measurement.o4_2
+import util.UiTools
 import com.cytabex.resistorcalculator.App
 import com.cytabex.resistorcalculator.R
 import com.cytabex.resistorcalculator.actividades.Principal
@@ -44,7 +44,7 @@ import handlers.FailureDispatcher
 
 /**
  * One listener serves every button on the screen. `action` picks the branch, and each branch ends
- * by passing the clicked view to o4_2.q.
+ * by passing the clicked view to UiTools.clickFeedback.
  */
 class PrincipalClickListener(val activity: Principal, val action: Int) : View.OnClickListener {
 
@@ -54,20 +54,20 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                 0 -> {
                     binding.principalBtMenu.run {
                         showPopupMenu(this)
-                        o4_2.q(this)
+                        UiTools.clickFeedback(this)
                     }
                 }
 
                 1 -> {
                     binding.principalBtMenuB.run {
                         showPopupMenu(this)
-                        o4_2.q(this)
+                        UiTools.clickFeedback(this)
                     }
                 }
 
                 2 -> {
                     openApp()
-                    binding.principalBtMenuB.run { o4_2.q(this) }
+                    binding.principalBtMenuB.run { UiTools.clickFeedback(this) }
                     // With App.analytics null the safe call skips the event and the ad still
                     // opens.
                     App.analytics?.a(null, "actividad_ad_rec_iniciada_btn")
@@ -131,7 +131,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                     val intArray = ints
                     popupWindow.showAtLocation(shareBinding.layout, 8388659, intArray[0], intArray[1])
 
-                    binding.principalBtCompartirResistencia.run { o4_2.q(this) }
+                    binding.principalBtCompartirResistencia.run { UiTools.clickFeedback(this) }
                 }
 
                 4 -> {
@@ -150,7 +150,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                         )
                     ).show().window?.setBackgroundDrawableResource(R.color.fondoDialogos)
 
-                    binding.principalTvResultado.run { o4_2.q(this) }
+                    binding.principalTvResultado.run { UiTools.clickFeedback(this) }
                 }
 
                 5 -> {
@@ -174,7 +174,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                         }
                     }
 
-                    binding.principalBtBuscar.run { o4_2.q(this) }
+                    binding.principalBtBuscar.run { UiTools.clickFeedback(this) }
                 }
 
                 6 -> {
@@ -187,7 +187,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                         this,
                         SaveToHistoryAction(copyOf, true, this)
                     )
-                    binding.principalBtHistorial.run { o4_2.q(this) }
+                    binding.principalBtHistorial.run { UiTools.clickFeedback(this) }
                 }
 
                 else -> {

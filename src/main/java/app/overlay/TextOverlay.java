@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import app.position.OverlayPosition;
 
-import com.google.android.gms.internal.measurement.o4_2;
+import util.UiTools;
 
 /**
  * A text (a string resource id or a String) drawn at a position of an image, moved by dx and dy
@@ -33,7 +33,7 @@ public final class TextOverlay extends Overlay {
 
     @Override
     public void draw(Context context, Canvas canvas) {
-        String value = o4_2.Q(context, text);
+        String value = UiTools.textOf(context, text);
         float density = context.getResources().getDisplayMetrics().density;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(size * context.getResources().getDisplayMetrics().scaledDensity);

@@ -7,7 +7,7 @@ import android.view.ViewPropertyAnimator;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cytabex.resistorcalculator.R;
-import com.google.android.gms.internal.measurement.o4_2;
+import util.UiTools;
 
 import app.about.AboutClickListener;
 import app.about.AboutEmptyClickListener;
@@ -42,15 +42,15 @@ public final class AboutActivity extends AppCompatActivity {
         setContentView(binding.root);
 
         binding.root.setBackgroundColor(style.backgroundColor);
-        binding.title.setText(o4_2.Q(this, aboutAppConfig.title.text));
+        binding.title.setText(UiTools.textOf(this, aboutAppConfig.title.text));
         binding.title.setBackgroundColor(aboutAppConfig.title.backgroundColor);
         binding.logo.setImageResource(aboutAppConfig.logo);
-        binding.appName.setText(o4_2.Q(this, aboutAppConfig.appName));
+        binding.appName.setText(UiTools.textOf(this, aboutAppConfig.appName));
         binding.appName.setTextColor(style.primaryColor);
-        binding.creditsText.setText(o4_2.Q(this, aboutAppConfig.creditsText));
+        binding.creditsText.setText(UiTools.textOf(this, aboutAppConfig.creditsText));
         binding.creditsText.setTextColor(style.textColor);
         binding.companyLogo.setImageResource(aboutAppConfig.companyLogo);
-        binding.copyrightHolder.setText(o4_2.Q(this, aboutAppConfig.copyrightHolderName));
+        binding.copyrightHolder.setText(UiTools.textOf(this, aboutAppConfig.copyrightHolderName));
         binding.copyrightHolder.setTextColor(style.textColor);
 
         binding.helpButton.setOnClickListener(new AboutClickListener(this, 0));

@@ -1,18 +1,18 @@
-package com.google.android.gms.internal.measurement;
+package util;
 
 import android.content.Context;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 /**
- * App helpers merged under this name.
+ * App helpers: the text of a value that may be a string resource id, and click feedback.
  */
-public final class o4_2 {
-    private o4_2() {
+public final class UiTools {
+    private UiTools() {
     }
 
     /** A string resource id (an Integer) becomes its text; any other value its toString. */
-    public static String Q(Context context, Object value) {
+    public static String textOf(Context context, Object value) {
         if (value instanceof Integer) {
             return context.getString((Integer) value);
         }
@@ -20,7 +20,7 @@ public final class o4_2 {
     }
 
     /** Click feedback on the tapped view. */
-    public static void q(View view) {
+    public static void clickFeedback(View view) {
         view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
     }
 }
