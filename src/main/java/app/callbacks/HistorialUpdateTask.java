@@ -29,20 +29,20 @@ public final class HistorialUpdateTask implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                ((ImageButton) this.historial.binding.u).setVisibility(0);
+                ((ImageButton) this.historial.binding.historialBtEliminarTodoHistorial).setVisibility(0);
                 Historial historial = this.historial;
                 List<ResistorCode> list2 = historial.entries;
                 // An empty list falls through to the empty state instead of getting an adapter.
                 if (!list2.isEmpty()) {
-                    ((RecyclerView) historial.binding.x).setVisibility(0);
-                    ((TextView) historial.binding.y).setVisibility(8);
-                    RecyclerView recyclerView = (RecyclerView) historial.binding.x;
+                    ((RecyclerView) historial.binding.historialRvLista).setVisibility(0);
+                    ((TextView) historial.binding.historialTvMensaje).setVisibility(8);
+                    RecyclerView recyclerView = (RecyclerView) historial.binding.historialRvLista;
                     List<ResistorCode> list3 = historial.entries;
                     recyclerView.setAdapter(new HistoryAdapter(list3, historial));
                     // A new adapter and a new swipe helper are built on every run.
                     SwipeToDeleteCallback swipeCallback = new SwipeToDeleteCallback(historial);
                     ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
-                    RecyclerView recyclerView2 = (RecyclerView) historial.binding.x;
+                    RecyclerView recyclerView2 = (RecyclerView) historial.binding.historialRvLista;
                     touchHelper.attachToRecyclerView(recyclerView2);
                     return;
                 }

@@ -109,7 +109,7 @@ public final class SwipeToDeleteCallback extends SwipeCallback {
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         int position = viewHolder.getBindingAdapterPosition();
         ResistorCode removed = (ResistorCode) this.historial.entries.remove(position);
-        ((RecyclerView) this.historial.binding.x).getAdapter().notifyItemRemoved(position);
+        ((RecyclerView) this.historial.binding.historialRvLista).getAdapter().notifyItemRemoved(position);
         if (this.historial.entries.isEmpty()) {
             Historial.showEmptyState(this.historial);
         }

@@ -2,7 +2,7 @@ package com.cytabex.resistorcalculator.actividades;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import app.databinding.HistorialBinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -36,7 +36,7 @@ public final class Historial extends TranslucentActivity {
     public List entries;
 
     /** Enlace con las vistas de la actividad */
-    public b_2 binding;
+    public HistorialBinding binding;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -45,18 +45,18 @@ public final class Historial extends TranslucentActivity {
      */
     public static final void showEmptyState(Historial historial) {
         // Binding is read again before each step. Call this only after onCreate has assigned it.
-        b_2 binding = historial.binding;
+        HistorialBinding binding = historial.binding;
         if (binding != null) {
-            ((TextView) binding.y).setText(historial.getString(R.string.sin_historial));
+            ((TextView) binding.historialTvMensaje).setText(historial.getString(R.string.sin_historial));
              binding = historial.binding;
              if (binding != null) {
-                 ((RecyclerView) binding.x).setVisibility(View.GONE);
+                 ((RecyclerView) binding.historialRvLista).setVisibility(View.GONE);
                  binding = historial.binding;
                  if (binding != null) {
-                     ((ImageButton) binding.u).setVisibility(View.GONE);
+                     ((ImageButton) binding.historialBtEliminarTodoHistorial).setVisibility(View.GONE);
                      binding = historial.binding;
                      if (binding != null) {
-                         ((TextView) binding.y).setVisibility(View.VISIBLE);
+                         ((TextView) binding.historialTvMensaje).setVisibility(View.VISIBLE);
                          return;
                      }
                  }
@@ -92,8 +92,8 @@ public final class Historial extends TranslucentActivity {
                 resHistorialBtAtras = R.id.historialLayoutContenido;
                 ConstraintLayout historialLayoutContenido = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.historialLayoutContenido);
                 if (historialLayoutContenido != null) {
-                    // The root view itself is the activity layout, so it is passed to b_2 twice,
-                    // as root and as layout.
+                    // The root view itself is the activity layout, so it is passed to HistorialBinding
+                    // twice, as root and as layout.
                     RelativeLayout historialLayoutActividad = (RelativeLayout) view;
                     resHistorialBtAtras = R.id.historialRvLista;
                     RecyclerView historialRvLista = (RecyclerView) ViewBindings.findChildViewById(view, R.id.historialRvLista);
@@ -104,18 +104,18 @@ public final class Historial extends TranslucentActivity {
                             resHistorialBtAtras = R.id.historialTvTitulo;
                             TextView historialTvTitulo = (TextView) ViewBindings.findChildViewById(view, R.id.historialTvTitulo);
                             if (historialTvTitulo != null) {
-                                this.binding = new b_2(historialLayoutActividad, btAtras, btEliminarTodoHistorial, historialLayoutContenido, historialLayoutActividad,
+                                this.binding = new HistorialBinding(historialLayoutActividad, btAtras, btEliminarTodoHistorial, historialLayoutContenido, historialLayoutActividad,
                                         historialRvLista, historialTvMensaje, historialTvTitulo);
-                                    // binding.s is the same RelativeLayout that was inflated
+                                    // binding.root is the same RelativeLayout that was inflated
                                     // above.
-                                    RelativeLayout root = (RelativeLayout) this.binding.s;
+                                    RelativeLayout root = (RelativeLayout) this.binding.root;
                                     KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     this.setContentView(root);
-                                    ((TextView) binding.y).setVisibility(View.VISIBLE);
-                                    ((TextView) binding.y).setText(this.getString(R.string.cargando));
-                                    ((ImageButton) binding.u).setVisibility(View.GONE);
-                                    ((ImageButton) binding.t).setOnClickListener(new HistorialButtonListener(this, 0));
-                                    ((ImageButton) binding.u).setOnClickListener(new HistorialButtonListener(this, 1));
+                                    ((TextView) binding.historialTvMensaje).setVisibility(View.VISIBLE);
+                                    ((TextView) binding.historialTvMensaje).setText(this.getString(R.string.cargando));
+                                    ((ImageButton) binding.historialBtEliminarTodoHistorial).setVisibility(View.GONE);
+                                    ((ImageButton) binding.historialBtAtras).setOnClickListener(new HistorialButtonListener(this, 0));
+                                    ((ImageButton) binding.historialBtEliminarTodoHistorial).setOnClickListener(new HistorialButtonListener(this, 1));
                                     // The loading text is shown and delete-all is hidden before
                                     // the data task starts. showEmptyState later hides the list
                                     // and the button and replaces the text.
