@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.Toast
 
-import com.google.android.gms.internal.ads.wi1
+import app.dialogs.ValuesDialog
 import util.AppTools
 import util.UiTools
 import com.cytabex.resistorcalculator.App
@@ -139,10 +139,10 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                     // bands.
                     resistor.computeValues()
 
-                    val dialogHost = wi1(activity, 1)
+                    val dialogHost = ValuesDialog(activity, 1)
 
                     AppUtils.createDialog(
-                        dialogHost.s,
+                        dialogHost.context,
                         ResistorLayoutBuilder(
                             dialogHost,
                             resistor,

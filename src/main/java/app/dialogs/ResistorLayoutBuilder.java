@@ -7,7 +7,6 @@ import android.view.ViewManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.wi1;
 import com.cytabex.resistorcalculator.R;
 
 import app.resistor.ResistorCode;
@@ -40,13 +39,13 @@ import app.support.KotlinIntrinsics;
 public final class ResistorLayoutBuilder extends Lambda implements Function1 {
     public final int mode;
 
-    public final wi1 host;
+    public final ValuesDialog host;
 
     public final ResistorCode values;
 
 
     public ResistorLayoutBuilder(
-            wi1 host,
+            ValuesDialog host,
             ResistorCode values, int mode) {
         super(1);
         this.mode = mode;
@@ -63,7 +62,7 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         ResistorCode values = this.values;
-        wi1 that = this.host;
+        ValuesDialog that = this.host;
 
         switch (mode) {
 
@@ -99,7 +98,7 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
                 KotlinIntrinsics.checkNotNullExpressionValue(unitsContext, "ctx");
                 View unitsView = (View) columnFactory.invoke(unitsContext);
                 LinearContainer units = (LinearContainer) unitsView;
-                String ohmText = that.s.getString(R.string.ohm);
+                String ohmText = that.context.getString(R.string.ohm);
                 TextViewFactory textFactory = TextViewFactory.TEXT_VIEW;
                 Context ohmContext = ActivityNavigator.contextOf(units);
                 KotlinIntrinsics.checkNotNullExpressionValue(ohmContext, "ctx");
@@ -111,7 +110,7 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
                 ohm.setText(ohmText);
                 ActivityNavigator.addView(units, ohmView);
 
-                Context hostContext = that.s;
+                Context hostContext = that.context;
                 String kiloText = hostContext.getString(R.string.kilo_ohm);
                 Context kiloContext = ActivityNavigator.contextOf(units);
                 KotlinIntrinsics.checkNotNullExpressionValue(kiloContext, "ctx");
@@ -222,7 +221,7 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
                         ResistorLayoutBuilder( that,  values, 0));
 
                 // The single positive button only uses DialogHandlers.POSITIVE_BUTTON.
-                final String string =  that.s.getString(R.string.aceptar);
+                final String string =  that.context.getString(R.string.aceptar);
                 KotlinIntrinsics.checkNotNullExpressionValue(string, "contexto.getString(R.string.aceptar)");
                 alertScope.positiveButton(string, DialogHandlers.POSITIVE_BUTTON);
                 return unit;

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.dialogs;
 
 import android.content.Context;
 
@@ -7,12 +7,12 @@ import com.cytabex.resistorcalculator.actividades.Principal;
 /**
  * Holds the activity that the values dialog is built with.
  */
-public final class wi1 {
-    public final Context s;
+public final class ValuesDialog {
+    public final Context context;
     public final int kind;
 
-    public wi1(Principal activity, int kind) {
-        this.s = activity;
+    public ValuesDialog(Principal activity, int kind) {
+        this.context = activity;
         this.kind = kind;
     }
 }
