@@ -331,7 +331,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     if (text.length() == 0) {
                         clearButton.setVisibility(4);
                     }
-                    clearButton.setOnClickListener(new com.google.android.material.datepicker.l_2(4, tvBandaTemperatura));
+                    clearButton.setOnClickListener(new ClearValueListener(4, tvBandaTemperatura));
                     ActivityNavigator.addView(valueBox, clearButtonView);
                     View clearButtonAdded = (ImageButton) clearButtonView;
                     int buttonWidth = AppUtils.dip(valueBox.getContext(), 44);

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.dialogs;
 
 import android.view.View;
 import android.widget.EditText;
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Ref;
 /**
  * The search dialog's clear button: empties the value box held by the ref.
  */
-public final class l_2 implements View.OnClickListener {
+public final class ClearValueListener implements View.OnClickListener {
     public final Ref.ObjectRef valueRef;
 
-    public l_2(int kind, Ref.ObjectRef valueRef) {
+    public ClearValueListener(int kind, Ref.ObjectRef valueRef) {
         this.valueRef = valueRef;
     }
 
