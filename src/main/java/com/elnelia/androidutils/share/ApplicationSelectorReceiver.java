@@ -11,7 +11,6 @@ import crash.ErrorReporter;
 
 import kotlin.jvm.internal.Ref;
 
-import r8.a_2;
 import r8.b_2;
 
 import app.tracking.Tracker;
@@ -43,9 +42,9 @@ public final class ApplicationSelectorReceiver extends BroadcastReceiver {
         // still sent either way.
         try {
             Bundle extras = intent.getExtras();
-            a_2 reader = new a_2(context, selectedApp, 1);
+            ChosenAppReader reader = new ChosenAppReader(context, selectedApp, 1);
             if (extras != null) {
-                reader.i(extras);
+                reader.read(extras);
             }
         } catch (Exception e) {
             ErrorReporter errorHandler = utils.AppHelper.crashReporter;

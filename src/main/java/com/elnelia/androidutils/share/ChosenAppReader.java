@@ -1,4 +1,4 @@
-package r8;
+package com.elnelia.androidutils.share;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Ref;
  * Reads the app chosen in the share chooser from its extras into the result holder: the app's
  * label, or its package name when the label can't be read.
  */
-public final class a_2 {
+public final class ChosenAppReader {
     public final Context context;
     public final Ref.ObjectRef result;
     public final int kind;
 
-    public a_2(Context context, Ref.ObjectRef result, int kind) {
+    public ChosenAppReader(Context context, Ref.ObjectRef result, int kind) {
         this.context = context;
         this.result = result;
         this.kind = kind;
     }
 
-    public final void i(Bundle extras) {
+    public final void read(Bundle extras) {
         ComponentName component = extras.getParcelable(Intent.EXTRA_CHOSEN_COMPONENT);
         if (component == null) {
             return;
