@@ -11,8 +11,6 @@ import crash.ErrorReporter;
 
 import kotlin.jvm.internal.Ref;
 
-import r8.b_2;
-
 import app.tracking.Tracker;
 
 /**
@@ -60,7 +58,7 @@ public final class ApplicationSelectorReceiver extends BroadcastReceiver {
             selectedApp.element = ((String) selectedApp.element).subSequence(0, 100).toString();
         }
 
-        Tracker analytics = b_2.t;
+        Tracker analytics = ShareAnalytics.tracker;
         String selectedAppName = (String) selectedApp.element;
         Bundle params = new Bundle();
         // shareCase is static, so the event carries whatever was last set, or "N/A" if nothing
