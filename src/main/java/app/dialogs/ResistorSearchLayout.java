@@ -70,7 +70,7 @@ import java.util.Objects;
 public final class ResistorSearchLayout extends Lambda implements Function1 {
     public final int mode;
     public final ObjectRef spinnerTipoResistencia;
-    public final ResistorHost host;
+    public final ResistorSearchDialog host;
     public final ObjectRef spinnerPrefijoSI;
     public final ResistorCode resistorValue;
     public final ObjectRef spinnerTolerancia;
@@ -83,7 +83,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
     public final String prefix;
 
     // Layout mode: the references are kept in other fields than in the dialog mode.
-    public ResistorSearchLayout(ObjectRef tvSinResultados, ResistorHost host, ObjectRef spinnerTipoResistencia,
+    public ResistorSearchLayout(ObjectRef tvSinResultados, ResistorSearchDialog host, ObjectRef spinnerTipoResistencia,
             ResistorCode resistorValue, ObjectRef tvBandaTemperatura, ObjectRef spinnerBandaTemperatura,
             ObjectRef spinnerTolerancia, ObjectRef spinnerPrefijoSI, ObjectRef etValor, ObjectRef ibLimpiarCajaValor,
             ResistorCode resistorFilter, String prefix) {
@@ -122,7 +122,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
         ObjectRef tvBandaTemperatura = this.tvBandaTemperatura;
         ObjectRef spinnerTolerancia = this.spinnerTolerancia;
         ObjectRef spinnerPrefijoSI = this.spinnerPrefijoSI;
-        ResistorHost host = this.host;
+        ResistorSearchDialog host = this.host;
         // Only the constructors set mode, to 0 or 1. Any value other than 0 takes the dialog path.
         switch (mode) {
             case 0:
@@ -537,7 +537,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
 
     // Dialog mode.
     public ResistorSearchLayout(ObjectRef spinnerTipoResistencia, ObjectRef spinnerPrefijoSI, ObjectRef spinnerTolerancia,
-            ObjectRef spinnerBandaTemperatura, ResistorHost host, ObjectRef etValor, ObjectRef tvSinResultados,
+            ObjectRef spinnerBandaTemperatura, ResistorSearchDialog host, ObjectRef etValor, ObjectRef tvSinResultados,
             ResistorCode resistorValue, ObjectRef tvBandaTemperatura, ObjectRef ibLimpiarCajaValor,
             ResistorCode resistorFilter, String prefix) {
         super(1);

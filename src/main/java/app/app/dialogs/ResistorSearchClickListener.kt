@@ -26,7 +26,7 @@ class ResistorSearchClickListener(
     // Replacements for the anonymous object's synthetic outer/field links.
     private val valueField: Ref.ObjectRef<EditText>,        // $etValor
     private val messageField: Ref.ObjectRef<TextView>,      // $tvMensaje
-    private val owner: ResistorHost,                        // this$0
+    private val owner: ResistorSearchDialog,                // this$0
     private val resistorTypeField: Ref.ObjectRef<Spinner>,  // $spinnerTipoResistencia
     private val toleranceField: Ref.ObjectRef<Spinner>,     // $spinnerTolerancia
     private val coefficientField: Ref.ObjectRef<Spinner>,   // $spinnerCoeficiente

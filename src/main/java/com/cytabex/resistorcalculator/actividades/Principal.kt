@@ -79,7 +79,7 @@ import rating.RatingPrompt as RateApp
 import app.review.BillingCallback
 import app.review.ReviewFlowHandler
 import app.dialogs.ResistorSearchClickListener
-import app.dialogs.ResistorHost
+import app.dialogs.ResistorSearchDialog
 import app.dialogs.ResistorSearchLayout
 import app.callbacks.ActivityArgs
 import premium.PremiumStateCheck
@@ -233,7 +233,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
     }
 
     fun showEditBox(b: ResistorCode?) {
-        val searchDialog = ResistorHost(this)
+        val searchDialog = ResistorSearchDialog(this)
         val q = PrincipalHolder(this)
         // With no resistor given, the search dialog starts from this default.
         val oldResistor = b ?: ResistorCode("4@marron@marron@null@negro@marron@negro")
