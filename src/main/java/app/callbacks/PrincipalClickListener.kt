@@ -120,7 +120,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                             list,
                             this,
                             popupWindow,
-                            ActivityArgs(activity, 1)
+                            MainActivityMenuCallback(activity, 1)
                         )
                     )
 

@@ -28,7 +28,7 @@ import views.ViewBindings;
 import q1.j1_2;
 import q1.k0_2;
 
-import app.callbacks.ActivityArgs;
+import app.callbacks.MainActivityMenuCallback;
 
 /**
  * Lists popup-menu elements. Each row shows icon, title and color and opens its action on tap.
@@ -43,13 +43,13 @@ public final class MenuAdapter extends k0_2<j1_2> {
      * Only context is checked here; the other arguments are checked each time a row is bound.
      */
     public MenuAdapter(List<MenuElement> elementsMenu, Context context,
-                       PopupWindow menuPopupWindow, ActivityArgs callback) {
+                       PopupWindow menuPopupWindow, MainActivityMenuCallback callback) {
         KotlinIntrinsics.checkNotNullParameter(context, "context");
         this.elements = elementsMenu;
         this.context = context;
         this.menuPopupWindow = menuPopupWindow;
-        // The parameter type guarantees the cast to ActivityArgs in MenuItemClickListener
-        // succeeds.
+        // The parameter type guarantees the cast to MainActivityMenuCallback in
+        // MenuItemClickListener succeeds.
         this.callback = callback;
     }
 

@@ -29,7 +29,7 @@ import com.elnelia.androidutils.about.AboutActivity;
 import app.about.AboutState;
 
 import app.callbacks.AlertLambda;
-import app.callbacks.ActivityArgs;
+import app.callbacks.MainActivityMenuCallback;
 
 import app.resistor.ResistorCode;
 
@@ -83,9 +83,9 @@ public final class MenuItemClickListener implements View.OnClickListener {
         KotlinIntrinsics.checkNotNullParameter(element, "$elementoMenu");
         PopupWindow menuPopupWindow = this.menuPopupWindow;
         KotlinIntrinsics.checkNotNullParameter(menuPopupWindow, "$menuPopupWindow");
-        // The cast holds only for callbacks built as ActivityArgs; MenuAdapter accepts only that
-        // type.
-        ActivityArgs mainMenuCallback = (ActivityArgs) callback;
+        // The cast holds only for callbacks built as MainActivityMenuCallback; MenuAdapter accepts
+        // only that type.
+        MainActivityMenuCallback mainMenuCallback = (MainActivityMenuCallback) callback;
         ShareHelper shareHelper = ShareHelper.INSTANCE;
         int elementCode = element.elementCode;
         int elementToHandle = mainMenuCallback.index;

@@ -81,7 +81,7 @@ import app.review.ReviewFlowHandler
 import app.dialogs.ResistorSearchClickListener
 import app.dialogs.ResistorSearchDialog
 import app.dialogs.ResistorSearchLayout
-import app.callbacks.ActivityArgs
+import app.callbacks.MainActivityMenuCallback
 import premium.PremiumStateCheck
 import tasks.TaskLauncher
 import u3.j_2
@@ -393,7 +393,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
         // transparent.
         p.setBackgroundDrawable(ColorDrawable(0))
         (menuBinding.recycler as RecyclerView).adapter =
-            MenuAdapter(elements, this, p, ActivityArgs(this, 0))
+            MenuAdapter(elements, this, p, MainActivityMenuCallback(this, 0))
         val location = IntArray(2)
         v.getLocationOnScreen(location)
         val y = location[1]

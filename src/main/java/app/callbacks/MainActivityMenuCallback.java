@@ -7,11 +7,11 @@ import ui.menu.MenuCallback;
 /**
  * Menu callback that carries the activity and an index chosen by whoever creates it.
  */
-public final class ActivityArgs implements MenuCallback {
+public final class MainActivityMenuCallback implements MenuCallback {
     public final int index;
     public final Principal activity;
 
-    public ActivityArgs(Principal activity, int index) {
+    public MainActivityMenuCallback(Principal activity, int index) {
         this.index = index;
         this.activity = activity;
     }
