@@ -22,7 +22,7 @@ import app.dialogs.ResistorLayoutBuilder
 import app.support.ConsentStatus
 import ui.menu.MenuAdapter
 import ui.menu.MenuElement
-import layouts.ShareMenuBinding
+import app.databinding.MenuVentanaBinding
 import crash.ErrorReporter
 import app.common.PreferenceStore
 import utils.AppUtils
@@ -74,7 +74,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                 }
 
                 3 -> {
-                    val shareBinding = ShareMenuBinding.inflate(layoutInflater)
+                    val shareBinding = MenuVentanaBinding.inflate(layoutInflater)
                     (shareBinding.card.layoutParams as LinearLayout.LayoutParams).setMargins(
                         AppUtils.dip(activity, 5),
                         0,

@@ -63,7 +63,7 @@ import java.util.Objects
 import java.util.Timer
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
-import layouts.ShareMenuBinding
+import app.databinding.MenuVentanaBinding
 import runnables.RequestRunnable as l1_2
 import ui.menu.MenuAdapter
 import ui.menu.MenuElement
@@ -287,7 +287,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
     }
 
     fun showPopupMenu(v: ImageButton) {
-        val menuBinding = ShareMenuBinding.inflate(layoutInflater)
+        val menuBinding = MenuVentanaBinding.inflate(layoutInflater)
         val cardView = menuBinding.card as CardView
         val params: ViewGroup.LayoutParams = cardView.layoutParams
         val layoutParams1 = params as LinearLayout.LayoutParams

@@ -1,4 +1,4 @@
-package layouts;
+package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,20 +12,20 @@ import com.cytabex.resistorcalculator.R;
 /**
  * Enlace con las vistas de {@code menu_ventana}, la ventana emergente de los menús.
  */
-public final class ShareMenuBinding {
+public final class MenuVentanaBinding {
     public final ConstraintLayout layout;
     public final CardView card;
     public final RecyclerView recycler;
 
-    public ShareMenuBinding(ConstraintLayout layout, CardView card, RecyclerView recycler) {
+    public MenuVentanaBinding(ConstraintLayout layout, CardView card, RecyclerView recycler) {
         this.layout = layout;
         this.card = card;
         this.recycler = recycler;
     }
 
-    public static ShareMenuBinding inflate(LayoutInflater inflater) {
+    public static MenuVentanaBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.menu_ventana, null, false);
-        return new ShareMenuBinding((ConstraintLayout) view,
+        return new MenuVentanaBinding((ConstraintLayout) view,
                 (CardView) view.findViewById(R.id.menuVentanaTarjeta),
                 (RecyclerView) view.findViewById(R.id.menuVentanaRvLista));
     }
