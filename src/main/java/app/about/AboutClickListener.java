@@ -29,14 +29,14 @@ public final class AboutClickListener implements View.OnClickListener {
         switch (index) {
             case 0 -> {
                 AboutActivity aboutActivity = activity;
-                boolean flag = AboutActivity.W;
+                boolean flag = AboutActivity.showing;
                 KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 AboutBinding binding = aboutActivity.binding;
                 if (binding != null) {
                     // 0 is View.VISIBLE. The section is shown and the event logged only while the
                     // section is not visible, so repeated taps on a visible section log nothing.
                     if (binding.helpSection.getVisibility() != 0) {
-                        aboutActivity.t(true);
+                        aboutActivity.showHelp(true);
                         logger.logEvent(null, "about_app_help_section_shown");
                     }
                 } else {
@@ -47,22 +47,22 @@ public final class AboutClickListener implements View.OnClickListener {
             // Indices 1 and 2 lead to the same action.
             case 1 -> {
                 AboutActivity aboutActivity = activity;
-                boolean flag = AboutActivity.W;
+                boolean flag = AboutActivity.showing;
                 KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
-                aboutActivity.q();
+                aboutActivity.hideHelp();
             }
             case 2 -> {
                 AboutActivity aboutActivity = activity;
-                boolean flag = AboutActivity.W;
+                boolean flag = AboutActivity.showing;
                 KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
-                aboutActivity.q();
+                aboutActivity.hideHelp();
             }
             case 3 -> {
                 AboutActivity aboutActivity = activity;
-                boolean flag = AboutActivity.W;
+                boolean flag = AboutActivity.showing;
                 KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
-                // The expand button stops accepting clicks after s(true).
-                aboutActivity.s(true);
+                // The expand button stops accepting clicks after showDetails(true).
+                aboutActivity.showDetails(true);
                 AboutBinding binding = aboutActivity.binding;
                 if (binding != null) {
                     // binding must be initialized before this click; otherwise the
@@ -75,13 +75,13 @@ public final class AboutClickListener implements View.OnClickListener {
             }
             case 4 -> {
                 AboutActivity aboutActivity = activity;
-                boolean flag = AboutActivity.W;
+                boolean flag = AboutActivity.showing;
                 KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
-                aboutActivity.r();
+                aboutActivity.hideDetails();
             }
             case 5 -> {
                 AboutActivity aboutActivity = activity;
-                boolean flag = AboutActivity.W;
+                boolean flag = AboutActivity.showing;
                 KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 // The licenses screen is launched before the event is logged.
                 aboutActivity.startActivity(new Intent(aboutActivity, OssLicensesMenuActivity.class));
@@ -89,7 +89,7 @@ public final class AboutClickListener implements View.OnClickListener {
             }
             default -> {
                 AboutActivity aboutActivity = activity;
-                boolean flag = AboutActivity.W;
+                boolean flag = AboutActivity.showing;
                 KotlinIntrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 Object value = CompatState.value;
                 ActivityCompat.finishAfterTransition(aboutActivity);

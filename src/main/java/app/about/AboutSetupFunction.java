@@ -135,7 +135,7 @@ public final class AboutSetupFunction extends Lambda implements Function1 {
                 // The base address comes from obj and is followed directly by '?'. obj is
                 // therefore expected to carry no query string of its own.
                 StringBuilder builder = new StringBuilder().append(UiTools.textOf(activity, obj)).append('?');
-                boolean flag = AboutActivity.W;
+                boolean flag = AboutActivity.showing;
                 StringBuilder query = new StringBuilder();
                 AboutStyle primaryStyle = activity.style;
                 // style must be initialized. It is re-read and checked before each of the four

@@ -189,11 +189,11 @@ public final class MenuItemClickListener implements View.OnClickListener {
                                 copyrightHolderName, themeColors, aboutTitle);
                         Tracker tracker = AboutState.tracker;
                         // Solo se abre si la pantalla no se está mostrando ya
-                        if (!AboutActivity.W) {
+                        if (!AboutActivity.showing) {
                             // The config is stored before startActivity so it is already in place
                             // when the screen launches.
                             AboutState.config = aboutConfig;
-                            AboutActivity.W = true;
+                            AboutActivity.showing = true;
                             mainActivity.startActivity(new Intent(mainActivity, AboutActivity.class),
                                     ActivityOptions.makeSceneTransitionAnimation(mainActivity).toBundle());
                             tracker.logEvent(null, "about_app_shown");

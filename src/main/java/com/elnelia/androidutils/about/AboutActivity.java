@@ -26,7 +26,7 @@ import config.AboutStyle;
  */
 public final class AboutActivity extends AppCompatActivity {
     /** Whether the About screen is showing. */
-    public static boolean W;
+    public static boolean showing;
 
     public AboutBinding binding;
     public AboutAppConfig aboutAppConfig;
@@ -35,7 +35,7 @@ public final class AboutActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        W = true;
+        showing = true;
         aboutAppConfig = AboutState.config;
         style = aboutAppConfig.style;
         binding = AboutBinding.inflate(getLayoutInflater());
@@ -74,29 +74,29 @@ public final class AboutActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        W = false;
+        showing = false;
         super.onDestroy();
     }
 
     /** Shows the help section over the overlay, faded in when animated. */
-    public final void t(boolean animated) {
+    public final void showHelp(boolean animated) {
         show(binding.overlayView, animated);
         show(binding.helpSection, animated);
     }
 
     /** Hides the help section and the overlay. */
-    public final void q() {
+    public final void hideHelp() {
         hide(binding.helpSection, 0);
         hide(binding.overlayView, 2);
     }
 
     /** Shows the details panel, faded in when animated. */
-    public final void s(boolean animated) {
+    public final void showDetails(boolean animated) {
         show(binding.detailsPanel, animated);
     }
 
     /** Hides the details panel and lets the expand button show it again. */
-    public final void r() {
+    public final void hideDetails() {
         hide(binding.detailsPanel, 1);
         binding.expandButton.setClickable(true);
     }

@@ -34,7 +34,7 @@ import ui.menu.Screens;
 public class AboutActivityTest {
     @After
     public void newProcess() {
-        AboutActivity.W = false;
+        AboutActivity.showing = false;
     }
 
     /** Taps About in the main menu and starts the screen from the intent the menu sent. */
@@ -106,7 +106,7 @@ public class AboutActivityTest {
         about.get().getOnBackPressedDispatcher().onBackPressed();
         assertTrue(about.get().isFinishing());
         about.pause().stop().destroy();
-        assertFalse(AboutActivity.W);
+        assertFalse(AboutActivity.showing);
         openAbout(main);
     }
 }
