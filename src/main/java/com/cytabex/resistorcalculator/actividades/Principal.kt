@@ -46,7 +46,7 @@ import app.callbacks.PrincipalClickListener
 import app.callbacks.PrincipalHolder
 import app.callbacks.PrincipalItemSelectedListener
 import app.callbacks.PrincipalTask
-import app.callbacks.RefreshTask
+import app.callbacks.AutoSaveTask
 import app.callbacks.SaveToHistoryAction
 import util.AppTools
 import com.google.android.material.textview.MaterialTextView
@@ -165,7 +165,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
         //Guardar resistencia cada cierto tiempo
         val saveTimer = Timer("temporizadorGuardarResistenciaHistorial", false)
         // First run after 5 s, then every 5 s, on the timer's own non-daemon thread.
-        saveTimer.schedule(RefreshTask(this), 5000, 5000)
+        saveTimer.schedule(AutoSaveTask(this), 5000, 5000)
         this@Principal.saveTimer = saveTimer
         updateResistorView()
     }

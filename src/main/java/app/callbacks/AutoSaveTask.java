@@ -10,10 +10,10 @@ import tasks.TaskLauncher;
 /**
  * Timer task that saves the activity's current resistor to history.
  */
-public final class RefreshTask extends TimerTask {
+public final class AutoSaveTask extends TimerTask {
     public final Principal activity;
 
-    public RefreshTask(Principal activity) {
+    public AutoSaveTask(Principal activity) {
         this.activity = activity;
     }
 
