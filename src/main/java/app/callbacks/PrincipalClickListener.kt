@@ -18,7 +18,7 @@ import com.cytabex.resistorcalculator.R
 import com.cytabex.resistorcalculator.actividades.Principal
 import app.resistor.ResistorCode
 
-import app.dialogs.ResistorLayoutBuilder
+import app.dialogs.ValuesLayoutBuilder
 import app.support.ConsentStatus
 import ui.menu.MenuAdapter
 import ui.menu.MenuElement
@@ -143,7 +143,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
 
                     AppUtils.createDialog(
                         dialogHost.context,
-                        ResistorLayoutBuilder(
+                        ValuesLayoutBuilder(
                             dialogHost,
                             resistor,
                             1

@@ -36,7 +36,7 @@ import app.support.KotlinIntrinsics;
  * Mode 0 builds the ohm/kilo/mega/giga conversion table inside a custom view. Any other mode
  * builds the alert that hosts it.
  */
-public final class ResistorLayoutBuilder extends Lambda implements Function1 {
+public final class ValuesLayoutBuilder extends Lambda implements Function1 {
     public final int mode;
 
     public final ValuesDialog host;
@@ -44,7 +44,7 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
     public final ResistorCode values;
 
 
-    public ResistorLayoutBuilder(
+    public ValuesLayoutBuilder(
             ValuesDialog host,
             ResistorCode values, int mode) {
         super(1);
@@ -218,7 +218,7 @@ public final class ResistorLayoutBuilder extends Lambda implements Function1 {
                 KotlinIntrinsics.checkNotNullParameter(alertScope, "$this$alert");
                 // The alert body reuses this class in mode 0 with the same host and values.
                 AppUtils.customView(alertScope, new
-                        ResistorLayoutBuilder( that,  values, 0));
+                        ValuesLayoutBuilder( that,  values, 0));
 
                 // The single positive button only uses DialogHandlers.POSITIVE_BUTTON.
                 final String string =  that.context.getString(R.string.aceptar);
