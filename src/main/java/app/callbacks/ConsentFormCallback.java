@@ -3,7 +3,7 @@ package app.callbacks;
 import android.view.Window;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import util.AppTools;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
@@ -69,7 +69,7 @@ public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismi
                     Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
-                o0_2.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
+                AppTools.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
                 ConsentInformation consentInfo4 = principal0.consentInformation;
                 if (consentInfo4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
@@ -147,7 +147,7 @@ public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismi
                     Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
-                o0_2.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
+                AppTools.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
                 // On error, a short toast and an error event are produced and no dialog is shown.
                 if (consentError0 != null) {
                     Toast.makeText(principal1, R.string.ajustes_privacidad_gdpr_no_disponible, 0).show();

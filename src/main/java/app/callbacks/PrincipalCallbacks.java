@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import util.AppTools;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
 import com.google.android.ump.FormError;
@@ -125,7 +125,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
-        o0_2.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
+        AppTools.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
         ConsentInformation consentInfo4 = principal0.consentInformation;
         if (consentInfo4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
@@ -240,7 +240,7 @@ public final class PrincipalCallbacks implements ActivityResultCallback<Activity
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
-        o0_2.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
+        AppTools.logInfo(builder3.append(consentInfo3.isConsentFormAvailable()).append("\n                ").toString());
         ConsentInformation consentInfo4 = principal0.consentInformation;
         if (consentInfo4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");

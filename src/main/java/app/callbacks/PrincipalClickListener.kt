@@ -10,19 +10,19 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.Toast
 
-import com.google.android.gms.internal.ads.wi1
-import com.google.android.gms.internal.measurement.o0_2
-import com.google.android.gms.internal.measurement.o4_2
+import app.dialogs.ValuesDialog
+import util.AppTools
+import util.UiTools
 import com.cytabex.resistorcalculator.App
 import com.cytabex.resistorcalculator.R
 import com.cytabex.resistorcalculator.actividades.Principal
 import app.resistor.ResistorCode
 
-import app.dialogs.ResistorLayoutBuilder
+import app.dialogs.ValuesLayoutBuilder
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
 import ui.menu.MenuAdapter
 import ui.menu.MenuElement
-import layouts.ShareMenuBinding
+import app.databinding.MenuVentanaBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.common.PreferenceStore
 import utils.AppUtils
@@ -43,7 +43,7 @@ import handlers.FailureDispatcher
 
 /**
  * One listener serves every button on the screen. `action` picks the branch, and each branch ends
- * by passing the clicked view to o4_2.q.
+ * by passing the clicked view to UiTools.clickFeedback.
  */
 class PrincipalClickListener(val activity: Principal, val action: Int) : View.OnClickListener {
 
@@ -53,27 +53,27 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                 0 -> {
                     binding.principalBtMenu.run {
                         showPopupMenu(this)
-                        o4_2.q(this)
+                        UiTools.clickFeedback(this)
                     }
                 }
 
                 1 -> {
                     binding.principalBtMenuB.run {
                         showPopupMenu(this)
-                        o4_2.q(this)
+                        UiTools.clickFeedback(this)
                     }
                 }
 
                 2 -> {
                     openApp()
-                    binding.principalBtMenuB.run { o4_2.q(this) }
+                    binding.principalBtMenuB.run { UiTools.clickFeedback(this) }
                     // With App.analytics null the safe call skips the event and the ad still
                     // opens.
                     App.analytics?.logEvent("actividad_ad_rec_iniciada_btn", null)
                 }
 
                 3 -> {
-                    val shareBinding = ShareMenuBinding.inflate(layoutInflater)
+                    val shareBinding = MenuVentanaBinding.inflate(layoutInflater)
                     (shareBinding.card.layoutParams as LinearLayout.LayoutParams).setMargins(
                         AppUtils.dip(activity, 5),
                         0,
@@ -119,7 +119,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                             list,
                             this,
                             popupWindow,
-                            ActivityArgs(activity, 1)
+                            MainActivityMenuCallback(activity, 1)
                         )
                     )
 
@@ -130,7 +130,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                     val intArray = ints
                     popupWindow.showAtLocation(shareBinding.layout, 8388659, intArray[0], intArray[1])
 
-                    binding.principalBtCompartirResistencia.run { o4_2.q(this) }
+                    binding.principalBtCompartirResistencia.run { UiTools.clickFeedback(this) }
                 }
 
                 4 -> {
@@ -138,18 +138,18 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                     // bands.
                     resistor.computeValues()
 
-                    val dialogHost = wi1(activity, 1)
+                    val dialogHost = ValuesDialog(activity, 1)
 
                     AppUtils.createDialog(
-                        dialogHost.s,
-                        ResistorLayoutBuilder(
+                        dialogHost.context,
+                        ValuesLayoutBuilder(
                             dialogHost,
                             resistor,
                             1
                         )
                     ).show().window?.setBackgroundDrawableResource(R.color.fondoDialogos)
 
-                    binding.principalTvResultado.run { o4_2.q(this) }
+                    binding.principalTvResultado.run { UiTools.clickFeedback(this) }
                 }
 
                 5 -> {
@@ -164,7 +164,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                             activity.showEditBox(ResistorCode(codigo))
                         } catch (e: Exception) {
                             activity.showEditBox(null)
-                            o0_2.m(
+                            AppTools.error(
                                 "RC_Principal",
                                 "Error al convertir la última resistencia buscada de las preferencias al modelo"
                             )
@@ -173,7 +173,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                         }
                     }
 
-                    binding.principalBtBuscar.run { o4_2.q(this) }
+                    binding.principalBtBuscar.run { UiTools.clickFeedback(this) }
                 }
 
                 6 -> {
@@ -186,7 +186,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                         this,
                         SaveToHistoryAction(copyOf, true, this)
                     )
-                    binding.principalBtHistorial.run { o4_2.q(this) }
+                    binding.principalBtHistorial.run { UiTools.clickFeedback(this) }
                 }
 
                 else -> {

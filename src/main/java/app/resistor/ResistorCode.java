@@ -2,9 +2,7 @@ package app.resistor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.o0_2;
-
-import ads.AdManager;
+import util.AppTools;
 
 import kotlin.text.StringsKt;
 
@@ -23,7 +21,7 @@ public final class ResistorCode {
     public String label;
 
     static {
-        new o0_2();
+        new AppTools();
     }
 
     // Parses the '@'-separated form produced by toString()
@@ -62,8 +60,8 @@ public final class ResistorCode {
      * example, 4700 ohms gives 4.7 kilo-ohms and 0.0047 mega-ohms.
      */
     public final void computeValues() {
-        this.label = (String) AdManager.evaluate(this).first;
-        double doubleValue = ((Number) AdManager.evaluate(this).second).doubleValue();
+        this.label = (String) ResistorEvaluator.evaluate(this).first;
+        double doubleValue = ((Number) ResistorEvaluator.evaluate(this).second).doubleValue();
         this.ohms = doubleValue;
         this.kiloOhms = doubleValue / 1000L;
         this.megaOhms = doubleValue / 1000000L;

@@ -20,7 +20,7 @@ import java.util.List;
 
 import views.ViewBindings;
 
-import app.callbacks.ActivityArgs;
+import app.callbacks.MainActivityMenuCallback;
 
 /**
  * Lists popup-menu elements. Each row shows icon, title and color and opens its action on tap.
@@ -35,13 +35,13 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Only context is checked here; the other arguments are checked each time a row is bound.
      */
     public MenuAdapter(List<MenuElement> elementsMenu, Context context,
-                       PopupWindow menuPopupWindow, ActivityArgs callback) {
+                       PopupWindow menuPopupWindow, MainActivityMenuCallback callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.elements = elementsMenu;
         this.context = context;
         this.menuPopupWindow = menuPopupWindow;
-        // The parameter type guarantees the cast to ActivityArgs in MenuItemClickListener
-        // succeeds.
+        // The parameter type guarantees the cast to MainActivityMenuCallback in
+        // MenuItemClickListener succeeds.
         this.callback = callback;
     }
 

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import util.AppTools;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
@@ -29,11 +29,11 @@ import com.elnelia.androidutils.about.AboutActivity;
 import app.about.AboutState;
 
 import app.callbacks.AlertLambda;
-import app.callbacks.ActivityArgs;
+import app.callbacks.MainActivityMenuCallback;
 
 import app.resistor.ResistorCode;
 
-import app.ipc.IpcHelper;
+import util.ToastHelper;
 
 import app.lambdas.DialogLambda;
 
@@ -83,9 +83,9 @@ public final class MenuItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(element, "$elementoMenu");
         PopupWindow menuPopupWindow = this.menuPopupWindow;
         Intrinsics.checkNotNullParameter(menuPopupWindow, "$menuPopupWindow");
-        // The cast holds only for callbacks built as ActivityArgs; MenuAdapter accepts only that
-        // type.
-        ActivityArgs mainMenuCallback = (ActivityArgs) callback;
+        // The cast holds only for callbacks built as MainActivityMenuCallback; MenuAdapter accepts
+        // only that type.
+        MainActivityMenuCallback mainMenuCallback = (MainActivityMenuCallback) callback;
         ShareHelper shareHelper = ShareHelper.INSTANCE;
         int elementCode = element.elementCode;
         int elementToHandle = mainMenuCallback.index;
@@ -141,7 +141,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                                 mainActivity.startActivity(new Intent("android.intent.action.VIEW", marketUrl));
                                 tracker.logEvent(null, "rate_app_sent_google_play");
                             } catch (ActivityNotFoundException ignored2) {
-                                IpcHelper.showMessage(mainActivity, R.string.rate_app_unable_to_show_app_on_google_play);
+                                ToastHelper.showMessage(mainActivity, R.string.rate_app_unable_to_show_app_on_google_play);
                             }
                         }
                         break;
@@ -189,11 +189,11 @@ public final class MenuItemClickListener implements View.OnClickListener {
                                 copyrightHolderName, themeColors, aboutTitle);
                         Tracker tracker = AboutState.tracker;
                         // Solo se abre si la pantalla no se está mostrando ya
-                        if (!AboutActivity.W) {
+                        if (!AboutActivity.showing) {
                             // The config is stored before startActivity so it is already in place
                             // when the screen launches.
                             AboutState.config = aboutConfig;
-                            AboutActivity.W = true;
+                            AboutActivity.showing = true;
                             mainActivity.startActivity(new Intent(mainActivity, AboutActivity.class),
                                     ActivityOptions.makeSceneTransitionAnimation(mainActivity).toBundle());
                             tracker.logEvent(null, "about_app_shown");
@@ -243,7 +243,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                             mainActivity.startActivity(new Intent("android.intent.action.VIEW", devUri));
                             tracker.logEvent(null, "dev_apps_shown_list_google_play");
                         } catch (Exception ignored) {
-                            IpcHelper.showMessage(mainActivity, R.string.developer_apps_unable_to_show_app_list);
+                            ToastHelper.showMessage(mainActivity, R.string.developer_apps_unable_to_show_app_list);
                         }
                         break;
                     }
@@ -401,7 +401,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         // Hubo un error al intentar compartir la imagen
                         Toast.makeText(mainActivity, R.string.operacion_no_puede_realizarse, Toast.LENGTH_SHORT).show();
                         exc.printStackTrace();
-                        o0_2.m("RC_Principal", "Error al intentar compartir una resistencia como imagen");
+                        AppTools.error("RC_Principal", "Error al intentar compartir una resistencia como imagen");
                         FirebaseCrashlytics.getInstance().recordException(exc);
                     }
 
@@ -431,57 +431,57 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     switch (resistor.type) {
                         case "4": {
                             StringBuilder segmentFour = new StringBuilder();
-                            segmentFour.append(o0_2.b(resistor.band1));
+                            segmentFour.append(AppTools.colorName(resistor.band1));
                             segmentFour.append(", ");
-                            segmentFour.append(o0_2.b(resistor.band2));
+                            segmentFour.append(AppTools.colorName(resistor.band2));
                             segmentFour.append(", ");
-                            segmentFour.append(o0_2.b(resistor.multiplier));
+                            segmentFour.append(AppTools.colorName(resistor.multiplier));
                             segmentFour.append(", ");
                             lastSegment = resistor.tolerance;
-                            segmentFour.append(o0_2.b(lastSegment));
+                            segmentFour.append(AppTools.colorName(lastSegment));
                             shareText = segmentFour.toString();
                             break;
                         }
 
                         case "5": {
                             StringBuilder segmentFive = new StringBuilder();
-                            segmentFive.append(o0_2.b(resistor.band1));
+                            segmentFive.append(AppTools.colorName(resistor.band1));
                             segmentFive.append(", ");
-                            segmentFive.append(o0_2.b(resistor.band2));
+                            segmentFive.append(AppTools.colorName(resistor.band2));
                             segmentFive.append(", ");
                             String band3String = resistor.band3;
                             // band3 must be non-null for 5-band values. A null throws outside any
                             // try, so the popup is not dismissed.
                             Intrinsics.checkNotNull(band3String);
-                            segmentFive.append(o0_2.b(band3String));
+                            segmentFive.append(AppTools.colorName(band3String));
                             segmentFive.append(", ");
-                            segmentFive.append(o0_2.b(resistor.multiplier));
+                            segmentFive.append(AppTools.colorName(resistor.multiplier));
                             segmentFive.append(", ");
                             lastSegment = resistor.tolerance;
-                            segmentFive.append(o0_2.b(lastSegment));
+                            segmentFive.append(AppTools.colorName(lastSegment));
                             shareText = segmentFive.toString();
                             break;
                         }
 
                         case "6": {
                             StringBuilder segmentSix = new StringBuilder();
-                            segmentSix.append(o0_2.b(resistor.band1));
+                            segmentSix.append(AppTools.colorName(resistor.band1));
                             segmentSix.append(", ");
-                            segmentSix.append(o0_2.b(resistor.band2));
+                            segmentSix.append(AppTools.colorName(resistor.band2));
                             segmentSix.append(", ");
                             String band3String = resistor.band3;
                             Intrinsics.checkNotNull(band3String);
-                            segmentSix.append(o0_2.b(band3String));
+                            segmentSix.append(AppTools.colorName(band3String));
                             segmentSix.append(", ");
-                            segmentSix.append(o0_2.b(resistor.multiplier));
+                            segmentSix.append(AppTools.colorName(resistor.multiplier));
                             segmentSix.append(", ");
-                            segmentSix.append(o0_2.b(resistor.tolerance));
+                            segmentSix.append(AppTools.colorName(resistor.tolerance));
                             segmentSix.append(", ");
                             lastSegment = resistor.tempCoefficient;
                             // Six-band values also require tempCoefficient. A null throws here the
                             // same way band3 does.
                             Intrinsics.checkNotNull(lastSegment);
-                            segmentSix.append(o0_2.b(lastSegment));
+                            segmentSix.append(AppTools.colorName(lastSegment));
                             shareText = segmentSix.toString();
                             break;
                         }

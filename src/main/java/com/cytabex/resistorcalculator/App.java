@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.ks;
 import com.google.android.gms.internal.ads.sl;
 import com.google.android.gms.internal.ads.zf;
 import com.google.android.gms.internal.measurement.j1_2;
-import com.google.android.gms.internal.measurement.o0_2;
+import util.AppTools;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.basedatos.BaseDatos;
 
@@ -112,7 +112,7 @@ public final class App extends Application {
             databaseReady = true;
         } catch (Exception e) {
             databaseReady = false;
-            o0_2.m("RC_App", "Error al instanciar la base de datos");
+            AppTools.error("RC_App", "Error al instanciar la base de datos");
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -297,7 +297,7 @@ public final class App extends Application {
             ratePreferences.edit().putInt("rate_app_launch_counter", launchCounter).apply();
             RatingPrompt.initialized = true;
 
-            o0_2.logInfo("\n            RateApp initialized\n            minInstallElapsedDays: " + RatingPrompt.minInstallElapsedDays + "\n            minInstallLaunchTimes: " + RatingPrompt.minInstallLaunchTimes + "\n            minRemindElapsedDays: " + RatingPrompt.minRemindElapsedDays + "\n            minRemindLaunchTimes: " + RatingPrompt.minRemindLaunchTimes + "\n            showAtEvent: " + RatingPrompt.showAtEvent + "\n            ");
+            AppTools.logInfo("\n            RateApp initialized\n            minInstallElapsedDays: " + RatingPrompt.minInstallElapsedDays + "\n            minInstallLaunchTimes: " + RatingPrompt.minInstallLaunchTimes + "\n            minRemindElapsedDays: " + RatingPrompt.minRemindElapsedDays + "\n            minRemindLaunchTimes: " + RatingPrompt.minRemindLaunchTimes + "\n            showAtEvent: " + RatingPrompt.showAtEvent + "\n            ");
         }
 
 

@@ -52,9 +52,9 @@ import app.callbacks.PrincipalClickListener
 import app.callbacks.PrincipalHolder
 import app.callbacks.PrincipalItemSelectedListener
 import app.callbacks.PrincipalTask
-import app.callbacks.RefreshTask
+import app.callbacks.AutoSaveTask
 import app.callbacks.SaveToHistoryAction
-import com.google.android.gms.internal.measurement.o0_2
+import util.AppTools
 import com.google.android.material.textview.MaterialTextView
 import com.cytabex.resistorcalculator.App
 import com.cytabex.resistorcalculator.R
@@ -68,7 +68,7 @@ import java.util.Date
 import java.util.Objects
 import java.util.Timer
 import java.util.concurrent.TimeUnit
-import layouts.ShareMenuBinding
+import app.databinding.MenuVentanaBinding
 import runnables.RequestRunnable
 import splashscreen.SplashScreenImpl
 import splashscreen.SplashScreenImpl31
@@ -89,9 +89,9 @@ import rating.RatingPrompt as RateApp
 import app.review.BillingCallback
 import app.review.ReviewFlowHandler
 import app.dialogs.ResistorSearchClickListener
-import app.dialogs.ResistorHost
+import app.dialogs.ResistorSearchDialog
 import app.dialogs.ResistorSearchLayout
-import app.callbacks.ActivityArgs
+import app.callbacks.MainActivityMenuCallback
 import premium.PremiumStateCheck
 import tasks.TaskLauncher
 import utils.AppUtils
@@ -174,7 +174,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
         //Guardar resistencia cada cierto tiempo
         val saveTimer = Timer("temporizadorGuardarResistenciaHistorial", false)
         // First run after 5 s, then every 5 s, on the timer's own non-daemon thread.
-        saveTimer.schedule(RefreshTask(this), 5000, 5000)
+        saveTimer.schedule(AutoSaveTask(this), 5000, 5000)
         this@Principal.saveTimer = saveTimer
         updateResistorView()
     }
@@ -242,7 +242,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
     }
 
     fun showEditBox(b: ResistorCode?) {
-        val searchDialog = ResistorHost(this)
+        val searchDialog = ResistorSearchDialog(this)
         val q = PrincipalHolder(this)
         // With no resistor given, the search dialog starts from this default.
         val oldResistor = b ?: ResistorCode("4@marron@marron@null@negro@marron@negro")
@@ -296,7 +296,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
     }
 
     fun showPopupMenu(v: ImageButton) {
-        val menuBinding = ShareMenuBinding.inflate(layoutInflater)
+        val menuBinding = MenuVentanaBinding.inflate(layoutInflater)
         val cardView = menuBinding.card as CardView
         val params: ViewGroup.LayoutParams = cardView.layoutParams
         val layoutParams1 = params as LinearLayout.LayoutParams
@@ -402,7 +402,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
         // transparent.
         p.setBackgroundDrawable(ColorDrawable(0))
         (menuBinding.recycler as RecyclerView).adapter =
-            MenuAdapter(elements, this, p, ActivityArgs(this, 0))
+            MenuAdapter(elements, this, p, MainActivityMenuCallback(this, 0))
         val location = IntArray(2)
         v.getLocationOnScreen(location)
         val y = location[1]
@@ -723,7 +723,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
                     minLaunchTimes = RateApp.minRemindLaunchTimes
 
                 }
-                o0_2.logInfo(
+                AppTools.logInfo(
                     "\n            Current Values\n            launchCounter: " + launchCounter +
                         "\n            lastShowDateValue " + lastShowMillis + "\n            lastShowDate: " +
                         DateFormat.getDateTimeInstance().format(lastShowDate) + "\n            flowShowCounter: " + flowShownCounter +
@@ -1001,7 +1001,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
         if (s != "df8NzX88l57GVJxS9e") {
             try {
                 resistor = ResistorCode(s)
-                o0_2.n("RC_Principal", "Se cargo correctamente la resistencia de las preferencias $resistor")
+                AppTools.debug("RC_Principal", "Se cargo correctamente la resistencia de las preferencias $resistor")
             } catch (e: Exception) {
                 // On a parse failure the default for the current type is used, and the error is
                 // logged and recorded.
@@ -1016,7 +1016,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
                     }
                 }
                 //Registrar error completo
-                o0_2.m("RC_Principal", "Error al convertir la resistencia de las preferencias al modelo, datos: $resistor se usa la resistencia por default")
+                AppTools.error("RC_Principal", "Error al convertir la resistencia de las preferencias al modelo, datos: $resistor se usa la resistencia por default")
                 FirebaseCrashlytics.getInstance().recordException(e)
 
             }

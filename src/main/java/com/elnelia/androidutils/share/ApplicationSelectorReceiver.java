@@ -11,9 +11,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.jvm.internal.Ref;
 
-import r8.a_2;
-import r8.b_2;
-
 import app.tracking.Tracker;
 
 /**
@@ -43,9 +40,9 @@ public final class ApplicationSelectorReceiver extends BroadcastReceiver {
         // still sent either way.
         try {
             Bundle extras = intent.getExtras();
-            a_2 reader = new a_2(context, selectedApp, 1);
+            ChosenAppReader reader = new ChosenAppReader(context, selectedApp, 1);
             if (extras != null) {
-                reader.i(extras);
+                reader.read(extras);
             }
         } catch (Exception e) {
             FirebaseCrashlytics errorHandler = utils.AppHelper.crashReporter;
@@ -61,7 +58,7 @@ public final class ApplicationSelectorReceiver extends BroadcastReceiver {
             selectedApp.element = ((String) selectedApp.element).subSequence(0, 100).toString();
         }
 
-        Tracker analytics = b_2.t;
+        Tracker analytics = ShareAnalytics.tracker;
         String selectedAppName = (String) selectedApp.element;
         Bundle params = new Bundle();
         // shareCase is static, so the event carries whatever was last set, or "N/A" if nothing
