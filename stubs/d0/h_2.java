@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 
 public final class h_2 {
-    public static d.a_2 a;
+    public static merged.LibraryRoles a;
     public static h_2 b;
 
     public static String b(Resources resources, int resourceId, String fileName, int cookie, int style) {

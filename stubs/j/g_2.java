@@ -4,7 +4,7 @@ package j;
 import android.os.Bundle;
 
 public final class g_2 implements Runnable {
-    public g_2(d.a_2 owner, String appId, String eventName, Bundle params, int kind) {
+    public g_2(merged.LibraryRoles owner, String appId, String eventName, Bundle params, int kind) {
     }
 
     @Override

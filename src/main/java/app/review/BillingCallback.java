@@ -214,7 +214,7 @@ public final class BillingCallback extends Lambda implements Function1 {
                         }
                         productList.add(new q2.l_2(productBuilder));
                     }
-                    d.a_2 paramsBuilder = new d.a_2((b2_2) null);
+                    merged.LibraryRoles paramsBuilder = new merged.LibraryRoles((b2_2) null);
                     // An empty id list throws here, after the loop.
                     if (productList.isEmpty()) {
                         throw new IllegalArgumentException("Product list cannot be empty.");
@@ -230,7 +230,7 @@ public final class BillingCallback extends Lambda implements Function1 {
                     if (productTypes.size() > 1) {
                         throw new IllegalArgumentException("All products should be of the same product type.");
                     }
-                    paramsBuilder.t = t2_2.x(productList);
+                    paramsBuilder.target = t2_2.x(productList);
                     m_2 queryParams = new m_2(paramsBuilder);
                     common.BillingConnection client = AppHelper.billingConnection;
                     if (client == null) {

@@ -2,5 +2,5 @@
 package androidx.datastore.preferences.protobuf;
 
 public interface k1_2 {
-    void c(Object message, d.a_2 writer);
+    void c(Object message, merged.LibraryRoles writer);
 }

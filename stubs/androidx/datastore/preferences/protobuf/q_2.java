@@ -2,7 +2,7 @@
 package androidx.datastore.preferences.protobuf;
 
 public abstract class q_2 {
-    public d.a_2 c;
+    public merged.LibraryRoles c;
 
     public abstract void G(int fieldNumber, boolean value);
 

@@ -1,4 +1,4 @@
-package d;
+package merged;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -67,27 +67,27 @@ import u5.r0_2;
 import app.ipc.s;
 
 /**
- * s selects which role an instance plays, and t holds the object that role works on. Each method
- * casts t to the type its role expects, so a method from another role fails with
+ * kind selects which role an instance plays, and target holds the object that role works on. Each
+ * method casts target to the type its role expects, so a method from another role fails with
  * ClassCastException.
  */
-public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2, s, p6.b_2, q6.a_2, v4.g_2 {
-    public int s;
-    public Object t;
+public class LibraryRoles implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2, s, p6.b_2, q6.a_2, v4.g_2 {
+    public int kind;
+    public Object target;
 
     /**
-     * Kinds 11 and 25 leave t null. Every other kind gets an empty ConcurrentHashMap.
+     * Kinds 11 and 25 leave target null. Every other kind gets an empty ConcurrentHashMap.
      */
-    public a_2(int kind) {
-        s = kind;
+    public LibraryRoles(int kind) {
+        this.kind = kind;
         if (kind != 11) {
             if (kind != 25) {
-                t = new ConcurrentHashMap<>();
+                target = new ConcurrentHashMap<>();
                 return;
             }
             return;
         }
-        t = null;
+        target = null;
     }
 
     // Picks the entry closest to the requested weight (bit 0) and italic flag (bit 1)
@@ -127,22 +127,22 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
     }
 
     public final void A(int fieldNumber, int value) throws IOException {
-        ((q_2) t).K(fieldNumber, value);
+        ((q_2) target).K(fieldNumber, value);
     }
 
     public final void B(int fieldNumber, long value) throws IOException {
-        ((q_2) t).M(fieldNumber, value);
+        ((q_2) target).M(fieldNumber, value);
     }
 
     public final void C(int fieldNumber, float value) throws IOException {
-        q_2 output = (q_2) this.t;
+        q_2 output = (q_2) this.target;
         // Uses the raw IEEE bits, so NaN payloads are written unchanged.
         output.K(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     // Writes the message between a start-group tag (3) and an end-group tag (4)
     public final void D(int fieldNumber, k1_2 schema, Object message) throws IOException {
-        q_2 output = (q_2) this.t;
+        q_2 output = (q_2) this.target;
         androidx.datastore.preferences.protobuf.b_2 content = (androidx.datastore.preferences.protobuf.b_2) message;
         // Both tags must use the same field number, with the body written between them.
         output.U(fieldNumber, 3);
@@ -151,53 +151,53 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
     }
 
     public final void E(int fieldNumber, int value) throws IOException {
-        ((q_2) t).O(fieldNumber, value);
+        ((q_2) target).O(fieldNumber, value);
     }
 
     public final void F(int fieldNumber, long value) throws IOException {
-        ((q_2) t).X(fieldNumber, value);
+        ((q_2) target).X(fieldNumber, value);
     }
 
     public final void G(int fieldNumber, k1_2 schema, Object message) throws IOException {
-        ((q_2) t).Q(fieldNumber, (androidx.datastore.preferences.protobuf.b_2) message, schema);
+        ((q_2) target).Q(fieldNumber, (androidx.datastore.preferences.protobuf.b_2) message, schema);
     }
 
     public final void H(int fieldNumber, int value) throws IOException {
-        ((q_2) t).K(fieldNumber, value);
+        ((q_2) target).K(fieldNumber, value);
     }
 
     public final void I(int fieldNumber, long value) throws IOException {
-        ((q_2) t).M(fieldNumber, value);
+        ((q_2) target).M(fieldNumber, value);
     }
 
     // ZigZag encoding
     public final void J(int fieldNumber, int value) throws IOException {
-        ((q_2) t).V(fieldNumber, value >> 31 ^ value << 1);
+        ((q_2) target).V(fieldNumber, value >> 31 ^ value << 1);
     }
 
     // ZigZag encoding
     public final void K(int fieldNumber, long value) throws IOException {
-        ((q_2) t).X(fieldNumber, value >> 63 ^ value << 1);
+        ((q_2) target).X(fieldNumber, value >> 63 ^ value << 1);
     }
 
     public final void L(int fieldNumber, int value) throws IOException {
-        ((q_2) t).V(fieldNumber, value);
+        ((q_2) target).V(fieldNumber, value);
     }
 
     public final void M(int fieldNumber, long value) throws IOException {
-        ((q_2) t).X(fieldNumber, value);
+        ((q_2) target).X(fieldNumber, value);
     }
 
     public final void N(String appId, String eventName, Bundle params) {
-        switch (s) {
+        switch (kind) {
             case 19:
                 {
                     // Only an empty appId continues past this branch.
                     if (!TextUtils.isEmpty(appId)) {
-                        ((c3_2) ((q3_2) this.t).s).t();
+                        ((c3_2) ((q3_2) this.target).s).t();
                         throw null;
                     }
-                    q3_2 service = (q3_2) this.t;
+                    q3_2 service = (q3_2) this.target;
                     ((g4.b_2) service.h()).getClass();
                     // Logged with origin "auto" and the current wall-clock time.
                     service.F("auto", eventName, params, true, true, System.currentTimeMillis());
@@ -207,14 +207,14 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
                 // Without an appId, nothing is sent. The event is only reported, and only when
                 // host is set.
                 if (TextUtils.isEmpty(appId)) {
-                    c3_2 host = ((c5_2) this.t).D;
+                    c3_2 host = ((c5_2) this.target).D;
                     if (host != null) {
                         g2_2 logger = host.A;
                         c3_2.e(logger);
                         logger.x.b(eventName, "AppId not known when logging event");
                     }
                 } else {
-                    ((c5_2) this.t).m().x(new j.g_2(this, appId, eventName, params, 14));
+                    ((c5_2) this.target).m().x(new j.g_2(this, appId, eventName, params, 14));
                 }
                 return;
         }
@@ -222,31 +222,31 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
 
     @Override
     public final f6.a_2 a_3() {
-        u3.b_2 loader = (u3.b_2) this.t;
+        u3.b_2 loader = (u3.b_2) this.target;
         return (f6.a_2) loader.c4(loader.u, null, "BANNER", null, null).c.h();
     }
 
     @Override
     public final void b(p_2 menu, boolean allMenusClosing) {
-        ((j0_2) t).t(menu);
+        ((j0_2) target).t(menu);
     }
 
     @Override
     public final Object c() {
-        Context context = ((n1_2) (s) t).c();
+        Context context = ((n1_2) target).c();
         return new a1_2(context);
     }
 
     @Override
     public final void d(i_2 value) {
-        ((AtomicReference) t).set(value);
+        ((AtomicReference) target).set(value);
     }
 
     @Override
     public final void e(r6.p_2 listener) {
         // The listener replaces any earlier one. The debug line appears only when the tag is
         // loggable at level 3 (DEBUG).
-        this.t = listener;
+        this.target = listener;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
@@ -254,7 +254,7 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
 
     @Override
     public final void f(Bundle params, String name) {
-        r6.p_2 listener = (r6.p_2) this.t;
+        r6.p_2 listener = (r6.p_2) this.target;
         // Events are dropped until a listener is registered through e.
         if (listener != null) {
             try {
@@ -275,7 +275,7 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
 
     @Override
     public final void g() {
-        ConsentInfo owner = (ConsentInfo) this.t;
+        ConsentInfo owner = (ConsentInfo) this.target;
         // g is cleared while holding owner.e.
         synchronized (owner.e) {
             owner.g = false;
@@ -285,7 +285,7 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
 
     @Override
     public final Object h() {
-        return new j_2(((app.consent.ConsentComponents) t).a);
+        return new j_2(((app.consent.ConsentComponents) target).a);
 
     }
 
@@ -319,22 +319,22 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
         } else {
             nativeInstance = 0L;
         }
-        // Only non-zero handles are mapped. t must be the ConcurrentHashMap created by the int
+        // Only non-zero handles are mapped. target must be the ConcurrentHashMap created by the int
         // constructor.
         if (nativeInstance != 0L) {
-            ((ConcurrentHashMap) t).put(nativeInstance, family);
+            ((ConcurrentHashMap) target).put(nativeInstance, family);
         }
         return typeface;
     }
 
     @Override
     public final void j(int code, long startTime) {
-        ((l3.f_2) t).z.d(code, System.currentTimeMillis() - startTime);
+        ((l3.f_2) target).z.d(code, System.currentTimeMillis() - startTime);
     }
 
     @Override
     public final boolean l(p_2 menu) {
-        Window.Callback callback = ((j0_2) t).D();
+        Window.Callback callback = ((j0_2) target).D();
         if (callback != null) {
             callback.onMenuOpened(108, menu);
         }
@@ -407,7 +407,7 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
 
     @Override
     public final void s(int code, long startTime, String detail) {
-        ((l3.f_2) t).z.e(code, System.currentTimeMillis() - startTime, null, null, detail);
+        ((l3.f_2) target).z.e(code, System.currentTimeMillis() - startTime, null, null, detail);
     }
 
     public i0.h_2 u(int style, i0.h_2[] fonts) {
@@ -415,70 +415,70 @@ public class a_2 implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2,
     }
 
     public final void w(int fieldNumber, boolean value) throws IOException {
-        ((q_2) t).G(fieldNumber, value);
+        ((q_2) target).G(fieldNumber, value);
     }
 
     public final void x(int fieldNumber, k_2 value) throws IOException {
-        ((q_2) t).I(fieldNumber, value);
+        ((q_2) target).I(fieldNumber, value);
     }
 
     public final void y(int fieldNumber, double value) throws IOException {
-        q_2 output = (q_2) this.t;
+        q_2 output = (q_2) this.target;
         // Uses the raw IEEE bits, so NaN payloads are written unchanged.
         output.M(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     public final void z(int fieldNumber, int value) throws IOException {
-        ((q_2) t).O(fieldNumber, value);
+        ((q_2) target).O(fieldNumber, value);
     }
 
-    public a_2(int kind, Object target) {
-        s = kind;
-        t = target;
+    public LibraryRoles(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    public a_2(Context context, q1.v_2 options) {
-        s = 5;
-        t = new m7.c_2(context, options);
+    public LibraryRoles(Context context, q1.v_2 options) {
+        kind = 5;
+        target = new m7.c_2(context, options);
     }
 
-    public a_2(Context context, q1.v_2 options, int flags) {
+    public LibraryRoles(Context context, q1.v_2 options, int flags) {
         this(context, options);
     }
 
-    public a_2(q_2 output) {
-        s = 6;
+    public LibraryRoles(q_2 output) {
+        kind = 6;
         Charset charset = g0_2.a;
         // A null output is rejected before it is linked.
         if (output == null) {
             throw new NullPointerException("output");
         }
-        this.t = output;
+        this.target = output;
         // The output keeps a back-reference to this writer.
         output.c = this;
     }
 
-    public a_2(b2_2 source) {
-        // source is not kept, so t stays null.
-        s = 10;
+    public LibraryRoles(b2_2 source) {
+        // source is not kept, so target stays null.
+        kind = 10;
     }
 
-    public a_2(SwipeDismissBehavior behavior) {
-        s = 22;
+    public LibraryRoles(SwipeDismissBehavior behavior) {
+        kind = 22;
         // Each value is clamped to the range 0 to 1. Here 0.1 and 0.6 pass through unchanged.
         behavior.setStartAlphaSwipeDistance(0.1F);
         behavior.setEndAlphaSwipeDistance(0.6F);
         behavior.setSwipeDirection(0);
     }
 
-    public a_2(MaterialButtonToggleGroup group) {
+    public LibraryRoles(MaterialButtonToggleGroup group) {
         // A toggle group is stored as kind 21.
         this(21, group);
     }
 
-    public a_2(r2_2 owner) {
-        s = 18;
+    public LibraryRoles(r2_2 owner) {
+        kind = 18;
         c6.h_2.n(owner);
-        this.t = owner;
+        this.target = owner;
     }
 }
