@@ -1,7 +1,8 @@
 // Stand-in (declarations only) for a renamed ConstraintLayout-core class (ConstraintWidget); no job reaches it.
 package app.constraint;
 
-import app.solver.LinearSystem;
+import androidx.constraintlayout.solver.LinearSystem;
+import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
 
 public abstract class LayoutWidget {
     public ConnectionAnchor leftAnchor;
@@ -17,7 +18,7 @@ public abstract class LayoutWidget {
     public boolean hasBaseline;
     public String debugName;
 
-    public ConnectionAnchor getAnchor(AnchorType type) {
+    public ConnectionAnchor getAnchor(ConstraintAnchor.Type type) {
         return null;
     }
 

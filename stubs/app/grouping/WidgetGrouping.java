@@ -3,10 +3,11 @@ package app.grouping;
 
 import java.util.ArrayList;
 
-import app.analyzer.DependencyGroup;
+import androidx.constraintlayout.solver.widgets.analyzer.WidgetGroup;
+
 import app.constraint.LayoutWidget;
 
 public final class WidgetGrouping {
-    public static void collectDependents(LayoutWidget widget, int orientation, ArrayList list, DependencyGroup group) {
+    public static void collectDependents(LayoutWidget widget, int orientation, ArrayList list, WidgetGroup group) {
     }
 }

@@ -2,9 +2,10 @@ package app.constraint;
 
 import com.google.android.gms.internal.measurement.b2_2;
 
-import app.solver.LinearSystem;
-import app.solver.SolverRow;
-import app.solver.SolverVariable;
+import androidx.constraintlayout.solver.ArrayRow;
+import androidx.constraintlayout.solver.LinearSystem;
+import androidx.constraintlayout.solver.SolverVariable;
+import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
 
 /**
  * Helper widget placed at the outermost edge of its children. barrierType 0, 1, 2 and 3 follow the
@@ -61,25 +62,25 @@ public final class Barrier extends HelperWidget {
                // children at 10 and 30 with margin 5 resolves to 15.
                if (!initialized) {
                   if (this.barrierType == 0) {
-                     position = widget.getAnchor(AnchorType.LEFT).getResolvedOffset();
+                     position = widget.getAnchor(ConstraintAnchor.Type.LEFT).getResolvedOffset();
                   } else if (this.barrierType == 1) {
-                     position = widget.getAnchor(AnchorType.RIGHT).getResolvedOffset();
+                     position = widget.getAnchor(ConstraintAnchor.Type.RIGHT).getResolvedOffset();
                   } else if (this.barrierType == 2) {
-                     position = widget.getAnchor(AnchorType.TOP).getResolvedOffset();
+                     position = widget.getAnchor(ConstraintAnchor.Type.TOP).getResolvedOffset();
                   } else if (this.barrierType == 3) {
-                     position = widget.getAnchor(AnchorType.BOTTOM).getResolvedOffset();
+                     position = widget.getAnchor(ConstraintAnchor.Type.BOTTOM).getResolvedOffset();
                   }
                   initialized = true;
                }
 
                if (this.barrierType == 0) {
-                  position = Math.min(position, widget.getAnchor(AnchorType.LEFT).getResolvedOffset());
+                  position = Math.min(position, widget.getAnchor(ConstraintAnchor.Type.LEFT).getResolvedOffset());
                } else if (this.barrierType == 1) {
-                  position = Math.max(position, widget.getAnchor(AnchorType.RIGHT).getResolvedOffset());
+                  position = Math.max(position, widget.getAnchor(ConstraintAnchor.Type.RIGHT).getResolvedOffset());
                } else if (this.barrierType == 2) {
-                  position = Math.min(position, widget.getAnchor(AnchorType.TOP).getResolvedOffset());
+                  position = Math.min(position, widget.getAnchor(ConstraintAnchor.Type.TOP).getResolvedOffset());
                } else if (this.barrierType == 3) {
-                  position = Math.max(position, widget.getAnchor(AnchorType.BOTTOM).getResolvedOffset());
+                  position = Math.max(position, widget.getAnchor(ConstraintAnchor.Type.BOTTOM).getResolvedOffset());
                }
             }
          }
@@ -179,9 +180,9 @@ public final class Barrier extends HelperWidget {
             applyEquality = false;
          }
 
-         // The equality strength is 5 when widgets are centred against the barrier and no such
-         // match-constraint child exists. Otherwise it is 4.
-         int strength = !applyEquality ? 4 : 5;
+         // The equality strength is STRENGTH_EQUALITY when widgets are centred against the barrier
+         // and no such match-constraint child exists. Otherwise it is STRENGTH_HIGHEST.
+         int strength = !applyEquality ? SolverVariable.STRENGTH_HIGHEST : SolverVariable.STRENGTH_EQUALITY;
 
          for (int i = 0; i < this.childCount; i++) {
             LayoutWidget widget = this.children[i];
@@ -207,45 +208,45 @@ public final class Barrier extends HelperWidget {
                if (type != 0 && type != 2) {
                   SolverVariable barrierVariable = barrierAnchor.solverVariable;
                   int offset = this.margin + anchorMargin;
-                  SolverRow row = system.createRow();
-                  SolverVariable slack = system.createTemp();
+                  ArrayRow row = system.createRow();
+                  SolverVariable slack = system.createSlackVariable();
                   slack.strength = 0;
-                  row.setGreaterThan(barrierVariable, target, slack, offset);
+                  row.createRowGreaterThan(barrierVariable, target, slack, offset);
                   system.addConstraint(row);
                } else {
                   SolverVariable barrierVariable = barrierAnchor.solverVariable;
                   int offset = this.margin - anchorMargin;
-                  SolverRow row = system.createRow();
-                  SolverVariable slack = system.createTemp();
+                  ArrayRow row = system.createRow();
+                  SolverVariable slack = system.createSlackVariable();
                   slack.strength = 0;
-                  row.setLowerThan(barrierVariable, target, slack, offset);
+                  row.createRowLowerThan(barrierVariable, target, slack, offset);
                   system.addConstraint(row);
                }
 
                // On top of the inequality, a weaker equality pulls the barrier onto each child
                // edge.
-               system.addConstraint(barrierAnchor.solverVariable, target, this.margin + anchorMargin, strength);
+               system.addEquality(barrierAnchor.solverVariable, target, this.margin + anchorMargin, strength);
             }
          }
 
          // Keep the barrier's own edges together and inside the parent
          int type = this.barrierType;
          if (type == 0) {
-            system.addConstraint(right.solverVariable, left.solverVariable, 0, 8);
-            system.addConstraint(left.solverVariable, this.parent.rightAnchor.solverVariable, 0, 4);
-            system.addConstraint(left.solverVariable, this.parent.leftAnchor.solverVariable, 0, 0);
+            system.addEquality(right.solverVariable, left.solverVariable, 0, SolverVariable.STRENGTH_FIXED);
+            system.addEquality(left.solverVariable, this.parent.rightAnchor.solverVariable, 0, SolverVariable.STRENGTH_HIGHEST);
+            system.addEquality(left.solverVariable, this.parent.leftAnchor.solverVariable, 0, SolverVariable.STRENGTH_NONE);
          } else if (type == 1) {
-            system.addConstraint(left.solverVariable, right.solverVariable, 0, 8);
-            system.addConstraint(left.solverVariable, this.parent.leftAnchor.solverVariable, 0, 4);
-            system.addConstraint(left.solverVariable, this.parent.rightAnchor.solverVariable, 0, 0);
+            system.addEquality(left.solverVariable, right.solverVariable, 0, SolverVariable.STRENGTH_FIXED);
+            system.addEquality(left.solverVariable, this.parent.leftAnchor.solverVariable, 0, SolverVariable.STRENGTH_HIGHEST);
+            system.addEquality(left.solverVariable, this.parent.rightAnchor.solverVariable, 0, SolverVariable.STRENGTH_NONE);
          } else if (type == 2) {
-            system.addConstraint(bottom.solverVariable, top.solverVariable, 0, 8);
-            system.addConstraint(top.solverVariable, this.parent.bottomAnchor.solverVariable, 0, 4);
-            system.addConstraint(top.solverVariable, this.parent.topAnchor.solverVariable, 0, 0);
+            system.addEquality(bottom.solverVariable, top.solverVariable, 0, SolverVariable.STRENGTH_FIXED);
+            system.addEquality(top.solverVariable, this.parent.bottomAnchor.solverVariable, 0, SolverVariable.STRENGTH_HIGHEST);
+            system.addEquality(top.solverVariable, this.parent.topAnchor.solverVariable, 0, SolverVariable.STRENGTH_NONE);
          } else if (type == 3) {
-            system.addConstraint(top.solverVariable, bottom.solverVariable, 0, 8);
-            system.addConstraint(top.solverVariable, this.parent.topAnchor.solverVariable, 0, 4);
-            system.addConstraint(top.solverVariable, this.parent.bottomAnchor.solverVariable, 0, 0);
+            system.addEquality(top.solverVariable, bottom.solverVariable, 0, SolverVariable.STRENGTH_FIXED);
+            system.addEquality(top.solverVariable, this.parent.topAnchor.solverVariable, 0, SolverVariable.STRENGTH_HIGHEST);
+            system.addEquality(top.solverVariable, this.parent.bottomAnchor.solverVariable, 0, SolverVariable.STRENGTH_NONE);
          }
       }
    }
@@ -258,7 +259,7 @@ public final class Barrier extends HelperWidget {
    @Override
    public final String toString() {
       // Produces text of the form "[Barrier] name {a, b}".
-      String text = androidx.activity.h_2.r(new StringBuilder("[Barrier] "), this.debugName, " {");
+      String text = outline.StringConcat.concat(new StringBuilder("[Barrier] "), this.debugName, " {");
 
       for (int i = 0; i < this.childCount; ++i) {
          LayoutWidget widget = this.children[i];

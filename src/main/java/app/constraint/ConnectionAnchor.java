@@ -3,9 +3,11 @@ package app.constraint;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import app.analyzer.DependencyGroup;
+import androidx.constraintlayout.solver.SolverVariable;
+import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
+import androidx.constraintlayout.solver.widgets.analyzer.WidgetGroup;
+
 import app.grouping.WidgetGrouping;
-import app.solver.SolverVariable;
 
 /**
  * One edge, centre or baseline of a widget. target is the anchor it connects to, and dependents
@@ -20,9 +22,9 @@ public final class ConnectionAnchor {
    public int margin;
    public int goneMargin;
    public final LayoutWidget owner;
-   public final AnchorType type;
+   public final ConstraintAnchor.Type type;
 
-   public ConnectionAnchor(LayoutWidget owner, AnchorType type) {
+   public ConnectionAnchor(LayoutWidget owner, ConstraintAnchor.Type type) {
       this.dependents = null;
       this.margin = 0;
       // Integer.MIN_VALUE means no gone margin is set.
@@ -62,7 +64,7 @@ public final class ConnectionAnchor {
       }
    }
 
-   public final void notifyDependents(int orientation, DependencyGroup group, ArrayList list) {
+   public final void notifyDependents(int orientation, WidgetGroup group, ArrayList list) {
       HashSet<ConnectionAnchor> dependents = this.dependents;
       if (dependents != null) {
          for (ConnectionAnchor dependent : dependents) {
@@ -103,8 +105,8 @@ public final class ConnectionAnchor {
    }
 
    /**
-    * Depends on AnchorType ordinal order: 1 and 3, and 2 and 4, are opposite sides. Ordinals 0 and
-    * 5-8 have no opposite and return null. Reordering the enum breaks this switch.
+    * Depends on ConstraintAnchor.Type ordinal order: 1 and 3, and 2 and 4, are opposite sides.
+    * Ordinals 0 and 5-8 have no opposite and return null. Reordering the enum breaks this switch.
     */
    public final ConnectionAnchor getOppositeAnchor() {
       switch (this.type.ordinal()) {
@@ -156,11 +158,11 @@ public final class ConnectionAnchor {
       if (anchor == null) {
          return false;
       }
-      AnchorType ownType = this.type;
+      ConstraintAnchor.Type ownType = this.type;
       LayoutWidget targetOwner = anchor.owner;
-      AnchorType targetType = anchor.type;
+      ConstraintAnchor.Type targetType = anchor.type;
       if (targetType == ownType) {
-         return ownType != AnchorType.BASELINE || targetOwner.hasBaseline && this.owner.hasBaseline;
+         return ownType != ConstraintAnchor.Type.BASELINE || targetOwner.hasBaseline && this.owner.hasBaseline;
       }
       switch (ownType.ordinal()) {
          case 0:
@@ -171,24 +173,24 @@ public final class ConnectionAnchor {
          case 3: {
             // Sides connect only to sides on the same axis. A guideline target also accepts the
             // matching centre anchor.
-            boolean horizontal = targetType == AnchorType.LEFT || targetType == AnchorType.RIGHT;
+            boolean horizontal = targetType == ConstraintAnchor.Type.LEFT || targetType == ConstraintAnchor.Type.RIGHT;
             if (targetOwner instanceof GuidelineWidget) {
-               return horizontal || targetType == AnchorType.CENTER_X;
+               return horizontal || targetType == ConstraintAnchor.Type.CENTER_X;
             }
             return horizontal;
          }
          case 2:
          case 4: {
-            boolean vertical = targetType == AnchorType.TOP || targetType == AnchorType.BOTTOM;
+            boolean vertical = targetType == ConstraintAnchor.Type.TOP || targetType == ConstraintAnchor.Type.BOTTOM;
             if (targetOwner instanceof GuidelineWidget) {
-               return vertical || targetType == AnchorType.CENTER_Y;
+               return vertical || targetType == ConstraintAnchor.Type.CENTER_Y;
             }
             return vertical;
          }
          case 5:
-            return targetType != AnchorType.LEFT && targetType != AnchorType.RIGHT;
+            return targetType != ConstraintAnchor.Type.LEFT && targetType != ConstraintAnchor.Type.RIGHT;
          case 6:
-            return targetType != AnchorType.BASELINE && targetType != AnchorType.CENTER_X && targetType != AnchorType.CENTER_Y;
+            return targetType != ConstraintAnchor.Type.BASELINE && targetType != ConstraintAnchor.Type.CENTER_X && targetType != ConstraintAnchor.Type.CENTER_Y;
          default:
             throw new AssertionError(ownType.name());
       }
@@ -225,7 +227,7 @@ public final class ConnectionAnchor {
    public final void ensureSolverVariable() {
       SolverVariable variable = this.solverVariable;
       if (variable == null) {
-         this.solverVariable = new SolverVariable(1);
+         this.solverVariable = new SolverVariable(SolverVariable.Type.UNRESTRICTED, null);
       } else {
          variable.reset();
       }
