@@ -13,7 +13,9 @@ import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.datastore.preferences.protobuf.k_2;
 import androidx.datastore.preferences.protobuf.q_2;
 
-import c0.f_2;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
 
 import app.support.g_2;
 
@@ -62,7 +64,6 @@ import r6.r_2;
 
 import u5.a1_2;
 import u5.n1_2;
-import u5.r0_2;
 
 import app.ipc.s;
 
@@ -290,15 +291,15 @@ public class LibraryRoles implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2
     }
 
     // Loads the best matching font and caches its family by native handle
-    public Typeface i(Context context, f_2 family, Resources resources, int style) {
+    public Typeface i(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry family, Resources resources, int style) {
         m7.c_2 fontInfo = new m7.c_2(5, this);
-        c0.g_2 entry = (c0.g_2) t(family.a, style, fontInfo);
+        FontResourcesParserCompat.FontFileResourceEntry entry = (FontResourcesParserCompat.FontFileResourceEntry) t(family.getEntries(), style, fontInfo);
         // Null when the family has no entries.
         if (entry == null) {
             return null;
         }
-        int resourceId = entry.f;
-        String fileName = entry.a;
+        int resourceId = entry.getResourceId();
+        String fileName = entry.getFileName();
         Typeface typeface = h_2.a.r(context, resources, resourceId, fileName, style);
         if (typeface != null) {
             String cacheKey = h_2.b(resources, resourceId, fileName, 0, style);
@@ -348,20 +349,20 @@ public class LibraryRoles implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2
         return tasks.AdManager.forResult(Boolean.TRUE);
     }
 
-    public Typeface p(Context context, i0.h_2[] fonts, int style) {
+    public Typeface p(Context context, FontsContractCompat.FontInfo[] fonts, int style) {
         InputStream stream = null;
         // An empty array returns null before any stream is opened.
         if (fonts.length < 1) {
             return null;
         }
-        i0.h_2 font = u(style, fonts);
+        FontsContractCompat.FontInfo font = u(style, fonts);
         try {
-            stream = context.getContentResolver().openInputStream(font.a);
+            stream = context.getContentResolver().openInputStream(font.getUri());
             return q(context, stream);
         } catch (IOException e) {
             return null;
         } finally {
-            r0_2.j(stream);
+            TypefaceCompatUtil.closeQuietly(stream);
         }
     }
 
@@ -369,12 +370,12 @@ public class LibraryRoles implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2
     public Typeface q(Context context, InputStream stream) {
         // The font is copied to a temporary file first. Null is returned when no file can be
         // created.
-        File file = r0_2.q(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         try {
-            if (!r0_2.o(file, stream)) {
+            if (!TypefaceCompatUtil.copyToFile(file, stream)) {
                 return null;
             }
             return Typeface.createFromFile(file.getPath());
@@ -388,12 +389,12 @@ public class LibraryRoles implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2
 
     // Copies the resource to a temporary file, loads the typeface and deletes the file
     public Typeface r(Context context, Resources resources, int resourceId, String fileName, int style) {
-        File file = r0_2.q(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         try {
-            if (!r0_2.n(file, resources, resourceId)) {
+            if (!TypefaceCompatUtil.copyToFile(file, resources, resourceId)) {
                 return null;
             }
             return Typeface.createFromFile(file.getPath());
@@ -410,8 +411,8 @@ public class LibraryRoles implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2
         ((l3.f_2) target).z.e(code, System.currentTimeMillis() - startTime, null, null, detail);
     }
 
-    public i0.h_2 u(int style, i0.h_2[] fonts) {
-        return (i0.h_2) t(fonts, style, new v_2(4, this));
+    public FontsContractCompat.FontInfo u(int style, FontsContractCompat.FontInfo[] fonts) {
+        return (FontsContractCompat.FontInfo) t(fonts, style, new v_2(4, this));
     }
 
     public final void w(int fieldNumber, boolean value) throws IOException {

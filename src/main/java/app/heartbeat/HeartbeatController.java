@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import callbacks.AdEventCallback;
+import androidx.core.os.UserManagerCompat;
 
 import inject.ValueProvider;
 
@@ -23,24 +23,24 @@ public final class HeartbeatController implements ResistorHost, HeartbeatInfo {
     public final ValueProvider pendingStore;
 
     /**
-     * When the callback is unavailable, this resolves to an empty string without touching storage.
+     * While the user is locked, this resolves to an empty string without touching storage.
      * Otherwise the header is built on the executor.
      */
     public final PendingTask getHeartbeatsJson() {
-        if (!AdEventCallback.isAvailable(context)) {
+        if (!UserManagerCompat.isUserUnlocked(context)) {
             return AdManager.forResult("");
         }
         return AdManager.call(new HeartbeatJsonTask(0, this), executor);
     }
 
     /**
-     * Nothing is recorded when keys is empty or the callback is unavailable. The returned tasks
+     * Nothing is recorded when keys is empty or the user is locked. The returned tasks
      * are dropped, so callers cannot wait for the write.
      */
     public final void flushHeartbeats() {
         if (keys.size() <= 0) {
             AdManager.forResult(null);
-        } else if (!AdEventCallback.isAvailable(context)) {
+        } else if (!UserManagerCompat.isUserUnlocked(context)) {
             AdManager.forResult(null);
         } else {
             AdManager.call(new HeartbeatJsonTask(1, this), executor);
