@@ -5,7 +5,7 @@ package f;
 
 import androidx.emoji2.text.s;
 
-public class v_2 implements d0.n_2 {
+public class v_2 implements corecompat.StyleExtractor {
     public final int kind;
     public Object t;
 
@@ -22,12 +22,12 @@ public class v_2 implements d0.n_2 {
     }
 
     @Override
-    public int e(Object font) {
+    public int getWeight(Object font) {
         return 0;
     }
 
     @Override
-    public boolean j(Object font) {
+    public boolean isItalic(Object font) {
         return false;
     }
 }

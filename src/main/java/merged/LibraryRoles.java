@@ -13,6 +13,8 @@ import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.datastore.preferences.protobuf.k_2;
 import androidx.datastore.preferences.protobuf.q_2;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.core.content.res.FontResourcesParserCompat;
 import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.core.provider.FontsContractCompat;
@@ -25,14 +27,15 @@ import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import d0.h_2;
+import appcompat.AppCompatDelegateImpl;
+import appcompat.MenuBuilderCallback;
 
-import f.j0_2;
+import corecompat.FontStyleExtractor;
+import corecompat.OnApplyWindowInsetsListener;
+import corecompat.StyleExtractor;
+import corecompat.TypefaceCompat;
+
 import f.v_2;
-
-import j.c0_2;
-import j.n_2;
-import j.p_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,8 +44,6 @@ import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
-
-import m0.t_2;
 
 import o4.i_2;
 import o4.j_2;
@@ -72,7 +73,7 @@ import app.ipc.s;
  * method casts target to the type its role expects, so a method from another role fails with
  * ClassCastException.
  */
-public class LibraryRoles implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2, s, p6.b_2, q6.a_2, v4.g_2 {
+public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback, OnApplyWindowInsetsListener, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2, s, p6.b_2, q6.a_2, v4.g_2 {
     public int kind;
     public Object target;
 
@@ -92,7 +93,7 @@ public class LibraryRoles implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2
     }
 
     // Picks the entry closest to the requested weight (bit 0) and italic flag (bit 1)
-    public static Object t(Object[] candidates, int style, d0.n_2 fontInfo) {
+    public static Object t(Object[] candidates, int style, StyleExtractor fontInfo) {
         // The target weight is 400 when bit 0 is clear and 700 when it is set.
         int targetWeight = (style & 1) == 0 ? 400 : 700;
         boolean italic = (style & 2) != 0;
@@ -101,7 +102,7 @@ public class LibraryRoles implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2
         for (Object candidate : candidates) {
             // The weight distance is doubled and 1 is added for an italic mismatch. For example,
             // target 700 italic against weight 600 upright scores 100*2+1 = 201.
-            int score = Math.abs(fontInfo.e(candidate) - targetWeight) * 2 + (fontInfo.j(candidate) == italic ? 0 : 1);
+            int score = Math.abs(fontInfo.getWeight(candidate) - targetWeight) * 2 + (fontInfo.isItalic(candidate) == italic ? 0 : 1);
             // The strict comparison keeps the earliest candidate on ties. An empty array returns
             // null.
             if (best == null || bestScore > score) {
@@ -228,8 +229,8 @@ public class LibraryRoles implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2
     }
 
     @Override
-    public final void b(p_2 menu, boolean allMenusClosing) {
-        ((j0_2) target).t(menu);
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusClosing) {
+        ((AppCompatDelegateImpl) target).checkCloseActionMenu(menu);
     }
 
     @Override
@@ -292,7 +293,7 @@ public class LibraryRoles implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2
 
     // Loads the best matching font and caches its family by native handle
     public Typeface i(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry family, Resources resources, int style) {
-        m7.c_2 fontInfo = new m7.c_2(5, this);
+        FontStyleExtractor fontInfo = new FontStyleExtractor(5, this);
         FontResourcesParserCompat.FontFileResourceEntry entry = (FontResourcesParserCompat.FontFileResourceEntry) t(family.getEntries(), style, fontInfo);
         // Null when the family has no entries.
         if (entry == null) {
@@ -300,10 +301,10 @@ public class LibraryRoles implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2
         }
         int resourceId = entry.getResourceId();
         String fileName = entry.getFileName();
-        Typeface typeface = h_2.a.r(context, resources, resourceId, fileName, style);
+        Typeface typeface = TypefaceCompat.impl.r(context, resources, resourceId, fileName, style);
         if (typeface != null) {
-            String cacheKey = h_2.b(resources, resourceId, fileName, 0, style);
-            h_2.b.c(cacheKey, typeface);
+            String cacheKey = TypefaceCompat.createResourceUid(resources, resourceId, fileName, 0, style);
+            TypefaceCompat.cache.put(cacheKey, typeface);
         }
         long nativeInstance;
         if (typeface != null) {
@@ -334,8 +335,8 @@ public class LibraryRoles implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2
     }
 
     @Override
-    public final boolean l(p_2 menu) {
-        Window.Callback callback = ((j0_2) target).D();
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
+        Window.Callback callback = ((AppCompatDelegateImpl) target).getWindowCallback();
         if (callback != null) {
             callback.onMenuOpened(108, menu);
         }
@@ -440,7 +441,7 @@ public class LibraryRoles implements c0_2, n_2, t_2, hv0, t11, q0_2, g_2, c6.c_2
 
     public LibraryRoles(Context context, q1.v_2 options) {
         kind = 5;
-        target = new m7.c_2(context, options);
+        target = new FontStyleExtractor(context, options);
     }
 
     public LibraryRoles(Context context, q1.v_2 options, int flags) {

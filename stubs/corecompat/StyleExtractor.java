@@ -1,0 +1,9 @@
+// Stand-in (declarations only) for androidx.core's TypefaceCompatBaseImpl.StyleExtractor (private in
+// the library): reads a font's weight and italic flag; no job reaches it.
+package corecompat;
+
+public interface StyleExtractor {
+    int getWeight(Object font);
+
+    boolean isItalic(Object font);
+}
