@@ -8,11 +8,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Window;
 
-import androidx.datastore.preferences.protobuf.g0_2;
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.datastore.preferences.protobuf.k_2;
-import androidx.datastore.preferences.protobuf.q_2;
-
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.core.content.res.FontResourcesParserCompat;
@@ -52,6 +47,12 @@ import app.consent.ConsentInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import protobuf.AbstractMessageLite;
+import protobuf.ByteString;
+import protobuf.CodedOutputStream;
+import protobuf.Internal;
+import protobuf.Schema;
 
 import app.lifecycle.c3_2;
 import app.lifecycle.c5_2;
@@ -128,66 +129,66 @@ public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback
         return event.toString();
     }
 
-    public final void A(int fieldNumber, int value) throws IOException {
-        ((q_2) target).K(fieldNumber, value);
+    public final void writeFixed32(int fieldNumber, int value) throws IOException {
+        ((CodedOutputStream) target).writeFixed32(fieldNumber, value);
     }
 
-    public final void B(int fieldNumber, long value) throws IOException {
-        ((q_2) target).M(fieldNumber, value);
+    public final void writeFixed64(int fieldNumber, long value) throws IOException {
+        ((CodedOutputStream) target).writeFixed64(fieldNumber, value);
     }
 
-    public final void C(int fieldNumber, float value) throws IOException {
-        q_2 output = (q_2) this.target;
+    public final void writeFloat(int fieldNumber, float value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.target;
         // Uses the raw IEEE bits, so NaN payloads are written unchanged.
-        output.K(fieldNumber, Float.floatToRawIntBits(value));
+        output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     // Writes the message between a start-group tag (3) and an end-group tag (4)
-    public final void D(int fieldNumber, k1_2 schema, Object message) throws IOException {
-        q_2 output = (q_2) this.target;
-        androidx.datastore.preferences.protobuf.b_2 content = (androidx.datastore.preferences.protobuf.b_2) message;
+    public final void writeGroup(int fieldNumber, Schema schema, Object message) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.target;
+        AbstractMessageLite content = (AbstractMessageLite) message;
         // Both tags must use the same field number, with the body written between them.
-        output.U(fieldNumber, 3);
-        schema.c(content, output.c);
-        output.U(fieldNumber, 4);
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(content, output.wrapper);
+        output.writeTag(fieldNumber, 4);
     }
 
-    public final void E(int fieldNumber, int value) throws IOException {
-        ((q_2) target).O(fieldNumber, value);
+    public final void writeInt32(int fieldNumber, int value) throws IOException {
+        ((CodedOutputStream) target).writeInt32(fieldNumber, value);
     }
 
-    public final void F(int fieldNumber, long value) throws IOException {
-        ((q_2) target).X(fieldNumber, value);
+    public final void writeInt64(int fieldNumber, long value) throws IOException {
+        ((CodedOutputStream) target).writeUInt64(fieldNumber, value);
     }
 
-    public final void G(int fieldNumber, k1_2 schema, Object message) throws IOException {
-        ((q_2) target).Q(fieldNumber, (androidx.datastore.preferences.protobuf.b_2) message, schema);
+    public final void writeMessage(int fieldNumber, Schema schema, Object message) throws IOException {
+        ((CodedOutputStream) target).writeMessage(fieldNumber, (AbstractMessageLite) message, schema);
     }
 
-    public final void H(int fieldNumber, int value) throws IOException {
-        ((q_2) target).K(fieldNumber, value);
+    public final void writeSFixed32(int fieldNumber, int value) throws IOException {
+        ((CodedOutputStream) target).writeFixed32(fieldNumber, value);
     }
 
-    public final void I(int fieldNumber, long value) throws IOException {
-        ((q_2) target).M(fieldNumber, value);
-    }
-
-    // ZigZag encoding
-    public final void J(int fieldNumber, int value) throws IOException {
-        ((q_2) target).V(fieldNumber, value >> 31 ^ value << 1);
+    public final void writeSFixed64(int fieldNumber, long value) throws IOException {
+        ((CodedOutputStream) target).writeFixed64(fieldNumber, value);
     }
 
     // ZigZag encoding
-    public final void K(int fieldNumber, long value) throws IOException {
-        ((q_2) target).X(fieldNumber, value >> 63 ^ value << 1);
+    public final void writeSInt32(int fieldNumber, int value) throws IOException {
+        ((CodedOutputStream) target).writeUInt32(fieldNumber, value >> 31 ^ value << 1);
     }
 
-    public final void L(int fieldNumber, int value) throws IOException {
-        ((q_2) target).V(fieldNumber, value);
+    // ZigZag encoding
+    public final void writeSInt64(int fieldNumber, long value) throws IOException {
+        ((CodedOutputStream) target).writeUInt64(fieldNumber, value >> 63 ^ value << 1);
     }
 
-    public final void M(int fieldNumber, long value) throws IOException {
-        ((q_2) target).X(fieldNumber, value);
+    public final void writeUInt32(int fieldNumber, int value) throws IOException {
+        ((CodedOutputStream) target).writeUInt32(fieldNumber, value);
+    }
+
+    public final void writeUInt64(int fieldNumber, long value) throws IOException {
+        ((CodedOutputStream) target).writeUInt64(fieldNumber, value);
     }
 
     public final void N(String appId, String eventName, Bundle params) {
@@ -416,22 +417,22 @@ public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback
         return (FontsContractCompat.FontInfo) t(fonts, style, new v_2(4, this));
     }
 
-    public final void w(int fieldNumber, boolean value) throws IOException {
-        ((q_2) target).G(fieldNumber, value);
+    public final void writeBool(int fieldNumber, boolean value) throws IOException {
+        ((CodedOutputStream) target).writeBool(fieldNumber, value);
     }
 
-    public final void x(int fieldNumber, k_2 value) throws IOException {
-        ((q_2) target).I(fieldNumber, value);
+    public final void writeBytes(int fieldNumber, ByteString value) throws IOException {
+        ((CodedOutputStream) target).writeBytes(fieldNumber, value);
     }
 
-    public final void y(int fieldNumber, double value) throws IOException {
-        q_2 output = (q_2) this.target;
+    public final void writeDouble(int fieldNumber, double value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.target;
         // Uses the raw IEEE bits, so NaN payloads are written unchanged.
-        output.M(fieldNumber, Double.doubleToRawLongBits(value));
+        output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
-    public final void z(int fieldNumber, int value) throws IOException {
-        ((q_2) target).O(fieldNumber, value);
+    public final void writeEnum(int fieldNumber, int value) throws IOException {
+        ((CodedOutputStream) target).writeInt32(fieldNumber, value);
     }
 
     public LibraryRoles(int kind, Object target) {
@@ -448,16 +449,16 @@ public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback
         this(context, options);
     }
 
-    public LibraryRoles(q_2 output) {
+    public LibraryRoles(CodedOutputStream output) {
         kind = 6;
-        Charset charset = g0_2.a;
+        Charset charset = Internal.UTF_8;
         // A null output is rejected before it is linked.
         if (output == null) {
             throw new NullPointerException("output");
         }
         this.target = output;
         // The output keeps a back-reference to this writer.
-        output.c = this;
+        output.wrapper = this;
     }
 
     public LibraryRoles(b2_2 source) {

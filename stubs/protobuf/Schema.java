@@ -1,0 +1,7 @@
+// Stand-in (declarations only) for datastore-protobuf's Schema interface (package-private in the
+// library); no job reaches it.
+package protobuf;
+
+public interface Schema {
+    void writeTo(Object message, merged.LibraryRoles writer);
+}
