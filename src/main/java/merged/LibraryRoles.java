@@ -25,6 +25,13 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import appcompat.AppCompatDelegateImpl;
 import appcompat.MenuBuilderCallback;
 
+import crash.AnalyticsEventReceiver;
+import crash.BreadcrumbHandler;
+import crash.BreadcrumbSource;
+import crash.CrashlyticsController;
+import crash.CrashlyticsCore;
+import crash.LogWriteTask;
+
 import corecompat.FontStyleExtractor;
 import corecompat.OnApplyWindowInsetsListener;
 import corecompat.StyleExtractor;
@@ -60,10 +67,6 @@ import app.lifecycle.g2_2;
 import app.lifecycle.q3_2;
 import app.lifecycle.r2_2;
 
-import r6.m_2;
-import r6.o_2;
-import r6.r_2;
-
 import u5.a1_2;
 import u5.n1_2;
 
@@ -74,7 +77,7 @@ import app.ipc.s;
  * method casts target to the type its role expects, so a method from another role fails with
  * ClassCastException.
  */
-public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback, OnApplyWindowInsetsListener, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2, s, p6.b_2, q6.a_2, v4.g_2 {
+public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback, OnApplyWindowInsetsListener, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2, s, AnalyticsEventReceiver, BreadcrumbSource, v4.g_2 {
     public int kind;
     public Object target;
 
@@ -118,7 +121,7 @@ public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback
      * Produces {"name":name,"parameters":{...}} from every bundle key. A JSONException, for
      * example on a NaN double, reaches the caller.
      */
-    public static String v(Bundle bundle, String name) throws JSONException {
+    public static String serializeEvent(Bundle bundle, String name) throws JSONException {
         JSONObject event = new JSONObject();
         JSONObject parameters = new JSONObject();
         for (String key : bundle.keySet()) {
@@ -246,29 +249,29 @@ public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback
     }
 
     @Override
-    public final void e(r6.p_2 listener) {
+    public final void registerBreadcrumbHandler(BreadcrumbHandler listener) {
         // The listener replaces any earlier one. The debug line appears only when the tag is
-        // loggable at level 3 (DEBUG).
+        // loggable at DEBUG level.
         this.target = listener;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
 
     @Override
-    public final void f(Bundle params, String name) {
-        r6.p_2 listener = (r6.p_2) this.target;
-        // Events are dropped until a listener is registered through e.
+    public final void onEvent(Bundle params, String name) {
+        BreadcrumbHandler listener = (BreadcrumbHandler) this.target;
+        // Events are dropped until a listener is registered through registerBreadcrumbHandler.
         if (listener != null) {
             try {
-                // The breadcrumb is "$A$:" followed by the JSON from v, timed in milliseconds
-                // since core.d.
-                String breadcrumb = "$A$:" + v(params, name);
-                r_2 core = listener.a;
-                long elapsed = System.currentTimeMillis() - core.d;
-                o_2 controller = core.g;
-                m_2 task = new m_2(controller, elapsed, breadcrumb);
-                controller.e.s(task);
+                // The breadcrumb is "$A$:" followed by the JSON from serializeEvent, timed in
+                // milliseconds since core.startTime.
+                String breadcrumb = "$A$:" + serializeEvent(params, name);
+                CrashlyticsCore core = listener.core;
+                long elapsed = System.currentTimeMillis() - core.startTime;
+                CrashlyticsController controller = core.controller;
+                LogWriteTask task = new LogWriteTask(controller, elapsed, breadcrumb);
+                controller.worker.submit(task);
             } catch (JSONException e) {
                 // An event that cannot be serialised is logged and dropped, not rethrown.
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);

@@ -1,0 +1,7 @@
+// Stand-in (declarations only) for Crashlytics' breadcrumb handler, which holds the core; no job
+// reaches it.
+package crash;
+
+public class BreadcrumbHandler {
+    public CrashlyticsCore core;
+}

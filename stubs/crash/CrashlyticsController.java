@@ -1,0 +1,9 @@
+// Stand-in (declarations only) for Crashlytics' CrashlyticsController and its background worker; no
+// job reaches it.
+package crash;
+
+public abstract class CrashlyticsController {
+    public CrashlyticsController worker;
+
+    public abstract void submit(Runnable task);
+}
