@@ -1,4 +1,5 @@
-// Stand-in (declarations only) for a Firebase measurement class (measurement host); no job reaches it.
+// Stand-in (declarations only) for a Firebase measurement class (measurement host: its logger, its
+// component check and its task queue); no job reaches it.
 package app.lifecycle;
 
 import android.content.Context;
@@ -15,5 +16,11 @@ public class AppContext {
     }
 
     public static void setLogger(Logger logger) {
+    }
+
+    public void t() {
+    }
+
+    public void post(Runnable task) {
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in (declarations only) for a Firebase measurement class (component base); no job reaches it.
+// Stand-in (declarations only) for a Firebase measurement class (component base: its host and the
+// host's task queue); no job reaches it.
 package app.lifecycle;
 
 public abstract class ComponentBase {
@@ -6,4 +7,6 @@ public abstract class ComponentBase {
 
     public ComponentBase(AppContext context) {
     }
+
+    public abstract AppContext host();
 }

@@ -16,6 +16,7 @@ import androidx.core.provider.FontsContractCompat;
 
 import app.support.g_2;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.hv0;
 import com.google.android.gms.internal.ads.t11;
 import com.google.android.gms.internal.measurement.b2_2;
@@ -61,11 +62,13 @@ import protobuf.CodedOutputStream;
 import protobuf.Internal;
 import protobuf.Schema;
 
-import app.lifecycle.c3_2;
-import app.lifecycle.c5_2;
-import app.lifecycle.g2_2;
-import app.lifecycle.q3_2;
-import app.lifecycle.r2_2;
+import app.lifecycle.AppContext;
+import app.lifecycle.Clock;
+import app.lifecycle.ComponentBase;
+import app.lifecycle.LogEventTask;
+import app.lifecycle.Logger;
+import app.lifecycle.MeasurementEventLogger;
+import app.lifecycle.MeasurementOwner;
 
 import u5.a1_2;
 import u5.n1_2;
@@ -194,33 +197,33 @@ public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback
         ((CodedOutputStream) target).writeUInt64(fieldNumber, value);
     }
 
-    public final void N(String appId, String eventName, Bundle params) {
+    public final void logEvent(String appId, String eventName, Bundle params) {
         switch (kind) {
             case 19:
                 {
                     // Only an empty appId continues past this branch.
                     if (!TextUtils.isEmpty(appId)) {
-                        ((c3_2) ((q3_2) this.target).s).t();
+                        ((AppContext) ((MeasurementEventLogger) this.target).host).t();
                         throw null;
                     }
-                    q3_2 service = (q3_2) this.target;
-                    ((g4.b_2) service.h()).getClass();
+                    MeasurementEventLogger service = (MeasurementEventLogger) this.target;
+                    ((Clock) service.clock()).getClass();
                     // Logged with origin "auto" and the current wall-clock time.
-                    service.F("auto", eventName, params, true, true, System.currentTimeMillis());
+                    service.logEvent("auto", eventName, params, true, true, System.currentTimeMillis());
                     return;
                 }
             default:
                 // Without an appId, nothing is sent. The event is only reported, and only when
                 // host is set.
                 if (TextUtils.isEmpty(appId)) {
-                    c3_2 host = ((c5_2) this.target).D;
+                    AppContext host = ((ComponentBase) this.target).context;
                     if (host != null) {
-                        g2_2 logger = host.A;
-                        c3_2.e(logger);
-                        logger.x.b(eventName, "AppId not known when logging event");
+                        Logger logger = host.logger;
+                        AppContext.setLogger(logger);
+                        logger.warning.log(eventName, "AppId not known when logging event");
                     }
                 } else {
-                    ((c5_2) this.target).m().x(new j.g_2(this, appId, eventName, params, 14));
+                    ((ComponentBase) this.target).host().post(new LogEventTask(this, appId, eventName, params, 14));
                 }
                 return;
         }
@@ -482,9 +485,9 @@ public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback
         this(21, group);
     }
 
-    public LibraryRoles(r2_2 owner) {
+    public LibraryRoles(MeasurementOwner owner) {
         kind = 18;
-        c6.h_2.n(owner);
+        Preconditions.checkNotNull(owner);
         this.target = owner;
     }
 }

@@ -1,8 +1,7 @@
 package app.lifecycle;
 
-import com.google.android.gms.internal.measurement.k8_2;
-import com.google.android.gms.internal.measurement.l8_2;
-import com.google.android.gms.internal.measurement.n8_2;
+import com.google.android.gms.internal.measurement.PhenotypeFlags;
+import com.google.android.gms.internal.measurement.PhenotypeFlagsSupplier;
 
 import java.util.List;
 
@@ -21,9 +20,9 @@ public final class BooleanFlagSupplier implements Supplier {
     public final Object get() {
         // load the config key list
         List flags = ConfigKeys.keys;
-        ((n8_2) (k8_2) l8_2.t.get()).getClass();
+        ((PhenotypeFlags) PhenotypeFlagsSupplier.instance.get()).getClass();
         // The getClass() call above throws NullPointerException if the fetched object is null. The
         // unboxed result is boxed again because get() returns Object.
-        return ((Boolean) n8_2.f.a()).booleanValue();
+        return ((Boolean) PhenotypeFlags.flag.value()).booleanValue();
     }
 }

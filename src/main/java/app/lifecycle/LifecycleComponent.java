@@ -16,7 +16,7 @@ public abstract class LifecycleComponent extends ComponentBase {
         super(owner);
 
         // total component count
-        ((AppContext) super.context).componentCount++;
+        super.context.componentCount++;
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class LifecycleComponent extends ComponentBase {
 
         // mark the component as initialized
         if (!isDelegated()) {
-            ((AppContext) super.context).initializedCount.incrementAndGet();
+            super.context.initializedCount.incrementAndGet();
             // Delegated components never reach this, so they stay uninitialized:
             // ensureInitialized() keeps throwing and initialize() can be repeated.
             initialized = true;

@@ -1,0 +1,14 @@
+// Stand-in (declarations only) for a Firebase measurement task that logs an event for an app id; no
+// job reaches it.
+package app.lifecycle;
+
+import android.os.Bundle;
+
+public final class LogEventTask implements Runnable {
+    public LogEventTask(merged.LibraryRoles owner, String appId, String eventName, Bundle params, int kind) {
+    }
+
+    @Override
+    public void run() {
+    }
+}
