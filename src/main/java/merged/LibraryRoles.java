@@ -17,8 +17,11 @@ import androidx.core.provider.FontsContractCompat;
 import app.support.g_2;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.hv0;
-import com.google.android.gms.internal.ads.t11;
+import com.google.android.gms.internal.ads.AdComponent;
+import com.google.android.gms.internal.ads.AdComponentBuilder;
+import com.google.android.gms.internal.ads.AdComponentProvider;
+import com.google.android.gms.internal.ads.TimingListener;
+import com.google.android.gms.internal.ads.TimingReporter;
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -80,7 +83,7 @@ import app.ipc.s;
  * method casts target to the type its role expects, so a method from another role fails with
  * ClassCastException.
  */
-public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback, OnApplyWindowInsetsListener, hv0, t11, q0_2, g_2, c6.c_2, b5.a_2, s, AnalyticsEventReceiver, BreadcrumbSource, v4.g_2 {
+public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback, OnApplyWindowInsetsListener, AdComponentProvider, TimingListener, q0_2, g_2, c6.c_2, b5.a_2, s, AnalyticsEventReceiver, BreadcrumbSource, v4.g_2 {
     public int kind;
     public Object target;
 
@@ -230,9 +233,9 @@ public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback
     }
 
     @Override
-    public final f6.a_2 a_3() {
-        u3.b_2 loader = (u3.b_2) this.target;
-        return (f6.a_2) loader.c4(loader.u, null, "BANNER", null, null).c.h();
+    public final AdComponent getAdComponent() {
+        AdComponentBuilder loader = (AdComponentBuilder) this.target;
+        return (AdComponent) loader.create(loader.u, null, "BANNER", null, null).c.get();
     }
 
     @Override
@@ -337,8 +340,8 @@ public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback
     }
 
     @Override
-    public final void j(int code, long startTime) {
-        ((l3.f_2) target).z.d(code, System.currentTimeMillis() - startTime);
+    public final void onTiming(int code, long startTime) {
+        ((TimingReporter) target).reporter.report(code, System.currentTimeMillis() - startTime);
     }
 
     @Override
@@ -415,8 +418,8 @@ public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback
     }
 
     @Override
-    public final void s(int code, long startTime, String detail) {
-        ((l3.f_2) target).z.e(code, System.currentTimeMillis() - startTime, null, null, detail);
+    public final void onTiming(int code, long startTime, String detail) {
+        ((TimingReporter) target).reporter.report(code, System.currentTimeMillis() - startTime, null, null, detail);
     }
 
     public FontsContractCompat.FontInfo u(int style, FontsContractCompat.FontInfo[] fonts) {

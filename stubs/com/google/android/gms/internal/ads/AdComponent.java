@@ -1,0 +1,5 @@
+// Stand-in (declarations only) for a Mobile Ads internal class (an ad component); no job reaches it.
+package com.google.android.gms.internal.ads;
+
+public class AdComponent {
+}

@@ -1,0 +1,7 @@
+// Stand-in (declarations only) for a Mobile Ads internal interface that provides an ad component;
+// no job reaches it.
+package com.google.android.gms.internal.ads;
+
+public interface AdComponentProvider {
+    AdComponent getAdComponent();
+}
