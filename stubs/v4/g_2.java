@@ -2,5 +2,5 @@
 package v4;
 
 public interface g_2 {
-    PendingTask o(Object result);
+    com.google.android.gms.tasks.Task o(Object result);
 }

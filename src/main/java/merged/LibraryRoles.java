@@ -22,6 +22,8 @@ import com.google.android.gms.internal.ads.AdComponentBuilder;
 import com.google.android.gms.internal.ads.AdComponentProvider;
 import com.google.android.gms.internal.ads.TimingListener;
 import com.google.android.gms.internal.ads.TimingReporter;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -355,9 +357,9 @@ public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback
     }
 
     @Override
-    public final v4.PendingTask o(Object result) {
+    public final Task o(Object result) {
         // Always resolves to TRUE, whatever the result.
-        return tasks.AdManager.forResult(Boolean.TRUE);
+        return Tasks.forResult(Boolean.TRUE);
     }
 
     public Typeface p(Context context, FontsContractCompat.FontInfo[] fonts, int style) {

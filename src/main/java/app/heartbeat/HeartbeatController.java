@@ -7,13 +7,12 @@ import java.util.concurrent.Executor;
 
 import androidx.core.os.UserManagerCompat;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import inject.ValueProvider;
 
 import storage.HeartbeatStorageProvider;
-
-import tasks.AdManager;
-
-import v4.PendingTask;
 
 public final class HeartbeatController implements ResistorHost, HeartbeatInfo {
     public final Context context;
@@ -26,11 +25,11 @@ public final class HeartbeatController implements ResistorHost, HeartbeatInfo {
      * While the user is locked, this resolves to an empty string without touching storage.
      * Otherwise the header is built on the executor.
      */
-    public final PendingTask getHeartbeatsJson() {
+    public final Task getHeartbeatsJson() {
         if (!UserManagerCompat.isUserUnlocked(context)) {
-            return AdManager.forResult("");
+            return Tasks.forResult("");
         }
-        return AdManager.call(new HeartbeatJsonTask(0, this), executor);
+        return Tasks.call(new HeartbeatJsonTask(0, this), executor);
     }
 
     /**
@@ -39,11 +38,11 @@ public final class HeartbeatController implements ResistorHost, HeartbeatInfo {
      */
     public final void flushHeartbeats() {
         if (keys.size() <= 0) {
-            AdManager.forResult(null);
+            Tasks.forResult(null);
         } else if (!UserManagerCompat.isUserUnlocked(context)) {
-            AdManager.forResult(null);
+            Tasks.forResult(null);
         } else {
-            AdManager.call(new HeartbeatJsonTask(1, this), executor);
+            Tasks.call(new HeartbeatJsonTask(1, this), executor);
         }
     }
 

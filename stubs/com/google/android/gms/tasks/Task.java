@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for the Play services Task class; no job reaches it.
-package v4;
+package com.google.android.gms.tasks;
 
-public abstract class PendingTask {
+public abstract class Task {
 }
