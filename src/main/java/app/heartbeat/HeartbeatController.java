@@ -12,14 +12,12 @@ import com.google.android.gms.tasks.Tasks;
 
 import inject.ValueProvider;
 
-import storage.HeartbeatStorageProvider;
-
-public final class HeartbeatController implements ResistorHost, HeartbeatInfo {
+public final class HeartbeatController implements HeartbeatControllerApi, HeartbeatInfo {
     public final Context context;
     public final Set keys;
     public final Executor executor;
     public final ValueProvider heartbeatStore;
-    public final ValueProvider pendingStore;
+    public final ValueProvider userAgentProvider;
 
     /**
      * While the user is locked, this resolves to an empty string without touching storage.
@@ -36,7 +34,7 @@ public final class HeartbeatController implements ResistorHost, HeartbeatInfo {
      * Nothing is recorded when keys is empty or the user is locked. The returned tasks
      * are dropped, so callers cannot wait for the write.
      */
-    public final void flushHeartbeats() {
+    public final void registerHeartbeat() {
         if (keys.size() <= 0) {
             Tasks.forResult(null);
         } else if (!UserManagerCompat.isUserUnlocked(context)) {
@@ -46,13 +44,14 @@ public final class HeartbeatController implements ResistorHost, HeartbeatInfo {
         }
     }
 
-    public HeartbeatController(Context context, String str, Set keys, ValueProvider pendingStore, Executor executor) {
-        // heartbeatStore is always built here from context and str. Only pendingStore is injected.
-        HeartbeatStorageProvider storageProvider = new HeartbeatStorageProvider(context, str);
+    public HeartbeatController(Context context, String persistenceKey, Set keys, ValueProvider userAgentProvider, Executor executor) {
+        // heartbeatStore is always built here from context and persistenceKey. Only userAgentProvider
+        // is injected.
+        HeartbeatStorageProvider storageProvider = new HeartbeatStorageProvider(context, persistenceKey);
         this.heartbeatStore = storageProvider;
         this.keys = keys;
         this.executor = executor;
-        this.pendingStore = pendingStore;
+        this.userAgentProvider = userAgentProvider;
         this.context = context;
     }
 }

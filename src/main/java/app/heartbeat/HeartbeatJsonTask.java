@@ -36,20 +36,20 @@ public final class HeartbeatJsonTask implements Callable {
     public final Object call() throws IOException, JSONException {
         switch (type) {
             case 0 -> {
-                HeartbeatController _this = (HeartbeatController) target;
-                synchronized (_this) {
+                HeartbeatController controller = (HeartbeatController) target;
+                synchronized (controller) {
                     // The read and the delete run under the same controller lock that
                     // recordHeartbeat takes. A heartbeat recorded concurrently therefore cannot
                     // land between them and be deleted unsent.
-                    var store = (HeartbeatStorage) _this.heartbeatStore.get();
+                    var store = (HeartbeatStorage) controller.heartbeatStore.get();
                     var storedHeartbeats = store.getAllHeartbeats();
                     // Stored heartbeats are consumed here. A later call returns only heartbeats
                     // recorded since, and an empty "heartbeats" array if there are none.
                     store.deleteAllHeartbeats();
                     JSONArray ja = new JSONArray();
-                    int i_period;
-                    for (i_period = 0; i_period < storedHeartbeats.size(); ++i_period) {
-                        var stored = (HeartbeatResult) storedHeartbeats.get(i_period);
+                    int i;
+                    for (i = 0; i < storedHeartbeats.size(); ++i) {
+                        var stored = (HeartbeatResult) storedHeartbeats.get(i);
                         JSONObject hb = new JSONObject();
                         hb.put("agent", stored.agent);
                         hb.put("dates", new JSONArray(stored.dates));
@@ -71,38 +71,38 @@ public final class HeartbeatJsonTask implements Callable {
                 }
             }
             case 1 -> recordHeartbeat();
-            default -> sendStoredMap();
+            default -> writeKeysIfMarked();
         }
         return null;
     }
 
     private void recordHeartbeat() {
-        HeartbeatController _this = (HeartbeatController) target;
-        synchronized (_this) {
-            HeartbeatStorage store = (HeartbeatStorage) _this.heartbeatStore.get();
+        HeartbeatController controller = (HeartbeatController) target;
+        synchronized (controller) {
+            HeartbeatStorage store = (HeartbeatStorage) controller.heartbeatStore.get();
             long now = System.currentTimeMillis();
-            var pending = (UserAgentPublisher) _this.pendingStore.get();
-            VersionRegistry heartbeats = pending.registry;
-            String hasPendingHb = heartbeats.getVersions().isEmpty() ? pending.userAgent : pending.userAgent + " " + UserAgentPublisher.formatVersions(heartbeats.getVersions());
-            store.storeHeartbeat(hasPendingHb, now);
+            var publisher = (UserAgentPublisher) controller.userAgentProvider.get();
+            VersionRegistry registry = publisher.registry;
+            String userAgent = registry.getVersions().isEmpty() ? publisher.userAgent : publisher.userAgent + " " + UserAgentPublisher.formatVersions(registry.getVersions());
+            store.storeHeartbeat(userAgent, now);
         }
     }
 
-    private void sendStoredMap() {
-        KeysMapHolder _this = (KeysMapHolder) target;
-        _this.queuedSerialization.set(null);
+    private void writeKeysIfMarked() {
+        KeysMapHolder holder = (KeysMapHolder) target;
+        holder.queuedSerialization.set(null);
         Map loadedMap = null;
-        synchronized (_this) {
-            if (_this.keysMap.isMarked()) {
-                loadedMap = ((KeysMap) _this.keysMap.getReference()).getKeys();
-                AtomicMarkableReference reference = _this.keysMap;
+        synchronized (holder) {
+            if (holder.keysMap.isMarked()) {
+                loadedMap = ((KeysMap) holder.keysMap.getReference()).getKeys();
+                AtomicMarkableReference reference = holder.keysMap;
                 reference.set(reference.getReference(), false);
             }
         }
         if (loadedMap != null) {
-            e4_2 session = _this.session;
+            e4_2 session = holder.session;
             MetadataStore metadataStore = (MetadataStore) session.s;
-            metadataStore.writeKeys((String) (session.u), loadedMap, _this.isInternal);
+            metadataStore.writeKeys((String) (session.u), loadedMap, holder.isInternal);
         }
     }
 

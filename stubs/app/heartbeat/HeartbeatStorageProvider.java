@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for a Firebase heartbeat class (storage provider); no job reaches it.
-package storage;
+package app.heartbeat;
 
 import android.content.Context;
 
