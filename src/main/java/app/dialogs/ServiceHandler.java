@@ -3,14 +3,14 @@ package app.dialogs;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.emoji2.text.k_2;
-import androidx.emoji2.text.n_2;
-
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.loading.LoaderCallback;
+import emoji2.BackgroundThreadFactory;
+import emoji2.LoadMetadataTask;
+import emoji2.LoaderCallback;
+import emoji2.MetadataRepoLoader;
 
 import app.lifecycle.AppContext;
 import app.lifecycle.Logger;
@@ -20,15 +20,13 @@ import app.support.KotlinIntrinsics;
  * Holds an optional Context for logging and starts work for a LoaderCallback on a dedicated
  * background thread.
  */
-public final class ServiceHandler implements k_2 {
+public final class ServiceHandler implements MetadataRepoLoader {
     public static final ServiceHandler instance;
 
     static {
         // The shared instance is built with the no-argument constructor, so its context stays null
         // unless assigned later.
-        ServiceHandler serviceHandler;
-        serviceHandler = new ServiceHandler();
-        instance = serviceHandler;
+        instance = new ServiceHandler();
     }
 
 
@@ -46,9 +44,9 @@ public final class ServiceHandler implements k_2 {
      * Each call builds a new executor, so repeated calls do not share a thread.
      */
     @Override
-    public void a(LoaderCallback callback) {
+    public void load(LoaderCallback callback) {
 
-        androidx.emoji2.text.a_2 threadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
+        BackgroundThreadFactory threadFactory = new BackgroundThreadFactory("EmojiCompatInitializer");
 
         // Core size 0 with an unbounded deque means the pool never grows past one thread, so
         // queued tasks run one at a time.
@@ -57,7 +55,7 @@ public final class ServiceHandler implements k_2 {
         threadPoolExecutor.allowCoreThreadTimeOut(true);
 
         // The executor itself is handed to the task along with this handler and the callback.
-        threadPoolExecutor.execute(new n_2(this, callback, threadPoolExecutor, 0));
+        threadPoolExecutor.execute(new LoadMetadataTask(this, callback, threadPoolExecutor, 0));
     }
 
 

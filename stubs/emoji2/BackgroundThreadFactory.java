@@ -1,0 +1,15 @@
+// Stand-in (declarations only) for the emoji2 thread factory that names its background threads; no
+// job reaches it.
+package emoji2;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class BackgroundThreadFactory implements ThreadFactory {
+    public BackgroundThreadFactory(String name) {
+    }
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        return null;
+    }
+}
