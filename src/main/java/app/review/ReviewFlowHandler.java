@@ -1,7 +1,5 @@
 package app.review;
 
-import a3.i_2;
-
 import rating.RatingPrompt;
 
 import android.app.Activity;
@@ -22,6 +20,15 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.cytabex.resistorcalculator.actividades.Principal;
 
 import crash.ErrorReporter;
+
+import datatransport.CriticalSection;
+import datatransport.DropReason;
+import datatransport.DroppedEventRecord;
+import datatransport.EventStore;
+import datatransport.Uploader;
+
+import events.Event;
+import events.EventListener;
 
 import f.v_2;
 
@@ -52,10 +59,10 @@ import v4.o_2;
 /**
  * Callback whose behaviour is selected by {@code kind}.
  */
-public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
+public final class ReviewFlowHandler implements CriticalSection, EventListener, b6.a_2 {
     /**
-     * Only b() reads kind: 1 deletes events and any other value records counts. The other methods
-     * cast owner and payload to fixed types whatever kind holds.
+     * Only execute() reads kind: 1 deletes events and any other value records counts. The other
+     * methods cast owner and payload to fixed types whatever kind holds.
      */
     public final int kind;
     public final Object owner;
@@ -121,38 +128,38 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object execute() {
         int kind = this.kind;
         Object payload = this.payload;
         Object owner = this.owner;
         switch (kind) {
             case 1:
                 {
-                    a3.j_2 worker = (a3.j_2) owner;
+                    Uploader worker = (Uploader) owner;
                     Iterable iterable = (Iterable) payload;
-                    b3.k_2 eventStore = (b3.k_2) worker.c;
+                    EventStore eventStore = (EventStore) worker.eventStore;
                     eventStore.getClass();
                     // An empty iterable issues no statement at all.
                     if (iterable.iterator().hasNext()) {
-                        String sql = "DELETE FROM events WHERE _id in " + b3.k_2.z(iterable);
-                        eventStore.a().compileStatement(sql).execute();
+                        String sql = "DELETE FROM events WHERE _id in " + EventStore.toIdList(iterable);
+                        eventStore.getDatabase().compileStatement(sql).execute();
                     }
                     return null;
                 }
             default:
                 {
-                    a3.j_2 worker = (a3.j_2) owner;
+                    Uploader worker = (Uploader) owner;
                     Map map = (Map) payload;
                     worker.getClass();
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         // A null count throws on unboxing. Every entry is recorded under
                         // INVALID_PAYLOD.
                         long count = ((Integer) entry.getValue()).intValue();
-                        y2.c_2 reason = y2.c_2.INVALID_PAYLOD;
+                        DropReason reason = DropReason.INVALID_PAYLOD;
                         String key = (String) entry.getKey();
-                        b3.k_2 eventStore = (b3.k_2) worker.i;
+                        EventStore eventStore = (EventStore) worker.metricsStore;
                         eventStore.getClass();
-                        eventStore.h(new i_2(count, key, reason));
+                        eventStore.recordDroppedEvents(new DroppedEventRecord(count, key, reason));
                     }
                     return null;
                 }
@@ -160,12 +167,12 @@ public final class ReviewFlowHandler implements c3.b_2, h7.a_2, b6.a_2 {
     }
 
     @Override
-    public final void c(h7.c_2 event) {
-        h7.a_2 first = (h7.a_2) this.owner;
-        h7.a_2 second = (h7.a_2) this.payload;
+    public final void onEvent(Event event) {
+        EventListener first = (EventListener) this.owner;
+        EventListener second = (EventListener) this.payload;
         // first runs before second; if first throws, second never sees the event.
-        first.c(event);
-        second.c(event);
+        first.onEvent(event);
+        second.onEvent(event);
     }
 
     public final void onPurchasesUpdated(g_2 billingResult, List list) {

@@ -1,0 +1,8 @@
+// Stand-in (declarations only) for a datatransport record of dropped events (count, key, reason);
+// no job reaches it.
+package datatransport;
+
+public final class DroppedEventRecord {
+    public DroppedEventRecord(long count, String key, DropReason reason) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in (declarations only) for datatransport's Uploader and its two event stores; no job reaches
+// it.
+package datatransport;
+
+public class Uploader {
+    public Object eventStore;
+    public Object metricsStore;
+}
