@@ -78,14 +78,14 @@ import app.lifecycle.MeasurementOwner;
 import u5.a1_2;
 import u5.n1_2;
 
-import app.ipc.s;
+import com.google.android.play.core.internal.PlayCoreProvider;
 
 /**
  * kind selects which role an instance plays, and target holds the object that role works on. Each
  * method casts target to the type its role expects, so a method from another role fails with
  * ClassCastException.
  */
-public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback, OnApplyWindowInsetsListener, AdComponentProvider, TimingListener, q0_2, g_2, c6.c_2, b5.a_2, s, AnalyticsEventReceiver, BreadcrumbSource, v4.g_2 {
+public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback, OnApplyWindowInsetsListener, AdComponentProvider, TimingListener, q0_2, g_2, c6.c_2, UnnamedLibraryInterface, PlayCoreProvider, AnalyticsEventReceiver, BreadcrumbSource, v4.g_2 {
     public int kind;
     public Object target;
 
@@ -246,7 +246,7 @@ public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback
     }
 
     @Override
-    public final Object c() {
+    public final Object get() {
         Context context = ((n1_2) target).c();
         return new a1_2(context);
     }

@@ -44,7 +44,8 @@ import org.json.JSONObject;
 import premium.PremiumObserver;
 import premium.ProductDetailsHandler;
 
-import q.i_2;
+import concurrent.Completer;
+import concurrent.SafeFuture;
 
 import q2.g_2;
 import q2.k_2;
@@ -291,9 +292,9 @@ public final class BillingCallback extends Lambda implements Function1 {
     }
 
     /**
-     * Kind 0 routes a cancellation to cancel(true) and any other throwable to j(th); a null
-     * throwable completes with the value read from extra. completer.d is set in every branch, but
-     * a, b and c are cleared only when b accepted the outcome.
+     * Kind 0 routes a cancellation to cancel(true) and any other throwable to setException(th); a
+     * null throwable completes with the value read from extra. completer.attemptedSetting is set in
+     * every branch, but a, future and c are cleared only when future accepted the outcome.
      */
     public final void completeWith(Throwable th) {
         int kind = this.kind;
@@ -303,38 +304,38 @@ public final class BillingCallback extends Lambda implements Function1 {
             case 0:
                 if (th != null) {
                     if (th instanceof CancellationException) {
-                        i_2 completer = (i_2) target;
-                        completer.d = true;
-                        q.k_2 future = completer.b;
-                        if (future != null && future.t.cancel(true)) {
+                        Completer completer = (Completer) target;
+                        completer.attemptedSetting = true;
+                        SafeFuture future = completer.future;
+                        if (future != null && future.delegate.cancel(true)) {
                             completer.a = null;
-                            completer.b = null;
+                            completer.future = null;
                             completer.c = null;
                         }
                         return;
                     }
-                    i_2 completer = (i_2) target;
-                    completer.d = true;
-                    q.k_2 future = completer.b;
-                    if (future != null && future.t.j(th)) {
+                    Completer completer = (Completer) target;
+                    completer.attemptedSetting = true;
+                    SafeFuture future = completer.future;
+                    if (future != null && future.delegate.setException(th)) {
                         completer.a = null;
-                        completer.b = null;
+                        completer.future = null;
                         completer.c = null;
                     }
                     return;
                 }
-                i_2 completer = (i_2) target;
+                Completer completer = (Completer) target;
                 Object value = ((y_2) extra).c();
-                completer.d = true;
-                q.k_2 future = completer.b;
-                if (future != null && future.t.i(value)) {
+                completer.attemptedSetting = true;
+                SafeFuture future = completer.future;
+                if (future != null && future.delegate.set(value)) {
                     completer.a = null;
-                    completer.b = null;
+                    completer.future = null;
                     completer.c = null;
                 }
                 return;
             default:
-                ((da.d_2) target).e(extra);
+                ((events.ValueCallback) target).onValue(extra);
                 return;
         }
     }

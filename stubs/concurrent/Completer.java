@@ -1,0 +1,10 @@
+// Stand-in (declarations only) for androidx.concurrent's CallbackToFutureAdapter.Completer; no job
+// reaches it.
+package concurrent;
+
+public class Completer {
+    public Object a;
+    public SafeFuture future;
+    public Object c;
+    public boolean attemptedSetting;
+}

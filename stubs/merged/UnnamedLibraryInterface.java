@@ -1,0 +1,6 @@
+// Stand-in (declarations only) for a library interface that LibraryRoles implements; no code names
+// its methods, so it declares none; no job reaches it.
+package merged;
+
+public interface UnnamedLibraryInterface {
+}
