@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.core.content.res.FontResourcesParserCompat;
@@ -105,7 +106,7 @@ public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback
     }
 
     // Picks the entry closest to the requested weight (bit 0) and italic flag (bit 1)
-    public static Object t(Object[] candidates, int style, StyleExtractor fontInfo) {
+    public static Object findBestFont(Object[] candidates, int style, StyleExtractor fontInfo) {
         // The target weight is 400 when bit 0 is clear and 700 when it is set.
         int targetWeight = (style & 1) == 0 ? 400 : 700;
         boolean italic = (style & 2) != 0;
@@ -304,16 +305,16 @@ public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback
     }
 
     // Loads the best matching font and caches its family by native handle
-    public Typeface i(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry family, Resources resources, int style) {
+    public Typeface createFromFontFamilyFilesResourceEntry(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry family, Resources resources, int style) {
         FontStyleExtractor fontInfo = new FontStyleExtractor(5, this);
-        FontResourcesParserCompat.FontFileResourceEntry entry = (FontResourcesParserCompat.FontFileResourceEntry) t(family.getEntries(), style, fontInfo);
+        FontResourcesParserCompat.FontFileResourceEntry entry = (FontResourcesParserCompat.FontFileResourceEntry) findBestFont(family.getEntries(), style, fontInfo);
         // Null when the family has no entries.
         if (entry == null) {
             return null;
         }
         int resourceId = entry.getResourceId();
         String fileName = entry.getFileName();
-        Typeface typeface = TypefaceCompat.impl.r(context, resources, resourceId, fileName, style);
+        Typeface typeface = TypefaceCompat.impl.createFromResourcesFontFile(context, resources, resourceId, fileName, style);
         if (typeface != null) {
             String cacheKey = TypefaceCompat.createResourceUid(resources, resourceId, fileName, 0, style);
             TypefaceCompat.cache.put(cacheKey, typeface);
@@ -350,7 +351,7 @@ public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback
     public final boolean onOpenSubMenu(MenuBuilder menu) {
         Window.Callback callback = ((AppCompatDelegateImpl) target).getWindowCallback();
         if (callback != null) {
-            callback.onMenuOpened(108, menu);
+            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
         // Returns true whether or not a callback exists.
         return true;
@@ -362,16 +363,16 @@ public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback
         return Tasks.forResult(Boolean.TRUE);
     }
 
-    public Typeface p(Context context, FontsContractCompat.FontInfo[] fonts, int style) {
+    public Typeface createFromFontInfo(Context context, FontsContractCompat.FontInfo[] fonts, int style) {
         InputStream stream = null;
         // An empty array returns null before any stream is opened.
         if (fonts.length < 1) {
             return null;
         }
-        FontsContractCompat.FontInfo font = u(style, fonts);
+        FontsContractCompat.FontInfo font = findBestInfo(style, fonts);
         try {
             stream = context.getContentResolver().openInputStream(font.getUri());
-            return q(context, stream);
+            return createFromInputStream(context, stream);
         } catch (IOException e) {
             return null;
         } finally {
@@ -380,7 +381,7 @@ public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback
     }
 
     // Copies the stream to a temporary file, loads the typeface and deletes the file
-    public Typeface q(Context context, InputStream stream) {
+    public Typeface createFromInputStream(Context context, InputStream stream) {
         // The font is copied to a temporary file first. Null is returned when no file can be
         // created.
         File file = TypefaceCompatUtil.getTempFile(context);
@@ -401,7 +402,7 @@ public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback
     }
 
     // Copies the resource to a temporary file, loads the typeface and deletes the file
-    public Typeface r(Context context, Resources resources, int resourceId, String fileName, int style) {
+    public Typeface createFromResourcesFontFile(Context context, Resources resources, int resourceId, String fileName, int style) {
         File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
@@ -424,8 +425,8 @@ public class LibraryRoles implements MenuPresenter.Callback, MenuBuilderCallback
         ((TimingReporter) target).reporter.report(code, System.currentTimeMillis() - startTime, null, null, detail);
     }
 
-    public FontsContractCompat.FontInfo u(int style, FontsContractCompat.FontInfo[] fonts) {
-        return (FontsContractCompat.FontInfo) t(fonts, style, new v_2(4, this));
+    public FontsContractCompat.FontInfo findBestInfo(int style, FontsContractCompat.FontInfo[] fonts) {
+        return (FontsContractCompat.FontInfo) findBestFont(fonts, style, new v_2(4, this));
     }
 
     public final void writeBool(int fieldNumber, boolean value) throws IOException {
