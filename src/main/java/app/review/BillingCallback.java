@@ -39,6 +39,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.coroutines.Deferred;
+
 import org.json.JSONObject;
 
 import premium.PremiumObserver;
@@ -56,7 +58,6 @@ import q2.t_2;
 import tasks.TaskLauncher;
 
 import w9.v_2;
-import w9.y_2;
 
 /**
  * kind picks the behaviour in invoke(): 1 and 2 do database work, 3 handles a dialog action, 4 to 7
@@ -325,7 +326,7 @@ public final class BillingCallback extends Lambda implements Function1 {
                     return;
                 }
                 Completer completer = (Completer) target;
-                Object value = ((y_2) extra).c();
+                Object value = ((Deferred) extra).getCompleted();
                 completer.attemptedSetting = true;
                 SafeFuture future = completer.future;
                 if (future != null && future.delegate.set(value)) {
