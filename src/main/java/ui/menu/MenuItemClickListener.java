@@ -33,7 +33,7 @@ import app.callbacks.ActivityArgs;
 
 import app.resistor.ResistorCode;
 
-import app.ipc.IpcHelper;
+import ui.ToastHelper;
 
 import app.lambdas.DialogLambda;
 
@@ -141,7 +141,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                                 mainActivity.startActivity(new Intent("android.intent.action.VIEW", marketUrl));
                                 tracker.logEvent(null, "rate_app_sent_google_play");
                             } catch (ActivityNotFoundException ignored2) {
-                                IpcHelper.showMessage(mainActivity, R.string.rate_app_unable_to_show_app_on_google_play);
+                                ToastHelper.showMessage(mainActivity, R.string.rate_app_unable_to_show_app_on_google_play);
                             }
                         }
                         break;
@@ -243,7 +243,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                             mainActivity.startActivity(new Intent("android.intent.action.VIEW", devUri));
                             tracker.logEvent(null, "dev_apps_shown_list_google_play");
                         } catch (Exception ignored) {
-                            IpcHelper.showMessage(mainActivity, R.string.developer_apps_unable_to_show_app_list);
+                            ToastHelper.showMessage(mainActivity, R.string.developer_apps_unable_to_show_app_list);
                         }
                         break;
                     }

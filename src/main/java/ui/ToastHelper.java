@@ -1,4 +1,4 @@
-package app.ipc;
+package ui;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -6,8 +6,8 @@ import android.widget.Toast;
 /**
  * Shows a short message.
  */
-public final class IpcHelper {
-    private IpcHelper() {
+public final class ToastHelper {
+    private ToastHelper() {
     }
 
     public static void showMessage(Context context, int message) {
