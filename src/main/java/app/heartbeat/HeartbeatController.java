@@ -5,55 +5,53 @@ import android.content.Context;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import callbacks.AdEventCallback;
+import androidx.core.os.UserManagerCompat;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import inject.ValueProvider;
 
-import storage.HeartbeatStorageProvider;
-
-import tasks.AdManager;
-
-import v4.PendingTask;
-
-public final class HeartbeatController implements ResistorHost, HeartbeatInfo {
+public final class HeartbeatController implements HeartbeatControllerApi, HeartbeatInfo {
     public final Context context;
     public final Set keys;
     public final Executor executor;
     public final ValueProvider heartbeatStore;
-    public final ValueProvider pendingStore;
+    public final ValueProvider userAgentProvider;
 
     /**
-     * When the callback is unavailable, this resolves to an empty string without touching storage.
+     * While the user is locked, this resolves to an empty string without touching storage.
      * Otherwise the header is built on the executor.
      */
-    public final PendingTask getHeartbeatsJson() {
-        if (!AdEventCallback.isAvailable(context)) {
-            return AdManager.forResult("");
+    public final Task getHeartbeatsJson() {
+        if (!UserManagerCompat.isUserUnlocked(context)) {
+            return Tasks.forResult("");
         }
-        return AdManager.call(new HeartbeatJsonTask(0, this), executor);
+        return Tasks.call(new HeartbeatJsonTask(0, this), executor);
     }
 
     /**
-     * Nothing is recorded when keys is empty or the callback is unavailable. The returned tasks
+     * Nothing is recorded when keys is empty or the user is locked. The returned tasks
      * are dropped, so callers cannot wait for the write.
      */
-    public final void flushHeartbeats() {
+    public final void registerHeartbeat() {
         if (keys.size() <= 0) {
-            AdManager.forResult(null);
-        } else if (!AdEventCallback.isAvailable(context)) {
-            AdManager.forResult(null);
+            Tasks.forResult(null);
+        } else if (!UserManagerCompat.isUserUnlocked(context)) {
+            Tasks.forResult(null);
         } else {
-            AdManager.call(new HeartbeatJsonTask(1, this), executor);
+            Tasks.call(new HeartbeatJsonTask(1, this), executor);
         }
     }
 
-    public HeartbeatController(Context context, String str, Set keys, ValueProvider pendingStore, Executor executor) {
-        // heartbeatStore is always built here from context and str. Only pendingStore is injected.
-        HeartbeatStorageProvider storageProvider = new HeartbeatStorageProvider(context, str);
+    public HeartbeatController(Context context, String persistenceKey, Set keys, ValueProvider userAgentProvider, Executor executor) {
+        // heartbeatStore is always built here from context and persistenceKey. Only userAgentProvider
+        // is injected.
+        HeartbeatStorageProvider storageProvider = new HeartbeatStorageProvider(context, persistenceKey);
         this.heartbeatStore = storageProvider;
         this.keys = keys;
         this.executor = executor;
-        this.pendingStore = pendingStore;
+        this.userAgentProvider = userAgentProvider;
         this.context = context;
     }
 }

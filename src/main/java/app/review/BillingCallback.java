@@ -38,12 +38,15 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.coroutines.Deferred;
+
 import org.json.JSONObject;
 
 import premium.PremiumObserver;
 import premium.ProductDetailsHandler;
 
-import q.i_2;
+import concurrent.Completer;
+import concurrent.SafeFuture;
 
 import q2.g_2;
 import q2.k_2;
@@ -54,7 +57,6 @@ import q2.t_2;
 import tasks.TaskLauncher;
 
 import w9.v_2;
-import w9.y_2;
 
 /**
  * kind picks the behaviour in invoke(): 1 and 2 do database work, 3 handles a dialog action, 4 to 7
@@ -213,7 +215,7 @@ public final class BillingCallback extends Lambda implements Function1 {
                         }
                         productList.add(new q2.l_2(productBuilder));
                     }
-                    d.a_2 paramsBuilder = new d.a_2((Void) null);
+                    merged.LibraryRoles paramsBuilder = new merged.LibraryRoles((Void) null);
                     // An empty id list throws here, after the loop.
                     if (productList.isEmpty()) {
                         throw new IllegalArgumentException("Product list cannot be empty.");
@@ -229,7 +231,7 @@ public final class BillingCallback extends Lambda implements Function1 {
                     if (productTypes.size() > 1) {
                         throw new IllegalArgumentException("All products should be of the same product type.");
                     }
-                    paramsBuilder.t = t2_2.x(productList);
+                    paramsBuilder.target = t2_2.x(productList);
                     m_2 queryParams = new m_2(paramsBuilder);
                     common.BillingConnection client = AppHelper.billingConnection;
                     if (client == null) {
@@ -290,9 +292,9 @@ public final class BillingCallback extends Lambda implements Function1 {
     }
 
     /**
-     * Kind 0 routes a cancellation to cancel(true) and any other throwable to j(th); a null
-     * throwable completes with the value read from extra. completer.d is set in every branch, but
-     * a, b and c are cleared only when b accepted the outcome.
+     * Kind 0 routes a cancellation to cancel(true) and any other throwable to setException(th); a
+     * null throwable completes with the value read from extra. completer.attemptedSetting is set in
+     * every branch, but a, future and c are cleared only when future accepted the outcome.
      */
     public final void completeWith(Throwable th) {
         int kind = this.kind;
@@ -302,38 +304,38 @@ public final class BillingCallback extends Lambda implements Function1 {
             case 0:
                 if (th != null) {
                     if (th instanceof CancellationException) {
-                        i_2 completer = (i_2) target;
-                        completer.d = true;
-                        q.k_2 future = completer.b;
-                        if (future != null && future.t.cancel(true)) {
+                        Completer completer = (Completer) target;
+                        completer.attemptedSetting = true;
+                        SafeFuture future = completer.future;
+                        if (future != null && future.delegate.cancel(true)) {
                             completer.a = null;
-                            completer.b = null;
+                            completer.future = null;
                             completer.c = null;
                         }
                         return;
                     }
-                    i_2 completer = (i_2) target;
-                    completer.d = true;
-                    q.k_2 future = completer.b;
-                    if (future != null && future.t.j(th)) {
+                    Completer completer = (Completer) target;
+                    completer.attemptedSetting = true;
+                    SafeFuture future = completer.future;
+                    if (future != null && future.delegate.setException(th)) {
                         completer.a = null;
-                        completer.b = null;
+                        completer.future = null;
                         completer.c = null;
                     }
                     return;
                 }
-                i_2 completer = (i_2) target;
-                Object value = ((y_2) extra).c();
-                completer.d = true;
-                q.k_2 future = completer.b;
-                if (future != null && future.t.i(value)) {
+                Completer completer = (Completer) target;
+                Object value = ((Deferred) extra).getCompleted();
+                completer.attemptedSetting = true;
+                SafeFuture future = completer.future;
+                if (future != null && future.delegate.set(value)) {
                     completer.a = null;
-                    completer.b = null;
+                    completer.future = null;
                     completer.c = null;
                 }
                 return;
             default:
-                ((da.d_2) target).e(extra);
+                ((events.ValueCallback) target).onValue(extra);
                 return;
         }
     }

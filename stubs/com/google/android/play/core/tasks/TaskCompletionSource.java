@@ -3,7 +3,7 @@
 // androidx.core role.
 package com.google.android.play.core.tasks;
 
-public class TaskCompletionSource implements d0.n_2 {
+public class TaskCompletionSource implements corecompat.StyleExtractor {
     public final int kind;
     public Object task;
 
@@ -20,12 +20,12 @@ public class TaskCompletionSource implements d0.n_2 {
     }
 
     @Override
-    public int e(Object font) {
+    public int getWeight(Object font) {
         return 0;
     }
 
     @Override
-    public boolean j(Object font) {
+    public boolean isItalic(Object font) {
         return false;
     }
 }
