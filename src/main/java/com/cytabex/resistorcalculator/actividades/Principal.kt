@@ -85,7 +85,7 @@ import app.common.PreferenceStore
 import premium.PremiumController
 import premium.PremiumObserver
 import premium.PremiumState
-import rating.RatingPrompt as RateApp
+import rating.RatingPrompt
 import app.review.BillingCallback
 import app.review.ReviewFlowHandler
 import app.dialogs.ResistorSearchClickListener
@@ -697,13 +697,13 @@ class Principal : AppCompatActivity(), PremiumObserver {
         }
 
         //Solicitar calificacion de la app cuando se cumplen las condiciones
-        val eventLogger = RateApp.eventLogger
-        if (!RateApp.initialized) throw IllegalStateException("Need to call RateApp.init() before calling this function")
-        if (!RateApp.flowChecked) {
+        val eventLogger = RatingPrompt.eventLogger
+        if (!RatingPrompt.initialized) throw IllegalStateException("Need to call RateApp.init() before calling this function")
+        if (!RatingPrompt.flowChecked) {
             // Resumes are counted only until the flow is checked, and the review is considered
             // only on the resume whose count equals showAtEvent exactly.
-            val resumes = ++RateApp.resumeCounter
-            if (RateApp.showAtEvent == resumes) {
+            val resumes = ++RatingPrompt.resumeCounter
+            if (RatingPrompt.showAtEvent == resumes) {
                 val ratePrefs = applicationContext
                     .getSharedPreferences("androidutils_rate_app_preferences", Context.MODE_PRIVATE)
                 val launchCounter = ratePrefs.getInt("rate_app_launch_counter", 1)
@@ -714,14 +714,12 @@ class Principal : AppCompatActivity(), PremiumObserver {
                 val minLaunchTimes: Int
                 // The first request uses the minInstall* thresholds; once the flow has been shown
                 // at least once, the minRemind* thresholds apply.
-
                 if (flowShownCounter == 0) {
-                    minElapsedDays = RateApp.minInstallElapsedDays
-                    minLaunchTimes = RateApp.minInstallLaunchTimes
+                    minElapsedDays = RatingPrompt.minInstallElapsedDays
+                    minLaunchTimes = RatingPrompt.minInstallLaunchTimes
                 } else {
-                    minElapsedDays = RateApp.minRemindElapsedDays
-                    minLaunchTimes = RateApp.minRemindLaunchTimes
-
+                    minElapsedDays = RatingPrompt.minRemindElapsedDays
+                    minLaunchTimes = RatingPrompt.minRemindLaunchTimes
                 }
                 AppTools.logInfo(
                     "\n            Current Values\n            launchCounter: " + launchCounter +
@@ -768,8 +766,8 @@ class Principal : AppCompatActivity(), PremiumObserver {
                     reviewRequest.flushListeners()
                 }
                 // Set whether or not the review was requested, so the check runs at most once
-                // while RateApp keeps its state.
-                RateApp.flowChecked = true
+                // while RatingPrompt keeps its state.
+                RatingPrompt.flowChecked = true
             }
         }
 
