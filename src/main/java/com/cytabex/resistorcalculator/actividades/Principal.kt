@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
@@ -185,7 +186,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
         // overridePendingTransition.
         val intent = Intent(this, AnuncioRecompensado::class.java)
         launcher.launch(intent)
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(
                 Activity.OVERRIDE_TRANSITION_OPEN,
                 R.anim.fundido_entrada,
@@ -398,9 +399,8 @@ class Principal : AppCompatActivity(), PremiumObserver {
         val p =
             PopupWindow(c, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         p.isOutsideTouchable = true
-        // A background drawable is set so touches outside close the popup; the color 0 keeps it
-        // transparent.
-        p.setBackgroundDrawable(ColorDrawable(0))
+        // A background drawable is set so touches outside close the popup.
+        p.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         (menuBinding.recycler as RecyclerView).adapter =
             MenuAdapter(elements, this, p, MainActivityMenuCallback(this, 0))
         val location = IntArray(2)
@@ -728,8 +728,8 @@ class Principal : AppCompatActivity(), PremiumObserver {
                         "\n            minElapsedDays: " + minElapsedDays + "\n            minLaunchTimes: " + minLaunchTimes + "\n            "
                 )
                 val launchesReached = launchCounter >= minLaunchTimes
-                // Integer division by 86,400,000 ms drops partial days, e.g. 2.9 days elapsed
-                // counts as 2. With no stored date the elapsed days span the whole epoch.
+                // Integer division drops partial days, e.g. 2.9 days elapsed counts as 2. With no
+                // stored date the elapsed days span the whole epoch.
                 val elapsedDays =
                     ((Date().time - lastShowMillis) / TimeUnit.DAYS.toMillis(1L)).toInt()
                 val daysReached: Boolean
