@@ -35,7 +35,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.internal.ReviewRequest
 import com.google.android.play.core.review.internal.ReviewService
@@ -47,7 +46,6 @@ import bands.BandTables
 import utils.AppHelper as Controller
 import app.callbacks.AlertLambda
 import app.callbacks.BannerAdListener
-import ui.menu.MenuCallback
 import app.callbacks.PrincipalCallbacks
 import app.callbacks.PrincipalClickListener
 import app.callbacks.PrincipalHolder
@@ -184,8 +182,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
         // The launch must come before the transition override, which applies to the transition
         // just started; API 34 and later use overrideActivityTransition, older versions
         // overridePendingTransition.
-        val intent = Intent(this, AnuncioRecompensado::class.java)
-        launcher.launch(intent)
+        launcher.launch(Intent(this, AnuncioRecompensado::class.java))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(
                 Activity.OVERRIDE_TRANSITION_OPEN,
@@ -236,9 +233,8 @@ class Principal : AppCompatActivity(), PremiumObserver {
         adView = AdView(this)
         adView?.setAdSize(AdSize.BANNER)
         adView?.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
-        val handler = Handler(Looper.getMainLooper())
         // The posted task runs no earlier than 100 ms later on the main thread.
-        handler.postDelayed(PrincipalTask(this, 0), 100)
+        Handler(Looper.getMainLooper()).postDelayed(PrincipalTask(this, 0), 100)
         adView?.setAdListener(BannerAdListener(this))
     }
 
@@ -298,18 +294,15 @@ class Principal : AppCompatActivity(), PremiumObserver {
 
     fun showPopupMenu(v: ImageButton) {
         val menuBinding = MenuVentanaBinding.inflate(layoutInflater)
-        val cardView = menuBinding.card as CardView
-        val params: ViewGroup.LayoutParams = cardView.layoutParams
-        val layoutParams1 = params as LinearLayout.LayoutParams
-        layoutParams1.setMargins(
+        val layoutParams = menuBinding.card.layoutParams as LinearLayout.LayoutParams
+        layoutParams.setMargins(
             AppUtils.dip(this, 5),
             0,
             AppUtils.dip(this, 7),
             AppUtils.dip(this, 5)
         )
         //Create animation
-        val constraintLayout = menuBinding.layout as ConstraintLayout
-        constraintLayout.animation =
+        menuBinding.layout.animation =
             AnimationUtils.loadAnimation(this, R.anim.animacion_menu_ventana)
         //Create elements
         val elements = ArrayList<MenuElement>()
@@ -395,20 +388,19 @@ class Principal : AppCompatActivity(), PremiumObserver {
         elements.add(element)
 
         //PopUp window
-        val c = menuBinding.layout as ConstraintLayout
         val p =
-            PopupWindow(c, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+            PopupWindow(menuBinding.layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         p.isOutsideTouchable = true
         // A background drawable is set so touches outside close the popup.
         p.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        (menuBinding.recycler as RecyclerView).adapter =
+        menuBinding.recycler.adapter =
             MenuAdapter(elements, this, p, MainActivityMenuCallback(this, 0))
         val location = IntArray(2)
         v.getLocationOnScreen(location)
         val y = location[1]
         // Pinned to the top-end corner at the anchor button's screen y, so the menu opens level
         // with the button.
-        p.showAtLocation(menuBinding.layout as ConstraintLayout, Gravity.TOP or Gravity.END, 0, y)
+        p.showAtLocation(menuBinding.layout, Gravity.TOP or Gravity.END, 0, y)
     }
 
     fun hideBannerAd() {
@@ -468,7 +460,6 @@ class Principal : AppCompatActivity(), PremiumObserver {
 
         // Throws with the resource name when the layout lacks a view, instead of failing later on
         // a null binding field.
-        @Suppress("UNCHECKED_CAST")
         fun <T : View> findRequiredView(id: Int): T =
             ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
