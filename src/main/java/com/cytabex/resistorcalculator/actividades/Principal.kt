@@ -238,45 +238,45 @@ class Principal : AppCompatActivity(), PremiumObserver {
         adView?.setAdListener(BannerAdListener(this))
     }
 
-    fun showEditBox(b: ResistorCode?) {
+    fun showEditBox(lastSearched: ResistorCode?) {
         val searchDialog = ResistorSearchDialog(this)
-        val q = PrincipalHolder(this)
+        val callback = PrincipalHolder(this)
         // With no resistor given, the search dialog starts from this default.
-        val oldResistor = b ?: ResistorCode("4@marron@marron@null@negro@marron@negro")
-        val previousSelectedE = PreferenceStore.get("uBp5OjBtTs5CwUcVIS")
+        val oldResistor = lastSearched ?: ResistorCode("4@marron@marron@null@negro@marron@negro")
+        val previousPrefix = PreferenceStore.get("uBp5OjBtTs5CwUcVIS")
 
         //Referencias compartidas entre el contenido del dialogo y el boton de aceptar
-        val valueInput = Ref.ObjectRef<Spinner>()
+        val typeSpinner = Ref.ObjectRef<Spinner>()
         val unitSpinner = Ref.ObjectRef<Spinner>()
-        val toleranceSpinner = Ref.ObjectRef<EditText>()
-        val typeGroup = Ref.ObjectRef<View>()
-        val bandsSpinner = Ref.ObjectRef<Spinner>()
-        val previewView = Ref.ObjectRef<TextView>()
+        val valueInput = Ref.ObjectRef<EditText>()
+        val clearButton = Ref.ObjectRef<View>()
+        val toleranceSpinner = Ref.ObjectRef<Spinner>()
+        val coefficientLabel = Ref.ObjectRef<TextView>()
         val coefficientSpinner = Ref.ObjectRef<Spinner>()
         val errorLabel = Ref.ObjectRef<TextView>()
 
-        val mParams = ResistorSearchLayout(
-            valueInput, unitSpinner, bandsSpinner,
-            coefficientSpinner, searchDialog, toleranceSpinner,
-            errorLabel, oldResistor, previewView,
-            typeGroup, b, previousSelectedE
+        val searchLayout = ResistorSearchLayout(
+            typeSpinner, unitSpinner, toleranceSpinner,
+            coefficientSpinner, searchDialog, valueInput,
+            errorLabel, oldResistor, coefficientLabel,
+            clearButton, lastSearched, previousPrefix
         )
 
-        val dialog = AppUtils.createDialog(searchDialog.context, mParams).show()
+        val dialog = AppUtils.createDialog(searchDialog.context, searchLayout).show()
         dialog.window?.setBackgroundDrawableResource(R.color.fondoDialogos)
         // Setting the listener on the button itself replaces the dialog's default handler, so the
         // dialog does not close on its own; the listener receives the dialog to close it when the
         // input is accepted.
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(
             ResistorSearchClickListener(
-                toleranceSpinner,
+                valueInput,
                 errorLabel,
                 searchDialog,
-                valueInput,
-                bandsSpinner,
+                typeSpinner,
+                toleranceSpinner,
                 coefficientSpinner,
                 unitSpinner,
-                q,
+                callback,
                 dialog
             )
         )
