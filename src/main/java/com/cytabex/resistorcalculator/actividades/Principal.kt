@@ -146,7 +146,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
         @JvmStatic
         fun saveResistor(resistor: ResistorCode) {
             //Guardar en las preferencias
-            val aKey = when (resistor.type) {
+            val key = when (resistor.type) {
                 "4" -> {
                     "u4buLzVT7tQC1FCnFp"
                 }
@@ -163,7 +163,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
                     return
                 }
             }
-            PreferenceStore.put(aKey, resistor.toString())
+            PreferenceStore.put(key, resistor.toString())
         }
     }
 
@@ -292,7 +292,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
         )
     }
 
-    fun showPopupMenu(v: ImageButton) {
+    fun showPopupMenu(anchor: ImageButton) {
         val menuBinding = MenuVentanaBinding.inflate(layoutInflater)
         val layoutParams = menuBinding.card.layoutParams as LinearLayout.LayoutParams
         layoutParams.setMargins(
@@ -388,19 +388,19 @@ class Principal : AppCompatActivity(), PremiumObserver {
         elements.add(element)
 
         //PopUp window
-        val p =
+        val popupWindow =
             PopupWindow(menuBinding.layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        p.isOutsideTouchable = true
+        popupWindow.isOutsideTouchable = true
         // A background drawable is set so touches outside close the popup.
-        p.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         menuBinding.recycler.adapter =
-            MenuAdapter(elements, this, p, MainActivityMenuCallback(this, 0))
+            MenuAdapter(elements, this, popupWindow, MainActivityMenuCallback(this, 0))
         val location = IntArray(2)
-        v.getLocationOnScreen(location)
+        anchor.getLocationOnScreen(location)
         val y = location[1]
         // Pinned to the top-end corner at the anchor button's screen y, so the menu opens level
         // with the button.
-        p.showAtLocation(menuBinding.layout, Gravity.TOP or Gravity.END, 0, y)
+        popupWindow.showAtLocation(menuBinding.layout, Gravity.TOP or Gravity.END, 0, y)
     }
 
     fun hideBannerAd() {
@@ -661,9 +661,9 @@ class Principal : AppCompatActivity(), PremiumObserver {
         // Guarda la resistencia y detiene la tarea repetitiva para evitar que siga ejecutandose en segundo plano
         saveResistor(ResistorCode.copyOf(resistor))
         cancelSaveTimer()
-        val r = ResistorCode.copyOf(resistor)
+        val resistorCopy = ResistorCode.copyOf(resistor)
         cancelSaveTimer()
-        TaskLauncher.launch(this, SaveToHistoryAction(r, false, this))
+        TaskLauncher.launch(this, SaveToHistoryAction(resistorCopy, false, this))
 
         super.onPause()
     }
@@ -791,9 +791,9 @@ class Principal : AppCompatActivity(), PremiumObserver {
         g6.b_2.i(applicationContext)
     }
 
-    fun updateSpinnerSelection(b: ResistorCode) {
+    fun updateSpinnerSelection(target: ResistorCode) {
         //Obtener el tipo de resistor
-        val iType = when (b.type) {
+        val iType = when (target.type) {
             "4" -> {
                 0
             }
@@ -813,7 +813,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
 
         // A Spinner does not fire its selection listener when set to the position it already has,
         // so in that case the resistor is reloaded directly. In this branch the bands shown come
-        // from preferences saved for that type, not from b.
+        // from preferences saved for that type, not from target.
         if (binding.principalSpSeleccionResistencia.selectedItemPosition != iType)
             binding.principalSpSeleccionResistencia.setSelection(iType)
         else loadResistor()
@@ -866,8 +866,8 @@ class Principal : AppCompatActivity(), PremiumObserver {
 
         val pathC = view.getPathModelByName("bc")
         if (pathC != null && resistor.tempCoefficient != null) {
-            val colorX = BandTables.coefficient.find { it.code == resistor.tempCoefficient }!!.color
-            pathC.setFillColor(ContextCompat.getColor(this, colorX))
+            val colorC = BandTables.coefficient.find { it.code == resistor.tempCoefficient }!!.color
+            pathC.setFillColor(ContextCompat.getColor(this, colorC))
         }
 
         // The drawing is invalidated and laid out again so the recolored paths show.
@@ -918,14 +918,14 @@ class Principal : AppCompatActivity(), PremiumObserver {
         }
     }
 
-    fun setResistorType(a: String) {
-        resistor.type = a
+    fun setResistorType(type: String) {
+        resistor.type = type
 
         //Guardar en las preferencias
-        PreferenceStore.put("utrUjY1IcXBzlW4fkB", a)
+        PreferenceStore.put("utrUjY1IcXBzlW4fkB", type)
         // "4" hides band 3 and the coefficient, "5" shows band 3, "6" shows both; any other value
         // leaves visibility as it was.
-        when (a) {
+        when (type) {
             "4" -> {
                 binding.principalVmResistencia4b.visibility = View.VISIBLE
                 binding.principalVmResistencia5b.visibility = View.GONE
@@ -969,7 +969,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
 
     fun loadResistor() {
         //Leer preferencias
-        val s = when (resistor.type) {
+        val stored = when (resistor.type) {
             "4" -> {
                 PreferenceStore.get("u4buLzVT7tQC1FCnFp")
             }
@@ -987,9 +987,9 @@ class Principal : AppCompatActivity(), PremiumObserver {
             }
         }
         // This token marks a stored default; any other value, empty included, is parsed.
-        if (s != "df8NzX88l57GVJxS9e") {
+        if (stored != "df8NzX88l57GVJxS9e") {
             try {
-                resistor = ResistorCode(s)
+                resistor = ResistorCode(stored)
                 AppTools.debug("RC_Principal", "Se cargo correctamente la resistencia de las preferencias $resistor")
             } catch (e: Exception) {
                 // On a parse failure the default for the current type is used, and the error is
@@ -1022,34 +1022,34 @@ class Principal : AppCompatActivity(), PremiumObserver {
         }
 
         val band1 = BandTables.band1.find { it.code == resistor.band1 }
-        var iSelection1 = BandTables.band1.indexOf(band1)
+        var iSelection = BandTables.band1.indexOf(band1)
         // false skips the selection animation.
-        binding.principalSpBanda1.setSelection(iSelection1, false)
+        binding.principalSpBanda1.setSelection(iSelection, false)
 
         val band2 = BandTables.band2.find { it.code == resistor.band2 }
-        iSelection1 = BandTables.band2.indexOf(band2)
-        binding.principalSpBanda2.setSelection(iSelection1, false)
+        iSelection = BandTables.band2.indexOf(band2)
+        binding.principalSpBanda2.setSelection(iSelection, false)
 
         // The band 3 and coefficient spinners keep their previous position when those bands are
         // null.
         if (resistor.band3 != null) {
             val band3 = BandTables.band3.find { it.code == resistor.band3 }
-            iSelection1 = BandTables.band3.indexOf(band3)
-            binding.principalSpBanda3.setSelection(iSelection1, false)
+            iSelection = BandTables.band3.indexOf(band3)
+            binding.principalSpBanda3.setSelection(iSelection, false)
         }
 
-        val band4 = BandTables.multiplier.find { it.code == resistor.multiplier }
-        iSelection1 = BandTables.multiplier.indexOf(band4)
-        binding.principalSpBandaMultiplicador.setSelection(iSelection1, false)
+        val multiplier = BandTables.multiplier.find { it.code == resistor.multiplier }
+        iSelection = BandTables.multiplier.indexOf(multiplier)
+        binding.principalSpBandaMultiplicador.setSelection(iSelection, false)
 
-        val band5 = BandTables.tolerance.find { it.code == resistor.tolerance }
-        iSelection1 = BandTables.tolerance.indexOf(band5)
-        binding.principalSpBandaTolerancia.setSelection(iSelection1, false)
+        val tolerance = BandTables.tolerance.find { it.code == resistor.tolerance }
+        iSelection = BandTables.tolerance.indexOf(tolerance)
+        binding.principalSpBandaTolerancia.setSelection(iSelection, false)
 
         if (resistor.tempCoefficient != null) {
-            val band6 = BandTables.coefficient.find { it.code == resistor.tempCoefficient }
-            iSelection1 = BandTables.coefficient.indexOf(band6)
-            binding.principalSpBandaCoeficiente.setSelection(iSelection1, false)
+            val coefficient = BandTables.coefficient.find { it.code == resistor.tempCoefficient }
+            iSelection = BandTables.coefficient.indexOf(coefficient)
+            binding.principalSpBandaCoeficiente.setSelection(iSelection, false)
         }
 
         binding.principalTvResultado.text = resistor.label
