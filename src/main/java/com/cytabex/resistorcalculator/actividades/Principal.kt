@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
@@ -34,7 +35,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.internal.ReviewRequest
 import com.google.android.play.core.review.internal.ReviewService
@@ -46,7 +46,6 @@ import bands.BandTables
 import utils.AppHelper as Controller
 import app.callbacks.AlertLambda
 import app.callbacks.BannerAdListener
-import ui.menu.MenuCallback
 import app.callbacks.PrincipalCallbacks
 import app.callbacks.PrincipalClickListener
 import app.callbacks.PrincipalHolder
@@ -85,7 +84,7 @@ import app.common.PreferenceStore
 import premium.PremiumController
 import premium.PremiumObserver
 import premium.PremiumState
-import rating.RatingPrompt as RateApp
+import rating.RatingPrompt
 import app.review.BillingCallback
 import app.review.ReviewFlowHandler
 import app.dialogs.ResistorSearchClickListener
@@ -147,7 +146,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
         @JvmStatic
         fun saveResistor(resistor: ResistorCode) {
             //Guardar en las preferencias
-            val aKey = when (resistor.type) {
+            val key = when (resistor.type) {
                 "4" -> {
                     "u4buLzVT7tQC1FCnFp"
                 }
@@ -164,7 +163,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
                     return
                 }
             }
-            PreferenceStore.put(aKey, resistor.toString())
+            PreferenceStore.put(key, resistor.toString())
         }
     }
 
@@ -183,9 +182,8 @@ class Principal : AppCompatActivity(), PremiumObserver {
         // The launch must come before the transition override, which applies to the transition
         // just started; API 34 and later use overrideActivityTransition, older versions
         // overridePendingTransition.
-        val intent = Intent(this, AnuncioRecompensado::class.java)
-        launcher.launch(intent)
-        if (Build.VERSION.SDK_INT >= 34) {
+        launcher.launch(Intent(this, AnuncioRecompensado::class.java))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(
                 Activity.OVERRIDE_TRANSITION_OPEN,
                 R.anim.fundido_entrada,
@@ -235,51 +233,50 @@ class Principal : AppCompatActivity(), PremiumObserver {
         adView = AdView(this)
         adView?.setAdSize(AdSize.BANNER)
         adView?.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
-        val handler = Handler(Looper.getMainLooper())
         // The posted task runs no earlier than 100 ms later on the main thread.
-        handler.postDelayed(PrincipalTask(this, 0), 100)
+        Handler(Looper.getMainLooper()).postDelayed(PrincipalTask(this, 0), 100)
         adView?.setAdListener(BannerAdListener(this))
     }
 
-    fun showEditBox(b: ResistorCode?) {
+    fun showEditBox(lastSearched: ResistorCode?) {
         val searchDialog = ResistorSearchDialog(this)
-        val q = PrincipalHolder(this)
+        val callback = PrincipalHolder(this)
         // With no resistor given, the search dialog starts from this default.
-        val oldResistor = b ?: ResistorCode("4@marron@marron@null@negro@marron@negro")
-        val previousSelectedE = PreferenceStore.get("uBp5OjBtTs5CwUcVIS")
+        val oldResistor = lastSearched ?: ResistorCode("4@marron@marron@null@negro@marron@negro")
+        val previousPrefix = PreferenceStore.get("uBp5OjBtTs5CwUcVIS")
 
         //Referencias compartidas entre el contenido del dialogo y el boton de aceptar
-        val valueInput = Ref.ObjectRef<Spinner>()
+        val typeSpinner = Ref.ObjectRef<Spinner>()
         val unitSpinner = Ref.ObjectRef<Spinner>()
-        val toleranceSpinner = Ref.ObjectRef<EditText>()
-        val typeGroup = Ref.ObjectRef<View>()
-        val bandsSpinner = Ref.ObjectRef<Spinner>()
-        val previewView = Ref.ObjectRef<TextView>()
+        val valueInput = Ref.ObjectRef<EditText>()
+        val clearButton = Ref.ObjectRef<View>()
+        val toleranceSpinner = Ref.ObjectRef<Spinner>()
+        val coefficientLabel = Ref.ObjectRef<TextView>()
         val coefficientSpinner = Ref.ObjectRef<Spinner>()
         val errorLabel = Ref.ObjectRef<TextView>()
 
-        val mParams = ResistorSearchLayout(
-            valueInput, unitSpinner, bandsSpinner,
-            coefficientSpinner, searchDialog, toleranceSpinner,
-            errorLabel, oldResistor, previewView,
-            typeGroup, b, previousSelectedE
+        val searchLayout = ResistorSearchLayout(
+            typeSpinner, unitSpinner, toleranceSpinner,
+            coefficientSpinner, searchDialog, valueInput,
+            errorLabel, oldResistor, coefficientLabel,
+            clearButton, lastSearched, previousPrefix
         )
 
-        val dialog = AppUtils.createDialog(searchDialog.context, mParams).show()
+        val dialog = AppUtils.createDialog(searchDialog.context, searchLayout).show()
         dialog.window?.setBackgroundDrawableResource(R.color.fondoDialogos)
         // Setting the listener on the button itself replaces the dialog's default handler, so the
         // dialog does not close on its own; the listener receives the dialog to close it when the
         // input is accepted.
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(
             ResistorSearchClickListener(
-                toleranceSpinner,
+                valueInput,
                 errorLabel,
                 searchDialog,
-                valueInput,
-                bandsSpinner,
+                typeSpinner,
+                toleranceSpinner,
                 coefficientSpinner,
                 unitSpinner,
-                q,
+                callback,
                 dialog
             )
         )
@@ -295,20 +292,17 @@ class Principal : AppCompatActivity(), PremiumObserver {
         )
     }
 
-    fun showPopupMenu(v: ImageButton) {
+    fun showPopupMenu(anchor: ImageButton) {
         val menuBinding = MenuVentanaBinding.inflate(layoutInflater)
-        val cardView = menuBinding.card as CardView
-        val params: ViewGroup.LayoutParams = cardView.layoutParams
-        val layoutParams1 = params as LinearLayout.LayoutParams
-        layoutParams1.setMargins(
+        val layoutParams = menuBinding.card.layoutParams as LinearLayout.LayoutParams
+        layoutParams.setMargins(
             AppUtils.dip(this, 5),
             0,
             AppUtils.dip(this, 7),
             AppUtils.dip(this, 5)
         )
         //Create animation
-        val constraintLayout = menuBinding.layout as ConstraintLayout
-        constraintLayout.animation =
+        menuBinding.layout.animation =
             AnimationUtils.loadAnimation(this, R.anim.animacion_menu_ventana)
         //Create elements
         val elements = ArrayList<MenuElement>()
@@ -394,21 +388,19 @@ class Principal : AppCompatActivity(), PremiumObserver {
         elements.add(element)
 
         //PopUp window
-        val c = menuBinding.layout as ConstraintLayout
-        val p =
-            PopupWindow(c, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        p.isOutsideTouchable = true
-        // A background drawable is set so touches outside close the popup; the color 0 keeps it
-        // transparent.
-        p.setBackgroundDrawable(ColorDrawable(0))
-        (menuBinding.recycler as RecyclerView).adapter =
-            MenuAdapter(elements, this, p, MainActivityMenuCallback(this, 0))
+        val popupWindow =
+            PopupWindow(menuBinding.layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        popupWindow.isOutsideTouchable = true
+        // A background drawable is set so touches outside close the popup.
+        popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        menuBinding.recycler.adapter =
+            MenuAdapter(elements, this, popupWindow, MainActivityMenuCallback(this, 0))
         val location = IntArray(2)
-        v.getLocationOnScreen(location)
+        anchor.getLocationOnScreen(location)
         val y = location[1]
         // Pinned to the top-end corner at the anchor button's screen y, so the menu opens level
         // with the button.
-        p.showAtLocation(menuBinding.layout as ConstraintLayout, Gravity.TOP or Gravity.END, 0, y)
+        popupWindow.showAtLocation(menuBinding.layout, Gravity.TOP or Gravity.END, 0, y)
     }
 
     fun hideBannerAd() {
@@ -468,7 +460,6 @@ class Principal : AppCompatActivity(), PremiumObserver {
 
         // Throws with the resource name when the layout lacks a view, instead of failing later on
         // a null binding field.
-        @Suppress("UNCHECKED_CAST")
         fun <T : View> findRequiredView(id: Int): T =
             ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
@@ -670,9 +661,9 @@ class Principal : AppCompatActivity(), PremiumObserver {
         // Guarda la resistencia y detiene la tarea repetitiva para evitar que siga ejecutandose en segundo plano
         saveResistor(ResistorCode.copyOf(resistor))
         cancelSaveTimer()
-        val r = ResistorCode.copyOf(resistor)
+        val resistorCopy = ResistorCode.copyOf(resistor)
         cancelSaveTimer()
-        TaskLauncher.launch(this, SaveToHistoryAction(r, false, this))
+        TaskLauncher.launch(this, SaveToHistoryAction(resistorCopy, false, this))
 
         super.onPause()
     }
@@ -697,13 +688,13 @@ class Principal : AppCompatActivity(), PremiumObserver {
         }
 
         //Solicitar calificacion de la app cuando se cumplen las condiciones
-        val eventLogger = RateApp.eventLogger
-        if (!RateApp.initialized) throw IllegalStateException("Need to call RateApp.init() before calling this function")
-        if (!RateApp.flowChecked) {
+        val eventLogger = RatingPrompt.eventLogger
+        if (!RatingPrompt.initialized) throw IllegalStateException("Need to call RateApp.init() before calling this function")
+        if (!RatingPrompt.flowChecked) {
             // Resumes are counted only until the flow is checked, and the review is considered
             // only on the resume whose count equals showAtEvent exactly.
-            val resumes = ++RateApp.resumeCounter
-            if (RateApp.showAtEvent == resumes) {
+            val resumes = ++RatingPrompt.resumeCounter
+            if (RatingPrompt.showAtEvent == resumes) {
                 val ratePrefs = applicationContext
                     .getSharedPreferences("androidutils_rate_app_preferences", Context.MODE_PRIVATE)
                 val launchCounter = ratePrefs.getInt("rate_app_launch_counter", 1)
@@ -714,14 +705,12 @@ class Principal : AppCompatActivity(), PremiumObserver {
                 val minLaunchTimes: Int
                 // The first request uses the minInstall* thresholds; once the flow has been shown
                 // at least once, the minRemind* thresholds apply.
-
                 if (flowShownCounter == 0) {
-                    minElapsedDays = RateApp.minInstallElapsedDays
-                    minLaunchTimes = RateApp.minInstallLaunchTimes
+                    minElapsedDays = RatingPrompt.minInstallElapsedDays
+                    minLaunchTimes = RatingPrompt.minInstallLaunchTimes
                 } else {
-                    minElapsedDays = RateApp.minRemindElapsedDays
-                    minLaunchTimes = RateApp.minRemindLaunchTimes
-
+                    minElapsedDays = RatingPrompt.minRemindElapsedDays
+                    minLaunchTimes = RatingPrompt.minRemindLaunchTimes
                 }
                 AppTools.logInfo(
                     "\n            Current Values\n            launchCounter: " + launchCounter +
@@ -730,8 +719,8 @@ class Principal : AppCompatActivity(), PremiumObserver {
                         "\n            minElapsedDays: " + minElapsedDays + "\n            minLaunchTimes: " + minLaunchTimes + "\n            "
                 )
                 val launchesReached = launchCounter >= minLaunchTimes
-                // Integer division by 86,400,000 ms drops partial days, e.g. 2.9 days elapsed
-                // counts as 2. With no stored date the elapsed days span the whole epoch.
+                // Integer division drops partial days, e.g. 2.9 days elapsed counts as 2. With no
+                // stored date the elapsed days span the whole epoch.
                 val elapsedDays =
                     ((Date().time - lastShowMillis) / TimeUnit.DAYS.toMillis(1L)).toInt()
                 val daysReached: Boolean
@@ -768,8 +757,8 @@ class Principal : AppCompatActivity(), PremiumObserver {
                     reviewRequest.flushListeners()
                 }
                 // Set whether or not the review was requested, so the check runs at most once
-                // while RateApp keeps its state.
-                RateApp.flowChecked = true
+                // while RatingPrompt keeps its state.
+                RatingPrompt.flowChecked = true
             }
         }
 
@@ -802,9 +791,9 @@ class Principal : AppCompatActivity(), PremiumObserver {
         g6.b_2.i(applicationContext)
     }
 
-    fun updateSpinnerSelection(b: ResistorCode) {
+    fun updateSpinnerSelection(target: ResistorCode) {
         //Obtener el tipo de resistor
-        val iType = when (b.type) {
+        val iType = when (target.type) {
             "4" -> {
                 0
             }
@@ -824,7 +813,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
 
         // A Spinner does not fire its selection listener when set to the position it already has,
         // so in that case the resistor is reloaded directly. In this branch the bands shown come
-        // from preferences saved for that type, not from b.
+        // from preferences saved for that type, not from target.
         if (binding.principalSpSeleccionResistencia.selectedItemPosition != iType)
             binding.principalSpSeleccionResistencia.setSelection(iType)
         else loadResistor()
@@ -877,8 +866,8 @@ class Principal : AppCompatActivity(), PremiumObserver {
 
         val pathC = view.getPathModelByName("bc")
         if (pathC != null && resistor.tempCoefficient != null) {
-            val colorX = BandTables.coefficient.find { it.code == resistor.tempCoefficient }!!.color
-            pathC.setFillColor(ContextCompat.getColor(this, colorX))
+            val colorC = BandTables.coefficient.find { it.code == resistor.tempCoefficient }!!.color
+            pathC.setFillColor(ContextCompat.getColor(this, colorC))
         }
 
         // The drawing is invalidated and laid out again so the recolored paths show.
@@ -929,14 +918,14 @@ class Principal : AppCompatActivity(), PremiumObserver {
         }
     }
 
-    fun setResistorType(a: String) {
-        resistor.type = a
+    fun setResistorType(type: String) {
+        resistor.type = type
 
         //Guardar en las preferencias
-        PreferenceStore.put("utrUjY1IcXBzlW4fkB", a)
+        PreferenceStore.put("utrUjY1IcXBzlW4fkB", type)
         // "4" hides band 3 and the coefficient, "5" shows band 3, "6" shows both; any other value
         // leaves visibility as it was.
-        when (a) {
+        when (type) {
             "4" -> {
                 binding.principalVmResistencia4b.visibility = View.VISIBLE
                 binding.principalVmResistencia5b.visibility = View.GONE
@@ -980,7 +969,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
 
     fun loadResistor() {
         //Leer preferencias
-        val s = when (resistor.type) {
+        val stored = when (resistor.type) {
             "4" -> {
                 PreferenceStore.get("u4buLzVT7tQC1FCnFp")
             }
@@ -998,9 +987,9 @@ class Principal : AppCompatActivity(), PremiumObserver {
             }
         }
         // This token marks a stored default; any other value, empty included, is parsed.
-        if (s != "df8NzX88l57GVJxS9e") {
+        if (stored != "df8NzX88l57GVJxS9e") {
             try {
-                resistor = ResistorCode(s)
+                resistor = ResistorCode(stored)
                 AppTools.debug("RC_Principal", "Se cargo correctamente la resistencia de las preferencias $resistor")
             } catch (e: Exception) {
                 // On a parse failure the default for the current type is used, and the error is
@@ -1033,34 +1022,34 @@ class Principal : AppCompatActivity(), PremiumObserver {
         }
 
         val band1 = BandTables.band1.find { it.code == resistor.band1 }
-        var iSelection1 = BandTables.band1.indexOf(band1)
+        var iSelection = BandTables.band1.indexOf(band1)
         // false skips the selection animation.
-        binding.principalSpBanda1.setSelection(iSelection1, false)
+        binding.principalSpBanda1.setSelection(iSelection, false)
 
         val band2 = BandTables.band2.find { it.code == resistor.band2 }
-        iSelection1 = BandTables.band2.indexOf(band2)
-        binding.principalSpBanda2.setSelection(iSelection1, false)
+        iSelection = BandTables.band2.indexOf(band2)
+        binding.principalSpBanda2.setSelection(iSelection, false)
 
         // The band 3 and coefficient spinners keep their previous position when those bands are
         // null.
         if (resistor.band3 != null) {
             val band3 = BandTables.band3.find { it.code == resistor.band3 }
-            iSelection1 = BandTables.band3.indexOf(band3)
-            binding.principalSpBanda3.setSelection(iSelection1, false)
+            iSelection = BandTables.band3.indexOf(band3)
+            binding.principalSpBanda3.setSelection(iSelection, false)
         }
 
-        val band4 = BandTables.multiplier.find { it.code == resistor.multiplier }
-        iSelection1 = BandTables.multiplier.indexOf(band4)
-        binding.principalSpBandaMultiplicador.setSelection(iSelection1, false)
+        val multiplier = BandTables.multiplier.find { it.code == resistor.multiplier }
+        iSelection = BandTables.multiplier.indexOf(multiplier)
+        binding.principalSpBandaMultiplicador.setSelection(iSelection, false)
 
-        val band5 = BandTables.tolerance.find { it.code == resistor.tolerance }
-        iSelection1 = BandTables.tolerance.indexOf(band5)
-        binding.principalSpBandaTolerancia.setSelection(iSelection1, false)
+        val tolerance = BandTables.tolerance.find { it.code == resistor.tolerance }
+        iSelection = BandTables.tolerance.indexOf(tolerance)
+        binding.principalSpBandaTolerancia.setSelection(iSelection, false)
 
         if (resistor.tempCoefficient != null) {
-            val band6 = BandTables.coefficient.find { it.code == resistor.tempCoefficient }
-            iSelection1 = BandTables.coefficient.indexOf(band6)
-            binding.principalSpBandaCoeficiente.setSelection(iSelection1, false)
+            val coefficient = BandTables.coefficient.find { it.code == resistor.tempCoefficient }
+            iSelection = BandTables.coefficient.indexOf(coefficient)
+            binding.principalSpBandaCoeficiente.setSelection(iSelection, false)
         }
 
         binding.principalTvResultado.text = resistor.label
