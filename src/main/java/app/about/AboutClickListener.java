@@ -28,13 +28,12 @@ public final class AboutClickListener implements View.OnClickListener {
         switch (index) {
             case 0 -> {
                 AboutActivity aboutActivity = activity;
-                boolean flag = AboutActivity.showing;
                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 AboutBinding binding = aboutActivity.binding;
                 if (binding != null) {
-                    // 0 is View.VISIBLE. The section is shown and the event logged only while the
-                    // section is not visible, so repeated taps on a visible section log nothing.
-                    if (binding.helpSection.getVisibility() != 0) {
+                    // The section is shown and the event logged only while the section is not
+                    // visible, so repeated taps on a visible section log nothing.
+                    if (binding.helpSection.getVisibility() != View.VISIBLE) {
                         aboutActivity.showHelp(true);
                         logger.logEvent(null, "about_app_help_section_shown");
                     }
@@ -46,19 +45,16 @@ public final class AboutClickListener implements View.OnClickListener {
             // Indices 1 and 2 lead to the same action.
             case 1 -> {
                 AboutActivity aboutActivity = activity;
-                boolean flag = AboutActivity.showing;
                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 aboutActivity.hideHelp();
             }
             case 2 -> {
                 AboutActivity aboutActivity = activity;
-                boolean flag = AboutActivity.showing;
                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 aboutActivity.hideHelp();
             }
             case 3 -> {
                 AboutActivity aboutActivity = activity;
-                boolean flag = AboutActivity.showing;
                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 // The expand button stops accepting clicks after showDetails(true).
                 aboutActivity.showDetails(true);
@@ -74,13 +70,11 @@ public final class AboutClickListener implements View.OnClickListener {
             }
             case 4 -> {
                 AboutActivity aboutActivity = activity;
-                boolean flag = AboutActivity.showing;
                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 aboutActivity.hideDetails();
             }
             case 5 -> {
                 AboutActivity aboutActivity = activity;
-                boolean flag = AboutActivity.showing;
                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 // The licenses screen is launched before the event is logged.
                 aboutActivity.startActivity(new Intent(aboutActivity, OssLicensesMenuActivity.class));
@@ -88,15 +82,14 @@ public final class AboutClickListener implements View.OnClickListener {
             }
             default -> {
                 AboutActivity aboutActivity = activity;
-                boolean flag = AboutActivity.showing;
                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 ActivityCompat.finishAfterTransition(aboutActivity);
             }
         }
     }
 
-    public AboutClickListener(AboutActivity aboutActivity, int i) {
-        this.index = i;
+    public AboutClickListener(AboutActivity aboutActivity, int index) {
+        this.index = index;
         this.activity = aboutActivity;
     }
 }
