@@ -2,6 +2,7 @@ package app.about;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import binding.AboutBinding;
@@ -33,8 +34,7 @@ public final class AboutHideAnimatorListener extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 binding = activity.binding;
                 if (binding != null) {
-                    // 8 is View.GONE, so the hidden view also stops taking layout space.
-                    binding.helpSection.setVisibility(8);
+                    binding.helpSection.setVisibility(View.GONE);
                     // The listener is cleared because a ViewPropertyAnimator keeps it. A later
                     // animation on the same view, such as showing it again, would otherwise hide
                     // the view at its end.
@@ -48,7 +48,7 @@ public final class AboutHideAnimatorListener extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 binding = activity.binding;
                 if (binding != null) {
-                    binding.detailsPanel.setVisibility(8);
+                    binding.detailsPanel.setVisibility(View.GONE);
                     animator.setListener(null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -59,7 +59,7 @@ public final class AboutHideAnimatorListener extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 binding = activity.binding;
                 if (binding != null) {
-                    binding.overlayView.setVisibility(8);
+                    binding.overlayView.setVisibility(View.GONE);
                     animator.setListener(null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -71,7 +71,7 @@ public final class AboutHideAnimatorListener extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 binding = activity.binding;
                 if (binding != null) {
-                    binding.overlayView.setVisibility(8);
+                    binding.overlayView.setVisibility(View.GONE);
                     animator.setListener(null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
