@@ -30,28 +30,26 @@ public final class AboutSetupFunction extends Lambda implements Function1 {
     public final AboutActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (index) {
             // Every path ends with Unit.INSTANCE. Index 6 takes the same route and reaches
             // the default branch of handleValue.
             case 0, 1, 2, 3, 4, 5 -> {
-                handleValue(obj);
+                handleValue(value);
                 return Unit.INSTANCE;
             }
             case 6 -> {
-                this.handleValue(obj);
+                this.handleValue(value);
                 return Unit.INSTANCE;
             }
             default -> {
                 // Only an AboutMessage is accepted here; any other argument type throws
                 // ClassCastException.
-                AboutMessage message = (AboutMessage) obj;
+                AboutMessage message = (AboutMessage) value;
                 Intrinsics.checkNotNullParameter(message, "it");
                 AboutActivity aboutActivity = this.activity;
                 Intrinsics.checkNotNullParameter(aboutActivity, "<this>");
-                int code = message.code;
-                int duration = message.duration;
-                AboutTools.showMessage(aboutActivity, message.content, code, duration);
+                AboutTools.showMessage(aboutActivity, message.content, message.code, message.duration);
             }
         }
         return Unit.INSTANCE;
@@ -62,10 +60,10 @@ public final class AboutSetupFunction extends Lambda implements Function1 {
      * report, contact and feedback. Both numberings must stay in step. Each case needs binding to
      * be initialized.
      */
-    public final void handleValue(Object obj) {
+    public final void handleValue(Object value) {
         switch (index) {
             case 0 -> {
-                Object url = obj;
+                Object url = value;
                 Intrinsics.checkNotNullParameter(url, "url");
                 AboutBinding binding = activity.binding;
                 if (binding != null) {
@@ -76,7 +74,7 @@ public final class AboutSetupFunction extends Lambda implements Function1 {
                 }
             }
             case 1 -> {
-                Object url = obj;
+                Object url = value;
                 Intrinsics.checkNotNullParameter(url, "url");
                 AboutBinding binding = activity.binding;
                 if (binding != null) {
@@ -87,7 +85,7 @@ public final class AboutSetupFunction extends Lambda implements Function1 {
                 }
             }
             case 2 -> {
-                Object url = obj;
+                Object url = value;
                 Intrinsics.checkNotNullParameter(url, "url");
                 AboutBinding binding = activity.binding;
                 if (binding != null) {
@@ -98,7 +96,7 @@ public final class AboutSetupFunction extends Lambda implements Function1 {
                 }
             }
             case 3 -> {
-                Object email = obj;
+                Object email = value;
                 Intrinsics.checkNotNullParameter(email, "email");
                 AboutBinding binding = activity.binding;
                 if (binding != null) {
@@ -109,7 +107,7 @@ public final class AboutSetupFunction extends Lambda implements Function1 {
                 }
             }
             case 4 -> {
-                Object email = obj;
+                Object email = value;
                 Intrinsics.checkNotNullParameter(email, "email");
                 AboutBinding binding = activity.binding;
                 if (binding != null) {
@@ -120,7 +118,7 @@ public final class AboutSetupFunction extends Lambda implements Function1 {
                 }
             }
             case 5 -> {
-                Object email = obj;
+                Object email = value;
                 Intrinsics.checkNotNullParameter(email, "email");
                 AboutBinding binding = activity.binding;
                 if (binding != null) {
@@ -131,11 +129,10 @@ public final class AboutSetupFunction extends Lambda implements Function1 {
                 }
             }
             default -> {
-                Intrinsics.checkNotNullParameter(obj, "it");
-                // The base address comes from obj and is followed directly by '?'. obj is
+                Intrinsics.checkNotNullParameter(value, "it");
+                // The base address comes from value and is followed directly by '?'. value is
                 // therefore expected to carry no query string of its own.
-                StringBuilder builder = new StringBuilder().append(UiTools.textOf(activity, obj)).append('?');
-                boolean flag = AboutActivity.showing;
+                StringBuilder builder = new StringBuilder().append(UiTools.textOf(activity, value)).append('?');
                 StringBuilder query = new StringBuilder();
                 AboutStyle primaryStyle = activity.style;
                 // style must be initialized. It is re-read and checked before each of the four
@@ -205,9 +202,9 @@ public final class AboutSetupFunction extends Lambda implements Function1 {
         }
     }
 
-    public AboutSetupFunction(AboutActivity aboutActivity, int i) {
+    public AboutSetupFunction(AboutActivity aboutActivity, int index) {
         super(1);
-        this.index = i;
+        this.index = index;
         this.activity = aboutActivity;
     }
 }
