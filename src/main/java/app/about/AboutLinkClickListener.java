@@ -8,7 +8,6 @@ import app.resistor.ResistorCode;
 import browser.BrowserHelper;
 
 import util.UiTools;
-import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
 import com.cytabex.resistorcalculator.actividades.Principal;
 import com.elnelia.androidutils.about.AboutActivity;
@@ -64,7 +63,6 @@ public final class AboutLinkClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 Intrinsics.checkNotNullParameter(payload, "$email");
                 String email = UiTools.textOf(aboutActivity, payload);
-                Object[] subjectArgs = new Object[1];
                 // aboutAppConfig must be initialized before the click, since the subject is
                 // formatted with the app name.
                 AboutAppConfig appConfig = aboutActivity.aboutAppConfig;
@@ -72,8 +70,7 @@ public final class AboutLinkClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("aboutAppConfig");
                     throw null;
                 }
-                subjectArgs[0] = UiTools.textOf(aboutActivity, appConfig.appName);
-                String subject = aboutActivity.getString(R.string.about_app_crash_email_subject, subjectArgs);
+                String subject = aboutActivity.getString(R.string.about_app_crash_email_subject, UiTools.textOf(aboutActivity, appConfig.appName));
                 Intrinsics.checkNotNullExpressionValue(subject, "getString(R.string.about\u2026(aboutAppConfig.appName))");
                 // Kinds 3 to 5 differ only in the subject, content and chooser-title string
                 // resources and the event name.
@@ -84,14 +81,12 @@ public final class AboutLinkClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 Intrinsics.checkNotNullParameter(payload, "$email");
                 String email = UiTools.textOf(aboutActivity, payload);
-                Object[] subjectArgs = new Object[1];
                 AboutAppConfig appConfig = aboutActivity.aboutAppConfig;
                 if (appConfig == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("aboutAppConfig");
                     throw null;
                 }
-                subjectArgs[0] = UiTools.textOf(aboutActivity, appConfig.appName);
-                String subject = aboutActivity.getString(R.string.about_app_contact_email_subject, subjectArgs);
+                String subject = aboutActivity.getString(R.string.about_app_contact_email_subject, UiTools.textOf(aboutActivity, appConfig.appName));
                 Intrinsics.checkNotNullExpressionValue(subject, "getString(R.string.about\u2026(aboutAppConfig.appName))");
                 emailHelper.sendEmail(aboutActivity, email, subject, R.string.about_app_contact_email_content, R.string.about_app_contact_email_chooser_title, "about_app_contact");
             }
@@ -100,21 +95,18 @@ public final class AboutLinkClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 Intrinsics.checkNotNullParameter(payload, "$email");
                 String email = UiTools.textOf(aboutActivity, payload);
-                Object[] subjectArgs = new Object[1];
                 AboutAppConfig appConfig = aboutActivity.aboutAppConfig;
                 if (appConfig == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("aboutAppConfig");
                     throw null;
                 }
-                subjectArgs[0] = UiTools.textOf(aboutActivity, appConfig.appName);
-                String subject = aboutActivity.getString(R.string.about_app_feedback_email_subject, subjectArgs);
+                String subject = aboutActivity.getString(R.string.about_app_feedback_email_subject, UiTools.textOf(aboutActivity, appConfig.appName));
                 Intrinsics.checkNotNullExpressionValue(subject, "getString(R.string.about\u2026(aboutAppConfig.appName))");
                 emailHelper.sendEmail(aboutActivity, email, subject, R.string.about_app_feedback_email_content, R.string.about_app_feedback_email_chooser_title, "about_app_feedback");
             }
             default -> {
                 ResistorCode resistencia = (ResistorCode) owner;
                 HistoryViewHolder holder = (HistoryViewHolder) payload;
-                int viewType = HistoryViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(resistencia, "$resistencia");
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 String bands = resistencia.type;
@@ -123,21 +115,15 @@ public final class AboutLinkClickListener implements View.OnClickListener {
                 // band count.
                 switch (bands) {
                     case "4" -> {
-                        App app = App.instance;
                         // Keys are used exactly as written. Changing one leaves values saved under
                         // the old key unread.
-                        String key = "u4buLzVT7tQC1FCnFp";
-                        PreferenceStore.put(key, resistencia.toString());
+                        PreferenceStore.put("u4buLzVT7tQC1FCnFp", resistencia.toString());
                     }
                     case "5" -> {
-                        App app = App.instance;
-                        String key = "u5bguDjjM5C6g9DxEb";
-                        PreferenceStore.put(key, resistencia.toString());
+                        PreferenceStore.put("u5bguDjjM5C6g9DxEb", resistencia.toString());
                     }
                     case "6" -> {
-                        App app = App.instance;
-                        String key = "u6bYNbFCsrA91I0A0x";
-                        PreferenceStore.put(key, resistencia.toString());
+                        PreferenceStore.put("u6bYNbFCsrA91I0A0x", resistencia.toString());
                     }
                     // Any other band value saves nothing, but the resistor is still selected and
                     // the screen still closes.
