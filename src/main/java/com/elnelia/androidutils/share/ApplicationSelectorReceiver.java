@@ -11,8 +11,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.jvm.internal.Ref;
 
-import app.tracking.Tracker;
-
 /**
  * Clase para enviar el evento asociado a la app seleccionada por el usuario al compartir la app (el usuario determinará qué aplicación desea utilizar para compartir).
  */
@@ -48,23 +46,20 @@ public final class ApplicationSelectorReceiver extends BroadcastReceiver {
             FirebaseCrashlytics errorHandler = utils.AppHelper.crashReporter;
             if (errorHandler != null) {
                 errorHandler.recordException(e);
-
             }
         }
 
         // El nombre de la app se limita a 100 caracteres
         if (((String) selectedApp.element).length() > 100) {
-            // For example, a 150-character name keeps characters 0 to 99.
             selectedApp.element = ((String) selectedApp.element).subSequence(0, 100).toString();
         }
 
-        Tracker analytics = ShareAnalytics.tracker;
         String selectedAppName = (String) selectedApp.element;
         Bundle params = new Bundle();
         // shareCase is static, so the event carries whatever was last set, or "N/A" if nothing
         // was.
         params.putString("share_case", shareCase);
         params.putString("share_selected_app", selectedAppName);
-        analytics.logEvent(params, "share_utils_share_completed");
+        ShareAnalytics.tracker.logEvent(params, "share_utils_share_completed");
     }
 }
