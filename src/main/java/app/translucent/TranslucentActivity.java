@@ -26,10 +26,9 @@ public abstract class TranslucentActivity extends AppCompatActivity {
    @Override
    public final void onPause() {
       Window window = this.getWindow();
-      // Example: a dim of 0.6 gives alpha (int) 153.0 = 153, which is black at 60% opacity.
       float currentDim = this.getWindow().getAttributes().dimAmount;
       GradientDrawable drawable = new GradientDrawable();
-      drawable.setShape(0);
+      drawable.setShape(GradientDrawable.RECTANGLE);
       // Keep the dimmed look as an opaque background while the activity is paused
       drawable.setColor(Color.argb((int) ((currentDim - 0.0F) * 255.0F / 1.0F + 0.0F), 0, 0, 0));
       window.setBackgroundDrawable(drawable);
@@ -40,9 +39,9 @@ public abstract class TranslucentActivity extends AppCompatActivity {
    public void onResume() {
       Window window = this.getWindow();
       GradientDrawable drawable = new GradientDrawable();
-      drawable.setShape(0);
+      drawable.setShape(GradientDrawable.RECTANGLE);
       // Alpha 0 gives a fully transparent background while the activity is in front.
-      drawable.setColor(Color.argb((int) 0.0F, 0, 0, 0));
+      drawable.setColor(Color.argb(0, 0, 0, 0));
       window.setBackgroundDrawable(drawable);
       super.onResume();
    }
