@@ -30,7 +30,7 @@ public abstract class TranslucentActivity extends AppCompatActivity {
       GradientDrawable drawable = new GradientDrawable();
       drawable.setShape(GradientDrawable.RECTANGLE);
       // Keep the dimmed look as an opaque background while the activity is paused
-      drawable.setColor(Color.argb((int) ((currentDim - 0.0F) * 255.0F / 1.0F + 0.0F), 0, 0, 0));
+      drawable.setColor(Color.argb((int) (currentDim * 255.0F), 0, 0, 0));
       window.setBackgroundDrawable(drawable);
       super.onPause();
    }
