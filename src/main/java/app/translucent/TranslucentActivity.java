@@ -50,7 +50,7 @@ public abstract class TranslucentActivity extends AppCompatActivity {
     * Accepts values from 0 to 1 inclusive. Anything outside that range throws through rethrow and
     * leaves dimAmount and the window unchanged.
     */
-   public final void setDimAmount2(float opacity) {
+   public final void setDimAmount(float opacity) {
       try {
          if (opacity < 0.0F || opacity > 1.0F) {
             throw new Exception("The opacity value must be between 0 and 1");

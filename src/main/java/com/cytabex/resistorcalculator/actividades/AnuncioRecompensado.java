@@ -83,7 +83,7 @@ public final class AnuncioRecompensado extends TranslucentActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        setDimAmount2(0.4f);
+        setDimAmount(0.4f);
 
         super.onCreate(bundle);
         View view = getLayoutInflater().inflate(R.layout.activity_anuncio_recompensado, null, false);

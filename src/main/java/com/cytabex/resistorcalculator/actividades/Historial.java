@@ -74,7 +74,7 @@ public final class Historial extends TranslucentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The dim amount is stored before super.onCreate runs.
-        this.setDimAmount2(0.4F);
+        this.setDimAmount(0.4F);
         super.onCreate(savedInstanceState);
 
         // Inflated without a parent and not attached. The root becomes the content view below.
