@@ -70,7 +70,7 @@ public final class HistorialDataTask extends Lambda implements Function1 {
             case 0:
                 try {
                     App app = App.instance;
-                    ArrayList list = PreferenceStore.getInstance().historialDao().getAll();
+                    ArrayList list = PreferenceStore.getDatabase().historialDao().getAll();
                     int code = Historial.DEFAULT_VALUE;
                     this.historial.getClass();
                     ArrayList arrayList = new ArrayList();
@@ -90,7 +90,7 @@ public final class HistorialDataTask extends Lambda implements Function1 {
                 return;
             default:
                 App app2 = App.instance;
-                HistorialDao dao = PreferenceStore.getInstance().historialDao();
+                HistorialDao dao = PreferenceStore.getDatabase().historialDao();
                 dao.database.assertNotMainThread();
                 SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
                 dao.database.beginTransaction();

@@ -76,7 +76,7 @@ public final class SaveToHistoryAction extends Lambda implements Function1 {
                 // execution continues past this block.
                 if(resistorCode0.isComplete()) {
                     App app0 = App.instance;
-                    PreferenceStore.getInstance().historialDao().insert(new HistorialEntry(resistorCode0.toString(), new Date()));
+                    PreferenceStore.getDatabase().historialDao().insert(new HistorialEntry(resistorCode0.toString(), new Date()));
                     // Only types "4", "5" and "6" produce an analytics event, but every valid type
                     // is inserted.
                     switch(resistorCode0.type) {

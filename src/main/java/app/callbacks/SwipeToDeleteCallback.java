@@ -110,7 +110,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         }
         String code = removed.toString();
         TaskLauncher.launch(this.historial, scope -> {
-            PreferenceStore.getInstance().historialDao().delete(code);
+            PreferenceStore.getDatabase().historialDao().delete(code);
             return Unit.INSTANCE;
         });
     }

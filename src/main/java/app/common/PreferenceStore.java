@@ -25,7 +25,7 @@ public final class PreferenceStore {
     /**
      * @return la base de datos creada por App, o null si no se pudo crear
      */
-    public static BaseDatos getInstance() {
+    public static BaseDatos getDatabase() {
         return App.database;
     }
 
