@@ -1,7 +1,8 @@
 package app.callbacks;
 
-import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewManager;
 import android.widget.LinearLayout;
@@ -158,49 +159,34 @@ public final class AlertLambda extends Lambda implements Function1 {
          case 0: {
             // Settings view: a scroll view holding a vertical layout with a title and a privacy link
             ViewManager manager = (ViewManager) arg;
-            ContainerFactory scrollFactory = ContainerFactory.SCROLL_VIEW;
-            Context scrollContext = AnkoInternals.getContext(manager);
-            View scrollView = (View) scrollFactory.invoke(scrollContext);
+            View scrollView = ContainerFactory.SCROLL_VIEW.invoke(AnkoInternals.getContext(manager));
             ScrollContainer scroll = (ScrollContainer) scrollView;
-            WidgetFactory linearFactory = WidgetFactory.VERTICAL_LAYOUT;
-            Context linearContext = AnkoInternals.getContext(scroll);
-            View linearView = (View) linearFactory.invoke(linearContext);
+            View linearView = WidgetFactory.VERTICAL_LAYOUT.invoke(AnkoInternals.getContext(scroll));
             LinearContainer layout = (LinearContainer) linearView;
-            Context layoutContext = layout.getContext();
-            // 20 dp converted to pixels for the current display density. The same applies to the
-            // 5, 18 and 10 dp values below.
-            int padding = AppUtils.dip(layoutContext, 20);
+            int padding = AppUtils.dip(layout.getContext(), 20);
             layout.setPadding(padding, padding, padding, padding);
             TextViewFactory textFactory = TextViewFactory.TEXT_VIEW;
-            Context titleContext = AnkoInternals.getContext(layout);
-            View titleView = (View) textFactory.invoke(titleContext);
+            View titleView = textFactory.invoke(AnkoInternals.getContext(layout));
             TextView title = (TextView) titleView;
             title.setText(activity.getString(R.string.otros_ajustes));
-            // 17 is Gravity.CENTER. The style 1 passed to setTypeface below is Typeface.BOLD.
-            title.setGravity(17);
+            title.setGravity(Gravity.CENTER);
             title.setTextSize(18.0F);
-            title.setTypeface(null, 1);
+            title.setTypeface(null, Typeface.BOLD);
             AppUtils.setTextColorResource(title, R.color.colorTextosResaltados);
-            Context bottomContext = title.getContext();
-            AppUtils.setBottomPadding(title, AppUtils.dip(bottomContext, 5));
-            Context horizontalContext = title.getContext();
-            AppUtils.setHorizontalPadding(title, AppUtils.dip(horizontalContext, 18));
+            AppUtils.setBottomPadding(title, AppUtils.dip(title.getContext(), 5));
+            AppUtils.setHorizontalPadding(title, AppUtils.dip(title.getContext(), 18));
             AnkoInternals.addView(layout, titleView);
-            Context privacyContext = AnkoInternals.getContext(layout);
-            View privacyView = (View) textFactory.invoke(privacyContext);
+            View privacyView = textFactory.invoke(AnkoInternals.getContext(layout));
             TextView privacy = (TextView) privacyView;
             privacy.setText(activity.getString(R.string.ajustes_privacidad_gdpr));
             AppUtils.setTextColorResource(privacy, R.color.colorPrimaryVariant);
-            privacy.setTypeface(null, 1);
-            Context privacyPaddingContext = privacy.getContext();
-            int privacyPadding = AppUtils.dip(privacyPaddingContext, 10);
+            privacy.setTypeface(null, Typeface.BOLD);
+            int privacyPadding = AppUtils.dip(privacy.getContext(), 10);
             privacy.setPadding(privacyPadding, privacyPadding, privacyPadding, privacyPadding);
             AnkoInternals.addView(layout, privacyView);
-            // -2 is WRAP_CONTENT for both width and height. Only the 10 dp top margin differs from
-            // the defaults.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            Context marginContext = layout.getContext();
-            params.topMargin = AppUtils.dip(marginContext, 10);
+            // Only the 10 dp top margin differs from the defaults.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.topMargin = AppUtils.dip(layout.getContext(), 10);
             privacyView.setLayoutParams(params);
             privacyView.setOnClickListener(new PrincipalClickListener(activity, 7));
             // Views are attached inside out: the layout goes into the scroll view, then the scroll
