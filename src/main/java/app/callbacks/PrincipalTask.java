@@ -3,7 +3,6 @@ package app.callbacks;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.cytabex.resistorcalculator.actividades.Principal;
-import app.resistor.ResistorCode;
 
 /**
  * Action 0 loads the banner ad. Every other value opens the history screen through
@@ -18,12 +17,10 @@ public final class PrincipalTask implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0: {
-                ResistorCode resistorCode = Principal.pendingResistor;
-                AdView adContainer = this.principal.adView;
+                AdView adView = this.principal.adView;
                 // When there is no banner view, nothing is loaded.
-
-                if (adContainer != null) {
-                    adContainer.loadAd(new AdRequest(new AdRequest.Builder(14)));
+                if (adView != null) {
+                    adView.loadAd(new AdRequest(new AdRequest.Builder(14)));
                 }
                 return;
             }
