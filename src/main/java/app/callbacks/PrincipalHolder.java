@@ -8,7 +8,7 @@ import com.cytabex.resistorcalculator.actividades.Principal;
 public final class PrincipalHolder {
     public final Principal activity;
 
-    public PrincipalHolder(Principal principal0) {
-        this.activity = principal0;
+    public PrincipalHolder(Principal activity) {
+        this.activity = activity;
     }
 }
