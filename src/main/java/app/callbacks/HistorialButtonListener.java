@@ -22,12 +22,10 @@ public final class HistorialButtonListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.action) {
             case 0: {
-                int code = Historial.DEFAULT_VALUE;
                 this.historial.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {
-                int code = Historial.DEFAULT_VALUE;
                 // Ask for confirmation before clearing the whole history
                 Window window = AppUtils.createDialog(this.historial, new HistorialDataTask(this.historial, 2)).show().getWindow();
                 // getWindow can return null, so the dialog background is set only when a window
