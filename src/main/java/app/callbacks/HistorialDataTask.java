@@ -2,7 +2,6 @@ package app.callbacks;
 
 import app.review.BillingCallback;
 import util.AppTools;
-import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
 import com.cytabex.resistorcalculator.actividades.Historial;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -31,20 +30,20 @@ public final class HistorialDataTask extends Lambda implements Function1 {
     public final Historial historial;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         // Every branch returns Unit.INSTANCE, because the function must return a value.
         switch (this.action) {
             case 0:
-                runInBackground((AsyncContext) obj);
+                runInBackground((AsyncContext) arg);
                 return unit;
             case 1:
                 // Action 1 reaches the default branch of runInBackground, which clears all
                 // history.
-                runInBackground((AsyncContext) obj);
+                runInBackground((AsyncContext) arg);
                 return unit;
             default:
-                AlertScope alertScope = (AlertScope) obj;
+                AlertScope alertScope = (AlertScope) arg;
                 Historial historial = this.historial;
                 String message = historial.getString(R.string.historial_mensaje_confirmar_eliminar);
                 alertScope.setMessage(message);
@@ -69,17 +68,14 @@ public final class HistorialDataTask extends Lambda implements Function1 {
         switch (this.action) {
             case 0:
                 try {
-                    App app = App.instance;
-                    ArrayList list = PreferenceStore.getInstance().historialDao().getAll();
-                    int code = Historial.DEFAULT_VALUE;
-                    this.historial.getClass();
-                    ArrayList arrayList = new ArrayList();
-                    for (HistorialEntry entry : (ArrayList<HistorialEntry>) list) {
-                        arrayList.add(new ResistorCode(entry.code));
+                    ArrayList<HistorialEntry> list = PreferenceStore.getInstance().historialDao().getAll();
+                    ArrayList codes = new ArrayList();
+                    for (HistorialEntry entry : list) {
+                        codes.add(new ResistorCode(entry.code));
                     }
                     // The entries are replaced with a copy before the UI task is posted, so that
                     // task always sees the complete result.
-                    this.historial.entries = new ArrayList(arrayList);
+                    this.historial.entries = new ArrayList(codes);
                     this.historial.runOnUiThread(new HistorialUpdateTask(this.historial, 0));
                 } catch (Exception e) {
                     this.historial.runOnUiThread(new HistorialUpdateTask(this.historial, 1));
@@ -89,7 +85,6 @@ public final class HistorialDataTask extends Lambda implements Function1 {
                 }
                 return;
             default:
-                App app2 = App.instance;
                 HistorialDao dao = PreferenceStore.getInstance().historialDao();
                 dao.database.assertNotMainThread();
                 SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
