@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -12,9 +13,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
 import com.cytabex.resistorcalculator.actividades.Historial;
-import app.resistor.ResistorCode;
-
-import java.util.List;
 
 /**
  * UI-thread step that runs after history work. Action 0 shows the loaded entries, 1 shows a
@@ -29,35 +27,30 @@ public final class HistorialUpdateTask implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                ((ImageButton) this.historial.binding.historialBtEliminarTodoHistorial).setVisibility(0);
+                ((ImageButton) this.historial.binding.historialBtEliminarTodoHistorial).setVisibility(View.VISIBLE);
                 Historial historial = this.historial;
-                List<ResistorCode> list2 = historial.entries;
                 // An empty list falls through to the empty state instead of getting an adapter.
-                if (!list2.isEmpty()) {
-                    ((RecyclerView) historial.binding.historialRvLista).setVisibility(0);
-                    ((TextView) historial.binding.historialTvMensaje).setVisibility(8);
+                if (!historial.entries.isEmpty()) {
+                    ((RecyclerView) historial.binding.historialRvLista).setVisibility(View.VISIBLE);
+                    ((TextView) historial.binding.historialTvMensaje).setVisibility(View.GONE);
                     RecyclerView recyclerView = (RecyclerView) historial.binding.historialRvLista;
-                    List<ResistorCode> list3 = historial.entries;
-                    recyclerView.setAdapter(new HistoryAdapter(list3, historial));
+                    recyclerView.setAdapter(new HistoryAdapter(historial.entries, historial));
                     // A new adapter and a new swipe helper are built on every run.
                     SwipeToDeleteCallback swipeCallback = new SwipeToDeleteCallback(historial);
                     ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
-                    RecyclerView recyclerView2 = (RecyclerView) historial.binding.historialRvLista;
-                    touchHelper.attachToRecyclerView(recyclerView2);
+                    touchHelper.attachToRecyclerView(recyclerView);
                     return;
                 }
                 Historial.showEmptyState(this.historial);
                 return;
             case 1:
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.historial, R.string.error_cargar_historial, 0).show();
+                Toast.makeText(this.historial, R.string.error_cargar_historial, Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Historial historial2 = this.historial;
-                Historial.showEmptyState(historial2);
-                FirebaseAnalytics firebaseAnalytics = App.analytics;
-                if (firebaseAnalytics != null) {
-                    firebaseAnalytics.logEvent("limpiar_historial", null);
+                Historial.showEmptyState(this.historial);
+                FirebaseAnalytics analytics = App.analytics;
+                if (analytics != null) {
+                    analytics.logEvent("limpiar_historial", null);
                     return;
                 }
                 return;
