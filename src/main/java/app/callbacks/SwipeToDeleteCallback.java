@@ -41,30 +41,25 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(historial, R.color.colorFondoEliminar));
         Drawable icon = ContextCompat.getDrawable(historial, R.drawable.ic_borrar);
         int margin = AppUtils.dip(historial, 7);
-        // The icon is half the row height and centred vertically. For example, a 100 px row at top
-        // 0 gives an icon from y 25 to y 75.
-        int height = view.getHeight() / 2;
-        int height2 = ((view.getHeight() - height) / 2) + view.getTop();
-        int height3 = view.getBottom() - ((view.getHeight() - height) / 2);
-        // This is the icon size plus the margin. At 2 px per dp the margin is 14 px, so a 100 px
-        // row gives 50 + 14 = 64.
-        int width = height + margin;
+        // The icon is half the row height and centred vertically.
+        int iconSize = view.getHeight() / 2;
+        int iconTop = ((view.getHeight() - iconSize) / 2) + view.getTop();
+        int iconBottom = view.getBottom() - ((view.getHeight() - iconSize) / 2);
+        int iconAndMargin = iconSize + margin;
         // Red background and delete icon on the side the item is swiped towards
         if (dX > 0.0f) {
             // For a right swipe, the background fills the area the row has uncovered, from its
             // left edge to dX.
             colorDrawable.setBounds(view.getLeft(), view.getTop(), (int) dX, view.getBottom());
-            int left = view.getLeft() + margin;
-            int iBottom2 = height3;
-            icon.setBounds(left, height2, width, iBottom2);
+            int iconLeft = view.getLeft() + margin;
+            icon.setBounds(iconLeft, iconTop, iconAndMargin, iconBottom);
         } else {
             // For a left swipe, dX is negative, so the background runs from right + dX to the
             // right edge.
             colorDrawable.setBounds(view.getRight() + ((int) dX), view.getTop(), view.getRight(), view.getBottom());
-            int right = view.getRight() - width;
-            int iRight = view.getRight() - margin;
-            int iBottom = height3;
-            icon.setBounds(right, height2, iRight, iBottom);
+            int iconLeft = view.getRight() - iconAndMargin;
+            int iconRight = view.getRight() - margin;
+            icon.setBounds(iconLeft, iconTop, iconRight, iconBottom);
         }
         colorDrawable.draw(canvas);
         icon.draw(canvas);
@@ -76,9 +71,9 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
             float previousElevation = ViewCompat.getElevation(view);
             int childCount = recyclerView.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                View childAt = recyclerView.getChildAt(i);
-                if (childAt != view) {
-                    float elevation = ViewCompat.getElevation(childAt);
+                View child = recyclerView.getChildAt(i);
+                if (child != view) {
+                    float elevation = ViewCompat.getElevation(child);
                     if (elevation > maxElevation) {
                         maxElevation = elevation;
                     }
