@@ -4,7 +4,9 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.util.Log
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import android.widget.PopupWindow
@@ -66,7 +68,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
 
                 2 -> {
                     openApp()
-                    binding.principalBtMenuB.run { UiTools.clickFeedback(this) }
+                    UiTools.clickFeedback(binding.principalBtMenuB)
                     // With App.analytics null the safe call skips the event and the ad still
                     // opens.
                     App.analytics?.logEvent("actividad_ad_rec_iniciada_btn", null)
@@ -108,7 +110,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
 
                     // Focusable and outside-touchable with a transparent background drawable, so a
                     // touch outside the popup closes it.
-                    val popupWindow = PopupWindow(shareBinding.layout, -2, -2, true).apply {
+                    val popupWindow = PopupWindow(shareBinding.layout, WRAP_CONTENT, WRAP_CONTENT, true).apply {
                         isOutsideTouchable = true
                         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     }
@@ -125,12 +127,11 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
 
                     // getLocationOnScreen fills x at index 0 and y at index 1, which anchor the
                     // popup to the share button.
-                    val ints = IntArray(2)
-                    binding.principalBtCompartirResistencia.getLocationOnScreen(ints)
-                    val intArray = ints
-                    popupWindow.showAtLocation(shareBinding.layout, 8388659, intArray[0], intArray[1])
+                    val location = IntArray(2)
+                    binding.principalBtCompartirResistencia.getLocationOnScreen(location)
+                    popupWindow.showAtLocation(shareBinding.layout, Gravity.TOP or Gravity.START, location[0], location[1])
 
-                    binding.principalBtCompartirResistencia.run { UiTools.clickFeedback(this) }
+                    UiTools.clickFeedback(binding.principalBtCompartirResistencia)
                 }
 
                 4 -> {
@@ -149,7 +150,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                         )
                     ).show().window?.setBackgroundDrawableResource(R.color.fondoDialogos)
 
-                    binding.principalTvResultado.run { UiTools.clickFeedback(this) }
+                    UiTools.clickFeedback(binding.principalTvResultado)
                 }
 
                 5 -> {
@@ -173,20 +174,20 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                         }
                     }
 
-                    binding.principalBtBuscar.run { UiTools.clickFeedback(this) }
+                    UiTools.clickFeedback(binding.principalBtBuscar)
                 }
 
                 6 -> {
                     // Any pending save timer is cancelled so the history save launched here is the
                     // one that runs.
                     cancelSaveTimer()
-                    val copyOf = ResistorCode.copyOf(resistor)
+                    val copy = ResistorCode.copyOf(resistor)
                     cancelSaveTimer()
                     TaskLauncher.launch(
                         this,
-                        SaveToHistoryAction(copyOf, true, this)
+                        SaveToHistoryAction(copy, true, this)
                     )
-                    binding.principalBtHistorial.run { UiTools.clickFeedback(this) }
+                    UiTools.clickFeedback(binding.principalBtHistorial)
                 }
 
                 else -> {
