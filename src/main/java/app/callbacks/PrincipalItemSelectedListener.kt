@@ -23,13 +23,12 @@ class PrincipalItemSelectedListener(private val activity: Principal, private val
                 // the state before the switch is kept.
                 Principal.saveResistor(ResistorCode.copyOf(activity.resistor))
                 activity.cancelSaveTimer()
-                ResistorCode.copyOf(activity.resistor).let {
-                    activity.cancelSaveTimer()
-                    TaskLauncher.launch(
-                        activity,
-                        SaveToHistoryAction(it, false, activity)
-                    )
-                }
+                val copy = ResistorCode.copyOf(activity.resistor)
+                activity.cancelSaveTimer()
+                TaskLauncher.launch(
+                    activity,
+                    SaveToHistoryAction(copy, false, activity)
+                )
                 // Positions 0, 1 and 2 map to types "4", "5" and "6". Any other position returns
                 // after the saves and leaves the type unchanged.
                 activity.setResistorType(
@@ -43,43 +42,37 @@ class PrincipalItemSelectedListener(private val activity: Principal, private val
             }
 
             1 -> {
-                val resistor1 = activity.resistor;
-                resistor1.band1 =
+                activity.resistor.band1 =
                     (activity.binding.principalSpBanda1.getItemAtPosition(position) as BandValue).code
                 activity.startSaveTimer()
             }
 
             2 -> {
-                val resistor1 = activity.resistor;
-                resistor1.band2 =
+                activity.resistor.band2 =
                     (activity.binding.principalSpBanda2.getItemAtPosition(position) as BandValue).code
                 activity.startSaveTimer()
             }
 
             3 -> {
-                val resistor1 = activity.resistor;
-                resistor1.band3 =
+                activity.resistor.band3 =
                     (activity.binding.principalSpBanda3.getItemAtPosition(position) as BandValue).code
                 activity.startSaveTimer()
             }
 
             4 -> {
-                val resistor1 = activity.resistor;
-                resistor1.multiplier =
+                activity.resistor.multiplier =
                     (activity.binding.principalSpBandaMultiplicador.getItemAtPosition(position) as BandValue).code
                 activity.startSaveTimer()
             }
 
             5 -> {
-                val resistor1 = activity.resistor;
-                resistor1.tolerance =
+                activity.resistor.tolerance =
                     (activity.binding.principalSpBandaTolerancia.getItemAtPosition(position) as BandValue).code
                 activity.startSaveTimer()
             }
 
             else -> {
-                val resistor1 = activity.resistor;
-                resistor1.tempCoefficient =
+                activity.resistor.tempCoefficient =
                     (activity.binding.principalSpBandaCoeficiente.getItemAtPosition(
                         position
                     ) as BandValue).code
