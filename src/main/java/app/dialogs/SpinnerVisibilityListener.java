@@ -15,39 +15,39 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 public final class SpinnerVisibilityListener implements AdapterView.OnItemSelectedListener {
     public final ObjectRef labelRef;
     public final ObjectRef spinnerRef;
-    public final ObjectRef valueRef;
+    public final ObjectRef messageRef;
 
-    public SpinnerVisibilityListener(ObjectRef labelRef, ObjectRef spinnerRef, ObjectRef valueRef) {
+    public SpinnerVisibilityListener(ObjectRef labelRef, ObjectRef spinnerRef, ObjectRef messageRef) {
         this.labelRef = labelRef;
         this.spinnerRef = spinnerRef;
-        this.valueRef = valueRef;
+        this.messageRef = messageRef;
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
-        boolean z = i == 2;
-        if (!z) {
-            TextView textView = (TextView) this.labelRef.element;
-            if (textView != null) {
-                textView.setVisibility(8);
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
+        boolean sixBands = position == 2;
+        if (!sixBands) {
+            TextView label = (TextView) this.labelRef.element;
+            if (label != null) {
+                label.setVisibility(View.GONE);
             }
             Spinner spinner = (Spinner) this.spinnerRef.element;
             if (spinner != null) {
-                spinner.setVisibility(8);
+                spinner.setVisibility(View.GONE);
             }
         } else {
-            TextView textView2 = (TextView) this.labelRef.element;
-            if (textView2 != null) {
-                textView2.setVisibility(0);
+            TextView label = (TextView) this.labelRef.element;
+            if (label != null) {
+                label.setVisibility(View.VISIBLE);
             }
-            Spinner spinner2 = (Spinner) this.spinnerRef.element;
-            if (spinner2 != null) {
-                spinner2.setVisibility(0);
+            Spinner spinner = (Spinner) this.spinnerRef.element;
+            if (spinner != null) {
+                spinner.setVisibility(View.VISIBLE);
             }
         }
-        TextView textView3 = (TextView) this.valueRef.element;
-        if (textView3 != null) {
-            textView3.setVisibility(4);
+        TextView message = (TextView) this.messageRef.element;
+        if (message != null) {
+            message.setVisibility(View.INVISIBLE);
         }
     }
 
