@@ -2,8 +2,6 @@ package app.dialogs;
 
 import android.widget.CompoundButton;
 
-import com.cytabex.resistorcalculator.App;
-
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.common.PreferenceStore;
@@ -21,44 +19,41 @@ public final class ThemeCheckListener implements CompoundButton.OnCheckedChangeL
     }
 
     @Override
-    public final void onCheckedChanged( CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged( CompoundButton compoundButton, boolean isChecked) {
         switch (index) {
             case 0:
                 // Acts only on becoming checked. The uncheck callback of the previously selected
                 // button in the group is ignored, so each choice writes once.
-                if (z) {
-                    App companion = App.instance;
+                if (isChecked) {
                     // These stored values must match the literals ThemeLayoutBuilder compares
                     // against, or the saved choice is not re-selected.
                     PreferenceStore.put(
                             "taTzoAXIKmDjfwZ7yk",
                             "tSRXA6dvNWgExjy9Un");
-                    AppCompatDelegate.setDefaultNightMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 }
                 return;
             case 1:
 
-                if (z) {
-                    App companion2 = App.instance;
+                if (isChecked) {
                     PreferenceStore.put(
                             "taTzoAXIKmDjfwZ7yk",
                             "tCFrBad5KLiTiSd4Zx");
 
 
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 }
                 return;
 
             default:
-                if (z) {
+                if (isChecked) {
 
-                    App companion2 = App.instance;
                     PreferenceStore.put(
                             "taTzoAXIKmDjfwZ7yk",
                             "tOyHIdpaQcAflywbVO");
 
 
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 }
                 return;
         }
