@@ -20,16 +20,15 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        app.dialogs.ThemeDialog owner = this.owner;
+        ThemeDialog owner = this.owner;
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                DialogInterface dialogInterface;
-                dialogInterface = owner.dialog;
+                DialogInterface dialog = owner.dialog;
                 // The dialog is null until ThemeDialog.dialog is assigned. A click before that
                 // does nothing.
-                if (dialogInterface != null) {
-                    dialogInterface.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
                 return;
             }
@@ -37,10 +36,9 @@ public final class DismissClickListener implements View.OnClickListener {
 
             case 1: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                DialogInterface dialogInterface;
-                dialogInterface = owner.dialog;
-                if (dialogInterface != null) {
-                    dialogInterface.dismiss();
+                DialogInterface dialog = owner.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
                 return;
             }
@@ -49,10 +47,9 @@ public final class DismissClickListener implements View.OnClickListener {
             default: {
 
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                DialogInterface dialogInterface;
-                dialogInterface = owner.dialog;
-                if (dialogInterface != null) {
-                    dialogInterface.dismiss();
+                DialogInterface dialog = owner.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
                 return;
             }
