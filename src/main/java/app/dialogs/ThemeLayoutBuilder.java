@@ -1,13 +1,14 @@
 package app.dialogs;
 
 import android.content.Context;
+import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewManager;
-import android.widget.CompoundButton;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
 
 import anko.ContainerFactory;
@@ -31,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the theme chooser: a title and three radio buttons. It publishes each button through its
- * ViewRef and re-selects the stored theme.
+ * ref and re-selects the stored theme.
  */
 public final class ThemeLayoutBuilder extends Lambda implements Function1 {
     public final ThemeDialog dialog;
@@ -55,20 +56,20 @@ public final class ThemeLayoutBuilder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object receiver) {
 
-        ViewManager manager = (ViewManager) obj;
+        ViewManager manager = (ViewManager) receiver;
         Intrinsics.checkNotNullParameter(manager, "$this$customView");
         ContainerFactory scrollFactory = ContainerFactory.SCROLL_VIEW;
         Context scrollContext = AnkoInternals.getContext(manager);
         Intrinsics.checkNotNullExpressionValue(scrollContext, "ctx");
-        View scrollView = (View) scrollFactory.invoke(scrollContext);
+        View scrollView = scrollFactory.invoke(scrollContext);
         ScrollContainer scroll = (ScrollContainer) scrollView;
 
         WidgetFactory layoutFactory = WidgetFactory.VERTICAL_LAYOUT;
         Context layoutContext = AnkoInternals.getContext(scroll);
         Intrinsics.checkNotNullExpressionValue(layoutContext, "ctx");
-        View layoutView = (View) layoutFactory.invoke(layoutContext);
+        View layoutView = layoutFactory.invoke(layoutContext);
         LinearContainer layout = (LinearContainer) layoutView;
         Context paddingContext = layout.getContext();
         Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
@@ -78,14 +79,13 @@ public final class ThemeLayoutBuilder extends Lambda implements Function1 {
         TextViewFactory textFactory = TextViewFactory.TEXT_VIEW;
         Context titleContext = AnkoInternals.getContext(layout);
         Intrinsics.checkNotNullExpressionValue(titleContext, "ctx");
-        View titleView = (View) textFactory.invoke(titleContext);
+        View titleView = textFactory.invoke(titleContext);
         TextView title = (TextView) titleView;
         ThemeDialog dialog = this.dialog;
         title.setText(dialog.context.getString(R.string.theme_choose));
-        // 17 is Gravity.CENTER.
-        title.setGravity(17);
+        title.setGravity(Gravity.CENTER);
         title.setTextSize(18.0F);
-        title.setTypeface(null, 1);
+        title.setTypeface(null, Typeface.BOLD);
         AppUtils.setTextColorResource(title, R.color.colorTextosResaltados);
         Context topContext = title.getContext();
         Intrinsics.checkExpressionValueIsNotNull(topContext, "context");
@@ -98,45 +98,41 @@ public final class ThemeLayoutBuilder extends Lambda implements Function1 {
         ContainerFactory groupFactory = ContainerFactory.RADIO_GROUP;
         Context groupContext = AnkoInternals.getContext(layout);
         Intrinsics.checkNotNullExpressionValue(groupContext, "ctx");
-        View groupView = (View) groupFactory.invoke(groupContext);
+        View groupView = groupFactory.invoke(groupContext);
         DslRadioGroup group = (DslRadioGroup) groupView;
-        // 1 is vertical orientation.
-        group.setOrientation(1);
+        group.setOrientation(LinearLayout.VERTICAL);
 
         WidgetFactory buttonFactory = WidgetFactory.RADIO_BUTTON;
         Context lightContext = AnkoInternals.getContext(group);
         Intrinsics.checkNotNullExpressionValue(lightContext, "ctx");
-        View lightView = (View) buttonFactory.invoke(lightContext);
-        TextView lightText = (RadioButton) lightView;
-        Context context = dialog.context;
-        lightText.setText(context.getString(R.string.theme_light));
-        lightText.setTextSize(16.0F);
-        AnkoInternals.addView(group, lightView);
+        View lightView = buttonFactory.invoke(lightContext);
         RadioButton light = (RadioButton) lightView;
+        Context context = dialog.context;
+        light.setText(context.getString(R.string.theme_light));
+        light.setTextSize(16.0F);
+        AnkoInternals.addView(group, lightView);
         ObjectRef lightRef = this.lightButton;
-        // The ViewRefs are shared with the caller, so the buttons stay reachable after this
+        // The refs are shared with the caller, so the buttons stay reachable after this
         // builder returns.
         lightRef.element = light;
 
         Context darkContext = AnkoInternals.getContext(group);
         Intrinsics.checkNotNullExpressionValue(darkContext, "ctx");
-        View darkView = (View) buttonFactory.invoke(darkContext);
-        TextView darkText = (RadioButton) darkView;
-        darkText.setText(context.getString(R.string.theme_dark));
-        darkText.setTextSize(16.0F);
-        AnkoInternals.addView(group, darkView);
+        View darkView = buttonFactory.invoke(darkContext);
         RadioButton dark = (RadioButton) darkView;
+        dark.setText(context.getString(R.string.theme_dark));
+        dark.setTextSize(16.0F);
+        AnkoInternals.addView(group, darkView);
         ObjectRef darkRef = this.darkButton;
         darkRef.element = dark;
 
         Context systemContext = AnkoInternals.getContext(group);
         Intrinsics.checkNotNullExpressionValue(systemContext, "ctx");
-        View systemView = (View) buttonFactory.invoke(systemContext);
-        TextView systemText = (RadioButton) systemView;
-        systemText.setText(context.getString(R.string.theme_system_default));
-        systemText.setTextSize(16.0F);
+        View systemView = buttonFactory.invoke(systemContext);
+        RadioButton system = (RadioButton) systemView;
+        system.setText(context.getString(R.string.theme_system_default));
+        system.setTextSize(16.0F);
         AnkoInternals.addView(group, systemView);
-        CompoundButton system = (RadioButton) systemView;
         ObjectRef systemRef = this.systemButton;
         systemRef.element = system;
         // Index 0 writes the value that is later matched to the system button. Light uses 1 and
@@ -175,7 +171,6 @@ public final class ThemeLayoutBuilder extends Lambda implements Function1 {
         ((RadioButton) rbOscuro).setOnClickListener(new DismissClickListener(dialog, 2));
 
         // Check the radio button that matches the stored theme
-        App companion = App.instance;
         // A null result would throw at hashCode.
         String theme = PreferenceStore.get("taTzoAXIKmDjfwZ7yk");
         int hashCode = theme.hashCode();
