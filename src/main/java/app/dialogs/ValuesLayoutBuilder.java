@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewManager;
@@ -54,32 +55,32 @@ public final class ValuesLayoutBuilder extends Lambda implements Function1 {
     }
 
     /**
-     * p1 must be a ViewManager in mode 0 and an AlertScope otherwise. A mismatch fails with
+     * receiver must be a ViewManager in mode 0 and an AlertScope otherwise. A mismatch fails with
      * ClassCastException.
      */
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object receiver) {
         Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         ResistorCode values = this.values;
-        ValuesDialog that = this.host;
+        ValuesDialog host = this.host;
 
         switch (mode) {
 
             // Layout is scroll view, then row, then a labels column and a values column.
             case 0: {
-                ViewManager manager = (ViewManager) p1;
+                ViewManager manager = (ViewManager) receiver;
                 Intrinsics.checkNotNullParameter(manager, "$this$customView");
                 ContainerFactory scrollFactory = ContainerFactory.SCROLL_VIEW;
                 Context scrollContext = AnkoInternals.getContext(manager);
                 Intrinsics.checkNotNullExpressionValue(scrollContext, "ctx");
-                View scrollView = (View) scrollFactory.invoke(scrollContext);
+                View scrollView = scrollFactory.invoke(scrollContext);
                 ScrollContainer scroll = (ScrollContainer) scrollView;
 
                 ContainerFactory rowFactory = ContainerFactory.LINEAR_LAYOUT;
                 Context rowContext = AnkoInternals.getContext(scroll);
                 Intrinsics.checkNotNullExpressionValue(rowContext, "ctx");
-                View rowView = (View) rowFactory.invoke(rowContext);
+                View rowView = rowFactory.invoke(rowContext);
                 LinearContainer row = (LinearContainer) rowView;
                 Context paddingContext = row.getContext();
                 Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
@@ -96,27 +97,27 @@ public final class ValuesLayoutBuilder extends Lambda implements Function1 {
                 WidgetFactory columnFactory = WidgetFactory.VERTICAL_LAYOUT;
                 Context unitsContext = AnkoInternals.getContext(row);
                 Intrinsics.checkNotNullExpressionValue(unitsContext, "ctx");
-                View unitsView = (View) columnFactory.invoke(unitsContext);
+                View unitsView = columnFactory.invoke(unitsContext);
                 LinearContainer units = (LinearContainer) unitsView;
-                String ohmText = that.context.getString(R.string.ohm);
+                String ohmText = host.context.getString(R.string.ohm);
                 TextViewFactory textFactory = TextViewFactory.TEXT_VIEW;
                 Context ohmContext = AnkoInternals.getContext(units);
                 Intrinsics.checkNotNullExpressionValue(ohmContext, "ctx");
-                View ohmView = (View) textFactory.invoke(ohmContext);
+                View ohmView = textFactory.invoke(ohmContext);
                 TextView ohm = (TextView) ohmView;
-                // Style 1 is Typeface.BOLD, so only the labels are bold.
-                ohm.setTypeface(null, 1);
+                // Only the labels are bold.
+                ohm.setTypeface(null, Typeface.BOLD);
                 AppUtils.setTopPadding(ohm, cellPadding);
                 ohm.setText(ohmText);
                 AnkoInternals.addView(units, ohmView);
 
-                Context hostContext = that.context;
+                Context hostContext = host.context;
                 String kiloText = hostContext.getString(R.string.kilo_ohm);
                 Context kiloContext = AnkoInternals.getContext(units);
                 Intrinsics.checkNotNullExpressionValue(kiloContext, "ctx");
-                View kiloView = (View) textFactory.invoke(kiloContext);
+                View kiloView = textFactory.invoke(kiloContext);
                 TextView kilo = (TextView) kiloView;
-                kilo.setTypeface(null, 1);
+                kilo.setTypeface(null, Typeface.BOLD);
                 AppUtils.setTopPadding(kilo, cellPadding);
                 kilo.setText(kiloText);
                 AnkoInternals.addView(units, kiloView);
@@ -124,9 +125,9 @@ public final class ValuesLayoutBuilder extends Lambda implements Function1 {
                 String megaText = hostContext.getString(R.string.mega_ohm);
                 Context megaContext = AnkoInternals.getContext(units);
                 Intrinsics.checkNotNullExpressionValue(megaContext, "ctx");
-                View megaView = (View) textFactory.invoke(megaContext);
+                View megaView = textFactory.invoke(megaContext);
                 TextView mega = (TextView) megaView;
-                mega.setTypeface(null, 1);
+                mega.setTypeface(null, Typeface.BOLD);
                 AppUtils.setTopPadding(mega, cellPadding);
                 mega.setText(megaText);
                 AnkoInternals.addView(units, megaView);
@@ -134,9 +135,9 @@ public final class ValuesLayoutBuilder extends Lambda implements Function1 {
                 String gigaText = hostContext.getString(R.string.giga_ohm);
                 Context gigaContext = AnkoInternals.getContext(units);
                 Intrinsics.checkNotNullExpressionValue(gigaContext, "ctx");
-                View gigaView = (View) textFactory.invoke(gigaContext);
+                View gigaView = textFactory.invoke(gigaContext);
                 TextView giga = (TextView) gigaView;
-                giga.setTypeface(null, 1);
+                giga.setTypeface(null, Typeface.BOLD);
                 AppUtils.setTopPadding(giga, cellPadding);
                 giga.setText(gigaText);
                 AnkoInternals.addView(units, gigaView);
@@ -144,13 +145,12 @@ public final class ValuesLayoutBuilder extends Lambda implements Function1 {
                 AnkoInternals.addView(row, unitsView);
                 // Labels are added in the order ohm, kilo, mega, giga. The values column must use
                 // the same order or rows pair up wrongly.
-                View titulos = (LinearLayout) unitsView;
-                // -2 is WRAP_CONTENT. The 8 dp end margin separates the two columns.
-                ViewGroup.MarginLayoutParams titulosParams = new LinearLayout.LayoutParams(-2, -2);
+                // The 8 dp end margin separates the two columns.
+                ViewGroup.MarginLayoutParams titulosParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 Context marginContext = row.getContext();
                 Intrinsics.checkExpressionValueIsNotNull(marginContext, "context");
                 titulosParams.setMarginEnd(AppUtils.dip(marginContext, 8));
-                titulos.setLayoutParams(titulosParams);
+                units.setLayoutParams(titulosParams);
 
                 // Default-locale symbols keep the local decimal separator, with grouping forced to
                 // a space.
@@ -164,14 +164,14 @@ public final class ValuesLayoutBuilder extends Lambda implements Function1 {
                 // Column with the converted values
                 Context valuesContext = AnkoInternals.getContext(row);
                 Intrinsics.checkNotNullExpressionValue(valuesContext, "ctx");
-                View valuesView = (View) columnFactory.invoke(valuesContext);
+                View valuesView = columnFactory.invoke(valuesContext);
                 LinearContainer valuesColumn = (LinearContainer) valuesView;
 
                 // Same order as the labels above.
                 String ohmsValue = format.format(values.ohms);
                 Context ohmsContext = AnkoInternals.getContext(valuesColumn);
                 Intrinsics.checkNotNullExpressionValue(ohmsContext, "ctx");
-                View ohmsView = (View) textFactory.invoke(ohmsContext);
+                View ohmsView = textFactory.invoke(ohmsContext);
                 TextView ohms = (TextView) ohmsView;
                 AppUtils.setTopPadding(ohms, cellPadding);
                 ohms.setText(ohmsValue);
@@ -180,7 +180,7 @@ public final class ValuesLayoutBuilder extends Lambda implements Function1 {
                 String kiloValue = format.format(values.kiloOhms);
                 Context kiloValueContext = AnkoInternals.getContext(valuesColumn);
                 Intrinsics.checkNotNullExpressionValue(kiloValueContext, "ctx");
-                View kiloValueView = (View) textFactory.invoke(kiloValueContext);
+                View kiloValueView = textFactory.invoke(kiloValueContext);
                 TextView kiloOhms = (TextView) kiloValueView;
                 AppUtils.setTopPadding(kiloOhms, cellPadding);
                 kiloOhms.setText(kiloValue);
@@ -189,7 +189,7 @@ public final class ValuesLayoutBuilder extends Lambda implements Function1 {
                 String megaValue = format.format(values.megaOhms);
                 Context megaValueContext = AnkoInternals.getContext(valuesColumn);
                 Intrinsics.checkNotNullExpressionValue(megaValueContext, "ctx");
-                View megaValueView = (View) textFactory.invoke(megaValueContext);
+                View megaValueView = textFactory.invoke(megaValueContext);
                 TextView megaOhms = (TextView) megaValueView;
                 AppUtils.setTopPadding(megaOhms, cellPadding);
                 megaOhms.setText(megaValue);
@@ -198,14 +198,14 @@ public final class ValuesLayoutBuilder extends Lambda implements Function1 {
                 String gigaValue = format.format(values.gigaOhms);
                 Context gigaValueContext = AnkoInternals.getContext(valuesColumn);
                 Intrinsics.checkNotNullExpressionValue(gigaValueContext, "ctx");
-                View gigaValueView = (View) textFactory.invoke(gigaValueContext);
+                View gigaValueView = textFactory.invoke(gigaValueContext);
                 TextView gigaOhms = (TextView) gigaValueView;
                 AppUtils.setTopPadding(gigaOhms, cellPadding);
                 gigaOhms.setText(gigaValue);
                 AnkoInternals.addView(valuesColumn, gigaValueView);
 
                 AnkoInternals.addView(row, valuesView);
-                ((LinearLayout) valuesView).setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                valuesColumn.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // Children are filled in before each container is attached, and the scroll view
                 // goes into the manager last.
                 AnkoInternals.addView(scroll, rowView);
@@ -214,16 +214,16 @@ public final class ValuesLayoutBuilder extends Lambda implements Function1 {
                 return unit;
             }
             default: {
-                final AlertScope alertScope = (AlertScope) p1;
+                final AlertScope alertScope = (AlertScope) receiver;
                 Intrinsics.checkNotNullParameter(alertScope, "$this$alert");
                 // The alert body reuses this class in mode 0 with the same host and values.
                 AppUtils.customView(alertScope, new
-                        ValuesLayoutBuilder( that,  values, 0));
+                        ValuesLayoutBuilder( host,  values, 0));
 
                 // The single positive button only uses DialogHandlers.POSITIVE_BUTTON.
-                final String string =  that.context.getString(R.string.aceptar);
-                Intrinsics.checkNotNullExpressionValue(string, "contexto.getString(R.string.aceptar)");
-                alertScope.positiveButton(string, DialogHandlers.POSITIVE_BUTTON);
+                final String acceptText =  host.context.getString(R.string.aceptar);
+                Intrinsics.checkNotNullExpressionValue(acceptText, "contexto.getString(R.string.aceptar)");
+                alertScope.positiveButton(acceptText, DialogHandlers.POSITIVE_BUTTON);
                 return unit;
             }
         }
