@@ -3,8 +3,12 @@ package app.dialogs;
 import android.animation.LayoutTransition;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.text.InputType;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -150,11 +154,9 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     View titleView = (View) textFactory.invoke(titleContext);
                     TextView title = (TextView) titleView;
                     title.setText(host.context.getString(R.string.buscar_resistencia));
-                    // 17 is Gravity.CENTER.
-                    title.setGravity(17);
+                    title.setGravity(Gravity.CENTER);
                     title.setTextSize(18.0F);
-                    // Style 1 is bold.
-                    title.setTypeface(null, 1);
+                    title.setTypeface(null, Typeface.BOLD);
                     AppUtils.setTextColorResource(title, R.color.colorTextosResaltados);
                     AppUtils.setTopPadding(title, AppUtils.dip(title.getContext(), 5));
                     AppUtils.setBottomPadding(title, AppUtils.dip(title.getContext(), 18));
@@ -164,7 +166,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     Context typeRowContext = AnkoInternals.getContext(content);
                     View typeRowView = (View) rowFactory.invoke(typeRowContext);
                     LinearContainer typeRow = (LinearContainer) typeRowView;
-                    typeRow.setGravity(17);
+                    typeRow.setGravity(Gravity.CENTER);
                     Context typeLabelContext = AnkoInternals.getContext(typeRow);
                     View typeLabelView = (View) textFactory.invoke(typeLabelContext);
                     TextView typeLabel = (TextView) typeLabelView;
@@ -218,8 +220,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     // Every label and selector row uses alto_fila_seleccion_bandas as its height,
                     // so the label column lines up row by row with the selector column.
                     valueLabel.setHeight((int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas));
-                    // 16 is Gravity.CENTER_VERTICAL.
-                    valueLabel.setGravity(16);
+                    valueLabel.setGravity(Gravity.CENTER_VERTICAL);
                     AppUtils.setRightPadding(valueLabel, AppUtils.dip(valueLabel.getContext(), 5));
                     AnkoInternals.addView(labels, valueLabelView);
                     TextView valueLabelAdded = (TextView) valueLabelView;
@@ -228,7 +229,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     TextView toleranceLabel = (TextView) toleranceLabelView;
                     toleranceLabel.setText(contexto.getString(R.string.banda_tolerancia));
                     toleranceLabel.setHeight((int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas));
-                    toleranceLabel.setGravity(16);
+                    toleranceLabel.setGravity(Gravity.CENTER_VERTICAL);
                     AppUtils.setRightPadding(toleranceLabel, AppUtils.dip(toleranceLabel.getContext(), 5));
                     AnkoInternals.addView(labels, toleranceLabelView);
                     TextView toleranceLabelAdded = (TextView) toleranceLabelView;
@@ -237,7 +238,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     TextView temperatureLabel = (TextView) temperatureLabelView;
                     temperatureLabel.setText(contexto.getString(R.string.banda_coeficiente_temperatura));
                     temperatureLabel.setHeight((int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas));
-                    temperatureLabel.setGravity(16);
+                    temperatureLabel.setGravity(Gravity.CENTER_VERTICAL);
                     AnkoInternals.addView(labels, temperatureLabelView);
                     // This ref is the dialog's tvBandaTemperatura, the label that is shown only
                     // for six bands.
@@ -260,9 +261,8 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     Context valueEditContext = AnkoInternals.getContext(valueBox);
                     View valueEditView = (View) editFactory.invoke(valueEditContext);
                     EditText valueEdit = (EditText) valueEditView;
-                    // 8194 is TYPE_CLASS_NUMBER (2) plus TYPE_NUMBER_FLAG_DECIMAL (8192). It
-                    // allows digits and a decimal point but no sign.
-                    valueEdit.setInputType(8194);
+                    // This allows digits and a decimal point but no sign.
+                    valueEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     // The 44 dp right padding equals the clear button's 44 dp width, so typed text
                     // never runs under the button at the END edge.
                     AppUtils.setRightPadding(valueEdit, AppUtils.dip(valueEdit.getContext(), 44));
@@ -304,7 +304,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     }
                     AnkoInternals.addView(valueBox, valueEditView);
                     View valueEditAdded = (EditText) valueEditView;
-                    valueEditAdded.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                    valueEditAdded.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     // This ref is the dialog's etValor. The clear-button visibility check below
                     // reads the box through it, so this must be set first.
                     tvBandaTemperatura.element = valueEditAdded;
@@ -318,24 +318,22 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     Object valueField = tvBandaTemperatura.element;
                     CharSequence text = ((EditText) valueField).getText();
                     // This must stay after the pre-fill and the ref assignment above. INVISIBLE
-                    // (4) keeps the button's space in the frame.
+                    // keeps the button's space in the frame.
                     if (text.length() == 0) {
-                        clearButton.setVisibility(4);
+                        clearButton.setVisibility(View.INVISIBLE);
                     }
                     clearButton.setOnClickListener(new ClearValueListener(4, tvBandaTemperatura));
                     AnkoInternals.addView(valueBox, clearButtonView);
                     View clearButtonAdded = (ImageButton) clearButtonView;
                     int buttonWidth = AppUtils.dip(valueBox.getContext(), 44);
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(buttonWidth, -1);
-                    // 8388613 is Gravity.END, which places the button over the right edge of the
-                    // box in left-to-right layouts.
-                    layoutParams.gravity = 8388613;
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(buttonWidth, ViewGroup.LayoutParams.MATCH_PARENT);
+                    layoutParams.gravity = Gravity.END;
                     clearButtonAdded.setLayoutParams(layoutParams);
                     // Mode 1 hands this ref to ValueWatcher together with etValor.
                     ibLimpiarCajaValor.element = clearButtonAdded;
                     AnkoInternals.addView(valueRow, valueBoxView);
                     View valueBoxAdded = (FrameLayout) valueBoxView;
-                    LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(-1, -1);
+                    LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     layoutParams1.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
                     // Both children use MATCH_PARENT with weight 1, so they split the row in half.
                     // For a 300 px row, each gets 300 + (300 − 600) / 2 = 150 px.
@@ -344,7 +342,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     Context prefixSpinnerContext = AnkoInternals.getContext(valueRow);
                     View prefixSpinnerView = (View) spinnerFactory.invoke(prefixSpinnerContext);
                     Spinner prefixSpinner = (Spinner) prefixSpinnerView;
-                    prefixSpinner.setGravity(16);
+                    prefixSpinner.setGravity(Gravity.CENTER_VERTICAL);
                     // The list order fixes the prefix positions: ohm 0, kilo 1, mega 2, giga 3.
                     // The prefix switch below must use the same numbers.
                     ArrayList units = CollectionsKt.arrayListOf(new String[]{contexto.getString(R.string.ohm),
@@ -373,7 +371,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     }
                     AnkoInternals.addView(valueRow, prefixSpinnerView);
                     View prefixSpinnerAdded = (Spinner) prefixSpinnerView;
-                    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams2.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
                     layoutParams2.weight = 1.0F;
                     prefixSpinnerAdded.setLayoutParams(layoutParams2);
@@ -381,7 +379,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     tvSinResultados.element = prefixSpinnerAdded;
                     AnkoInternals.addView(selectors, valueRowView);
                     View valueRowAdded = (LinearLayout) valueRowView;
-                    LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams3.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
                     valueRowAdded.setLayoutParams(layoutParams3);
                     Context toleranceSpinnerContext = AnkoInternals.getContext(selectors);
@@ -408,7 +406,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     toleranceSpinner.setSelection(CollectionsKt.indexOf(BandTables.tolerance, toleranceValue));
                     AnkoInternals.addView(selectors, toleranceSpinnerView);
                     View toleranceSpinnerAdded = (Spinner) toleranceSpinnerView;
-                    LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams4.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
                     toleranceSpinnerAdded.setLayoutParams(layoutParams4);
                     // This ref is the dialog's spinnerTolerancia.
@@ -433,50 +431,49 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     temperatureSelector.setSelection(CollectionsKt.indexOf(BandTables.coefficient, temperatureValue));
                     AnkoInternals.addView(selectors, temperatureSpinnerView);
                     View temperatureSpinnerAdded = (Spinner) temperatureSpinnerView;
-                    LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams5.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
                     temperatureSpinnerAdded.setLayoutParams(layoutParams5);
                     // The temperature spinner ref keeps its own name in both modes.
                     spinnerBandaTemperatura.element = temperatureSpinnerAdded;
                     AnkoInternals.addView(bands, selectorsView);
-                    ((LinearLayout) selectorsView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    ((LinearLayout) selectorsView).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     // Both refs were filled just above, so here the null checks always pass. Six
-                    // bands make the temperature label and spinner VISIBLE (0). Any other count
-                    // makes them GONE (8), so they take no space. This start state matches what
+                    // bands make the temperature label and spinner VISIBLE. Any other count
+                    // makes them GONE, so they take no space. This start state matches what
                     // SpinnerVisibilityListener applies for position 2.
                     boolean sixBands = Objects.equals(resistor.type, "6");
                     if (sixBands) {
                         View temperatureLabelShown = (TextView) spinnerTolerancia.element;
                         if (temperatureLabelShown != null) {
-                            temperatureLabelShown.setVisibility(0);
+                            temperatureLabelShown.setVisibility(View.VISIBLE);
                         }
                         View temperatureSpinnerShown = (Spinner) spinnerBandaTemperatura.element;
                         if (temperatureSpinnerShown != null) {
-                            temperatureSpinnerShown.setVisibility(0);
+                            temperatureSpinnerShown.setVisibility(View.VISIBLE);
                         }
                     } else {
                         View temperatureLabelShown = (TextView) spinnerTolerancia.element;
                         if (temperatureLabelShown != null) {
-                            temperatureLabelShown.setVisibility(8);
+                            temperatureLabelShown.setVisibility(View.GONE);
                         }
                         View temperatureSpinnerShown = (Spinner) spinnerBandaTemperatura.element;
                         if (temperatureSpinnerShown != null) {
-                            temperatureSpinnerShown.setVisibility(8);
+                            temperatureSpinnerShown.setVisibility(View.GONE);
                         }
                     }
                     AnkoInternals.addView(content, bandsView);
-                    ((LinearLayout) bandsView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    ((LinearLayout) bandsView).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     Context messageContext = AnkoInternals.getContext(content);
                     View messageView = (View) textFactory.invoke(messageContext);
                     TextView message = (TextView) messageView;
-                    message.setGravity(17);
-                    // Style 2 is italic.
-                    message.setTypeface(null, 2);
+                    message.setGravity(Gravity.CENTER);
+                    message.setTypeface(null, Typeface.ITALIC);
                     AppUtils.setTextColorResource(message, R.color.colorMensajeSinResultados);
-                    // INVISIBLE (4) keeps the message's space, so showing it later does not move
+                    // INVISIBLE keeps the message's space, so showing it later does not move
                     // the rows above. The mode-1 listeners set it back to INVISIBLE on every
                     // change.
-                    message.setVisibility(4);
+                    message.setVisibility(View.INVISIBLE);
                     AppUtils.setTopPadding(message, AppUtils.dip(message.getContext(), 5));
                     AnkoInternals.addView(content, messageView);
                     // This ref is the dialog's tvSinResultados.
