@@ -80,25 +80,22 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
     public final ResistorCode resistorFilter;
     public final String prefix;
 
-    // Layout mode: the references are kept in other fields than in the dialog mode.
+    // Layout mode.
     public ResistorSearchLayout(ObjectRef tvSinResultados, ResistorSearchDialog host, ObjectRef spinnerTipoResistencia,
             ResistorCode resistorValue, ObjectRef tvBandaTemperatura, ObjectRef spinnerBandaTemperatura,
             ObjectRef spinnerTolerancia, ObjectRef spinnerPrefijoSI, ObjectRef etValor, ObjectRef ibLimpiarCajaValor,
             ResistorCode resistorFilter, String prefix) {
         super(1);
         this.mode = 0;
-        // Each field takes a differently named argument. The mode-1 call passes its refs in the
-        // matching shuffled order, so the two shuffles cancel out and every ref in mode 1 holds
-        // the view it is named for.
-        this.spinnerTipoResistencia = tvSinResultados;
+        this.tvSinResultados = tvSinResultados;
         this.host = host;
-        this.spinnerPrefijoSI = spinnerTipoResistencia;
+        this.spinnerTipoResistencia = spinnerTipoResistencia;
         this.resistorValue = resistorValue;
-        this.spinnerTolerancia = tvBandaTemperatura;
+        this.tvBandaTemperatura = tvBandaTemperatura;
         this.spinnerBandaTemperatura = spinnerBandaTemperatura;
-        this.etValor = spinnerTolerancia;
-        this.tvSinResultados = spinnerPrefijoSI;
-        this.tvBandaTemperatura = etValor;
+        this.spinnerTolerancia = spinnerTolerancia;
+        this.spinnerPrefijoSI = spinnerPrefijoSI;
+        this.etValor = etValor;
         this.ibLimpiarCajaValor = ibLimpiarCajaValor;
         this.resistorFilter = resistorFilter;
         this.prefix = prefix;
@@ -125,9 +122,6 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
         switch (mode) {
             case 0:
                 {
-                    // In this mode spinnerTipoResistencia holds the no-results message, spinnerPrefijoSI the type
-                    // spinner, spinnerTolerancia the temperature label, etValor the tolerance spinner,
-                    // tvSinResultados the prefix spinner and tvBandaTemperatura the value field.
                     ViewManager manager = (ViewManager) obj;
                     ContainerFactory scrollFactory = ContainerFactory.SCROLL_VIEW;
                     Context context = AnkoInternals.getContext(manager);
@@ -202,8 +196,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                             break;
                     }
                     AnkoInternals.addView(typeRow, typeSpinnerView);
-                    // This ref is the dialog's spinnerTipoResistencia; see the constructor note.
-                    spinnerPrefijoSI.element = (Spinner) typeSpinnerView;
+                    spinnerTipoResistencia.element = (Spinner) typeSpinnerView;
                     AppUtils.setBottomPadding(typeRow, AppUtils.dip(typeRow.getContext(), 10));
                     AnkoInternals.addView(content, typeRowView);
                     LinearLayout typeRowAdded = (LinearLayout) typeRowView;
@@ -240,9 +233,8 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     temperatureLabel.setHeight((int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas));
                     temperatureLabel.setGravity(Gravity.CENTER_VERTICAL);
                     AnkoInternals.addView(labels, temperatureLabelView);
-                    // This ref is the dialog's tvBandaTemperatura, the label that is shown only
-                    // for six bands.
-                    spinnerTolerancia.element = (TextView) temperatureLabelView;
+                    // This label is shown only for six bands.
+                    tvBandaTemperatura.element = (TextView) temperatureLabelView;
                     AnkoInternals.addView(bands, labelsView);
                     LinearLayout labelsAdded = (LinearLayout) labelsView;
                     Context selectorsContext = AnkoInternals.getContext(bands);
@@ -305,9 +297,9 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     AnkoInternals.addView(valueBox, valueEditView);
                     View valueEditAdded = (EditText) valueEditView;
                     valueEditAdded.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                    // This ref is the dialog's etValor. The clear-button visibility check below
-                    // reads the box through it, so this must be set first.
-                    tvBandaTemperatura.element = valueEditAdded;
+                    // The clear-button visibility check below reads the box through this ref, so
+                    // this must be set first.
+                    etValor.element = valueEditAdded;
                     WidgetFactory buttonFactory = WidgetFactory.IMAGE_BUTTON;
                     Context clearButtonContext = AnkoInternals.getContext(valueBox);
                     View clearButtonView = (View) buttonFactory.invoke(clearButtonContext);
@@ -315,14 +307,14 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     Resources resources = clearButton.getResources();
                     clearButton.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_limpiar_16, null));
                     clearButton.setBackgroundResource(itemBackground.resourceId);
-                    Object valueField = tvBandaTemperatura.element;
+                    Object valueField = etValor.element;
                     CharSequence text = ((EditText) valueField).getText();
                     // This must stay after the pre-fill and the ref assignment above. INVISIBLE
                     // keeps the button's space in the frame.
                     if (text.length() == 0) {
                         clearButton.setVisibility(View.INVISIBLE);
                     }
-                    clearButton.setOnClickListener(new ClearValueListener(4, tvBandaTemperatura));
+                    clearButton.setOnClickListener(new ClearValueListener(4, etValor));
                     AnkoInternals.addView(valueBox, clearButtonView);
                     View clearButtonAdded = (ImageButton) clearButtonView;
                     int buttonWidth = AppUtils.dip(valueBox.getContext(), 44);
@@ -375,8 +367,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     layoutParams2.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
                     layoutParams2.weight = 1.0F;
                     prefixSpinnerAdded.setLayoutParams(layoutParams2);
-                    // This ref is the dialog's spinnerPrefijoSI.
-                    tvSinResultados.element = prefixSpinnerAdded;
+                    spinnerPrefijoSI.element = prefixSpinnerAdded;
                     AnkoInternals.addView(selectors, valueRowView);
                     View valueRowAdded = (LinearLayout) valueRowView;
                     LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -409,8 +400,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams4.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
                     toleranceSpinnerAdded.setLayoutParams(layoutParams4);
-                    // This ref is the dialog's spinnerTolerancia.
-                    etValor.element = toleranceSpinnerAdded;
+                    spinnerTolerancia.element = toleranceSpinnerAdded;
                     Context temperatureSpinnerContext = AnkoInternals.getContext(selectors);
                     View temperatureSpinnerView = (View) spinnerFactory.invoke(temperatureSpinnerContext);
                     Spinner temperatureSelector = (Spinner) temperatureSpinnerView;
@@ -434,7 +424,6 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams5.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
                     temperatureSpinnerAdded.setLayoutParams(layoutParams5);
-                    // The temperature spinner ref keeps its own name in both modes.
                     spinnerBandaTemperatura.element = temperatureSpinnerAdded;
                     AnkoInternals.addView(bands, selectorsView);
                     ((LinearLayout) selectorsView).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -444,7 +433,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     // SpinnerVisibilityListener applies for position 2.
                     boolean sixBands = Objects.equals(resistor.type, "6");
                     if (sixBands) {
-                        View temperatureLabelShown = (TextView) spinnerTolerancia.element;
+                        View temperatureLabelShown = (TextView) tvBandaTemperatura.element;
                         if (temperatureLabelShown != null) {
                             temperatureLabelShown.setVisibility(View.VISIBLE);
                         }
@@ -453,7 +442,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                             temperatureSpinnerShown.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        View temperatureLabelShown = (TextView) spinnerTolerancia.element;
+                        View temperatureLabelShown = (TextView) tvBandaTemperatura.element;
                         if (temperatureLabelShown != null) {
                             temperatureLabelShown.setVisibility(View.GONE);
                         }
@@ -476,8 +465,7 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     message.setVisibility(View.INVISIBLE);
                     AppUtils.setTopPadding(message, AppUtils.dip(message.getContext(), 5));
                     AnkoInternals.addView(content, messageView);
-                    // This ref is the dialog's tvSinResultados.
-                    spinnerTipoResistencia.element = (TextView) messageView;
+                    tvSinResultados.element = (TextView) messageView;
                     AnkoInternals.addView(scroll, contentView);
                     LinearLayout contentAdded = (LinearLayout) contentView;
                     AnkoInternals.addView(manager, scrollView);
@@ -487,10 +475,6 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
             default:
                 {
                     AlertScope alertScope = (AlertScope) obj;
-                    // The arguments are passed in shuffled order so that the layout constructor's
-                    // own reshuffle lands each view in the ref named for it here. For example,
-                    // this spinnerTipoResistencia becomes the layout's spinnerPrefijoSI, which
-                    // receives the type spinner.
                     AppUtils.customView(alertScope, new ResistorSearchLayout(this.tvSinResultados, this.host,
                             this.spinnerTipoResistencia, this.resistorValue, this.tvBandaTemperatura,
                             this.spinnerBandaTemperatura, this.spinnerTolerancia, this.spinnerPrefijoSI, this.etValor,
