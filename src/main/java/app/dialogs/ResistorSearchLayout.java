@@ -2,7 +2,6 @@ package app.dialogs;
 
 import android.animation.LayoutTransition;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.text.InputType;
 import android.util.TypedValue;
@@ -10,13 +9,11 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewManager;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -102,11 +99,11 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
     }
 
     /**
-     * obj must be a ViewManager in mode 0 and an AlertScope in any other mode, or the cast throws.
+     * receiver must be a ViewManager in mode 0 and an AlertScope in any other mode, or the cast throws.
      * Both paths return Unit.INSTANCE.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object receiver) {
         Unit unit = Unit.INSTANCE;
         ObjectRef spinnerTipoResistencia = this.spinnerTipoResistencia;
         int mode = this.mode;
@@ -122,16 +119,14 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
         switch (mode) {
             case 0:
                 {
-                    ViewManager manager = (ViewManager) obj;
+                    ViewManager manager = (ViewManager) receiver;
                     ContainerFactory scrollFactory = ContainerFactory.SCROLL_VIEW;
-                    Context context = AnkoInternals.getContext(manager);
                     // The content sits inside a scroll view, so the form can scroll when it is
                     // taller than the dialog.
-                    View scrollView = (View) scrollFactory.invoke(context);
+                    View scrollView = scrollFactory.invoke(AnkoInternals.getContext(manager));
                     ScrollContainer scroll = (ScrollContainer) scrollView;
                     WidgetFactory verticalFactory = WidgetFactory.VERTICAL_LAYOUT;
-                    Context scrollContext = AnkoInternals.getContext(scroll);
-                    View contentView = (View) verticalFactory.invoke(scrollContext);
+                    View contentView = verticalFactory.invoke(AnkoInternals.getContext(scroll));
                     LinearContainer content = (LinearContainer) contentView;
                     TypedValue itemBackground = new TypedValue();
                     // resolveRefs is true so resourceId names a drawable that
@@ -140,12 +135,10 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     // This animates the temperature row and the no-results message as they change
                     // visibility.
                     content.setLayoutTransition(new LayoutTransition());
-                    Context contentContext = content.getContext();
-                    int padding = AppUtils.dip(contentContext, 20);
+                    int padding = AppUtils.dip(content.getContext(), 20);
                     content.setPadding(padding, padding, padding, padding);
                     TextViewFactory textFactory = TextViewFactory.TEXT_VIEW;
-                    Context titleContext = AnkoInternals.getContext(content);
-                    View titleView = (View) textFactory.invoke(titleContext);
+                    View titleView = textFactory.invoke(AnkoInternals.getContext(content));
                     TextView title = (TextView) titleView;
                     title.setText(host.context.getString(R.string.buscar_resistencia));
                     title.setGravity(Gravity.CENTER);
@@ -155,29 +148,24 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     AppUtils.setTopPadding(title, AppUtils.dip(title.getContext(), 5));
                     AppUtils.setBottomPadding(title, AppUtils.dip(title.getContext(), 18));
                     AnkoInternals.addView(content, titleView);
-                    TextView titleAdded = (TextView) titleView;
                     ContainerFactory rowFactory = ContainerFactory.LINEAR_LAYOUT;
-                    Context typeRowContext = AnkoInternals.getContext(content);
-                    View typeRowView = (View) rowFactory.invoke(typeRowContext);
+                    View typeRowView = rowFactory.invoke(AnkoInternals.getContext(content));
                     LinearContainer typeRow = (LinearContainer) typeRowView;
                     typeRow.setGravity(Gravity.CENTER);
-                    Context typeLabelContext = AnkoInternals.getContext(typeRow);
-                    View typeLabelView = (View) textFactory.invoke(typeLabelContext);
+                    View typeLabelView = textFactory.invoke(AnkoInternals.getContext(typeRow));
                     TextView typeLabel = (TextView) typeLabelView;
                     Context contexto = host.context;
                     typeLabel.setText(contexto.getString(R.string.tipo_resistencia));
                     AnkoInternals.addView(typeRow, typeLabelView);
-                    TextView typeLabelAdded = (TextView) typeLabelView;
                     WidgetFactory spinnerFactory = WidgetFactory.SPINNER;
-                    Context typeSpinnerContext = AnkoInternals.getContext(typeRow);
-                    View typeSpinnerView = (View) spinnerFactory.invoke(typeSpinnerContext);
+                    View typeSpinnerView = spinnerFactory.invoke(AnkoInternals.getContext(typeRow));
                     Spinner typeSpinner = (Spinner) typeSpinnerView;
                     // The positions in this array must match the type switch below and the
                     // position SpinnerVisibilityListener checks for six bands.
-                    ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(contexto, android.R.layout.simple_spinner_item,
+                    ArrayAdapter<String> typeAdapter = new ArrayAdapter<>(contexto, android.R.layout.simple_spinner_item,
                             contexto.getResources().getStringArray(R.array.arreglo_bandas));
-                    arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    typeSpinner.setAdapter(arrayAdapter);
+                    typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    typeSpinner.setAdapter(typeAdapter);
                     ResistorCode resistor = resistorValue;
                     String bandCount = resistor.type;
                     // "4", "5" and "6" map to positions 0, 1 and 2. Any other count leaves the
@@ -196,18 +184,14 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                             break;
                     }
                     AnkoInternals.addView(typeRow, typeSpinnerView);
-                    spinnerTipoResistencia.element = (Spinner) typeSpinnerView;
+                    spinnerTipoResistencia.element = typeSpinner;
                     AppUtils.setBottomPadding(typeRow, AppUtils.dip(typeRow.getContext(), 10));
                     AnkoInternals.addView(content, typeRowView);
-                    LinearLayout typeRowAdded = (LinearLayout) typeRowView;
-                    Context bandsContext = AnkoInternals.getContext(content);
-                    View bandsView = (View) rowFactory.invoke(bandsContext);
+                    View bandsView = rowFactory.invoke(AnkoInternals.getContext(content));
                     LinearContainer bands = (LinearContainer) bandsView;
-                    Context labelsContext = AnkoInternals.getContext(bands);
-                    View labelsView = (View) verticalFactory.invoke(labelsContext);
+                    View labelsView = verticalFactory.invoke(AnkoInternals.getContext(bands));
                     LinearContainer labels = (LinearContainer) labelsView;
-                    Context valueLabelContext = AnkoInternals.getContext(labels);
-                    View valueLabelView = (View) textFactory.invoke(valueLabelContext);
+                    View valueLabelView = textFactory.invoke(AnkoInternals.getContext(labels));
                     TextView valueLabel = (TextView) valueLabelView;
                     valueLabel.setText(contexto.getString(R.string.valor_resistencia));
                     // Every label and selector row uses alto_fila_seleccion_bandas as its height,
@@ -216,42 +200,33 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     valueLabel.setGravity(Gravity.CENTER_VERTICAL);
                     AppUtils.setRightPadding(valueLabel, AppUtils.dip(valueLabel.getContext(), 5));
                     AnkoInternals.addView(labels, valueLabelView);
-                    TextView valueLabelAdded = (TextView) valueLabelView;
-                    Context toleranceLabelContext = AnkoInternals.getContext(labels);
-                    View toleranceLabelView = (View) textFactory.invoke(toleranceLabelContext);
+                    View toleranceLabelView = textFactory.invoke(AnkoInternals.getContext(labels));
                     TextView toleranceLabel = (TextView) toleranceLabelView;
                     toleranceLabel.setText(contexto.getString(R.string.banda_tolerancia));
                     toleranceLabel.setHeight((int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas));
                     toleranceLabel.setGravity(Gravity.CENTER_VERTICAL);
                     AppUtils.setRightPadding(toleranceLabel, AppUtils.dip(toleranceLabel.getContext(), 5));
                     AnkoInternals.addView(labels, toleranceLabelView);
-                    TextView toleranceLabelAdded = (TextView) toleranceLabelView;
-                    Context temperatureLabelContext = AnkoInternals.getContext(labels);
-                    View temperatureLabelView = (View) textFactory.invoke(temperatureLabelContext);
+                    View temperatureLabelView = textFactory.invoke(AnkoInternals.getContext(labels));
                     TextView temperatureLabel = (TextView) temperatureLabelView;
                     temperatureLabel.setText(contexto.getString(R.string.banda_coeficiente_temperatura));
                     temperatureLabel.setHeight((int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas));
                     temperatureLabel.setGravity(Gravity.CENTER_VERTICAL);
                     AnkoInternals.addView(labels, temperatureLabelView);
                     // This label is shown only for six bands.
-                    tvBandaTemperatura.element = (TextView) temperatureLabelView;
+                    tvBandaTemperatura.element = temperatureLabel;
                     AnkoInternals.addView(bands, labelsView);
-                    LinearLayout labelsAdded = (LinearLayout) labelsView;
-                    Context selectorsContext = AnkoInternals.getContext(bands);
-                    View selectorsView = (View) verticalFactory.invoke(selectorsContext);
+                    View selectorsView = verticalFactory.invoke(AnkoInternals.getContext(bands));
                     LinearContainer selectors = (LinearContainer) selectorsView;
-                    Context valueRowContext = AnkoInternals.getContext(selectors);
-                    View valueRowView = (View) rowFactory.invoke(valueRowContext);
+                    View valueRowView = rowFactory.invoke(AnkoInternals.getContext(selectors));
                     LinearContainer valueRow = (LinearContainer) valueRowView;
                     WidgetFactory frameFactory = WidgetFactory.FRAME;
-                    Context valueBoxContext = AnkoInternals.getContext(valueRow);
-                    View valueBoxView = (View) frameFactory.invoke(valueBoxContext);
+                    View valueBoxView = frameFactory.invoke(AnkoInternals.getContext(valueRow));
                     FrameContainer valueBox = (FrameContainer) valueBoxView;
                     // This animates the clear button as it appears and disappears.
                     valueBox.setLayoutTransition(new LayoutTransition());
                     WidgetFactory editFactory = WidgetFactory.EDIT_TEXT;
-                    Context valueEditContext = AnkoInternals.getContext(valueBox);
-                    View valueEditView = (View) editFactory.invoke(valueEditContext);
+                    View valueEditView = editFactory.invoke(AnkoInternals.getContext(valueBox));
                     EditText valueEdit = (EditText) valueEditView;
                     // This allows digits and a decimal point but no sign.
                     valueEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -295,20 +270,16 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                         }
                     }
                     AnkoInternals.addView(valueBox, valueEditView);
-                    View valueEditAdded = (EditText) valueEditView;
-                    valueEditAdded.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    valueEdit.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     // The clear-button visibility check below reads the box through this ref, so
                     // this must be set first.
-                    etValor.element = valueEditAdded;
+                    etValor.element = valueEdit;
                     WidgetFactory buttonFactory = WidgetFactory.IMAGE_BUTTON;
-                    Context clearButtonContext = AnkoInternals.getContext(valueBox);
-                    View clearButtonView = (View) buttonFactory.invoke(clearButtonContext);
+                    View clearButtonView = buttonFactory.invoke(AnkoInternals.getContext(valueBox));
                     ImageButton clearButton = (ImageButton) clearButtonView;
-                    Resources resources = clearButton.getResources();
-                    clearButton.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_limpiar_16, null));
+                    clearButton.setImageDrawable(ResourcesCompat.getDrawable(clearButton.getResources(), R.drawable.ic_limpiar_16, null));
                     clearButton.setBackgroundResource(itemBackground.resourceId);
-                    Object valueField = etValor.element;
-                    CharSequence text = ((EditText) valueField).getText();
+                    CharSequence text = ((EditText) etValor.element).getText();
                     // This must stay after the pre-fill and the ref assignment above. INVISIBLE
                     // keeps the button's space in the frame.
                     if (text.length() == 0) {
@@ -316,23 +287,20 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     }
                     clearButton.setOnClickListener(new ClearValueListener(4, etValor));
                     AnkoInternals.addView(valueBox, clearButtonView);
-                    View clearButtonAdded = (ImageButton) clearButtonView;
                     int buttonWidth = AppUtils.dip(valueBox.getContext(), 44);
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(buttonWidth, ViewGroup.LayoutParams.MATCH_PARENT);
-                    layoutParams.gravity = Gravity.END;
-                    clearButtonAdded.setLayoutParams(layoutParams);
+                    FrameLayout.LayoutParams clearButtonParams = new FrameLayout.LayoutParams(buttonWidth, ViewGroup.LayoutParams.MATCH_PARENT);
+                    clearButtonParams.gravity = Gravity.END;
+                    clearButton.setLayoutParams(clearButtonParams);
                     // Mode 1 hands this ref to ValueWatcher together with etValor.
-                    ibLimpiarCajaValor.element = clearButtonAdded;
+                    ibLimpiarCajaValor.element = clearButton;
                     AnkoInternals.addView(valueRow, valueBoxView);
-                    View valueBoxAdded = (FrameLayout) valueBoxView;
-                    LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    layoutParams1.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
+                    LinearLayout.LayoutParams valueBoxParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    valueBoxParams.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
                     // Both children use MATCH_PARENT with weight 1, so they split the row in half.
                     // For a 300 px row, each gets 300 + (300 − 600) / 2 = 150 px.
-                    layoutParams1.weight = 1.0F;
-                    valueBoxAdded.setLayoutParams(layoutParams1);
-                    Context prefixSpinnerContext = AnkoInternals.getContext(valueRow);
-                    View prefixSpinnerView = (View) spinnerFactory.invoke(prefixSpinnerContext);
+                    valueBoxParams.weight = 1.0F;
+                    valueBox.setLayoutParams(valueBoxParams);
+                    View prefixSpinnerView = spinnerFactory.invoke(AnkoInternals.getContext(valueRow));
                     Spinner prefixSpinner = (Spinner) prefixSpinnerView;
                     prefixSpinner.setGravity(Gravity.CENTER_VERTICAL);
                     // The list order fixes the prefix positions: ohm 0, kilo 1, mega 2, giga 3.
@@ -340,9 +308,9 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     ArrayList units = CollectionsKt.arrayListOf(new String[]{contexto.getString(R.string.ohm),
                             contexto.getString(R.string.kilo_ohm), contexto.getString(R.string.mega_ohm),
                             contexto.getString(R.string.giga_ohm)});
-                    ArrayAdapter<String> arrayAdapter2 = new ArrayAdapter<String>(contexto, android.R.layout.simple_spinner_item, units);
-                    arrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    prefixSpinner.setAdapter(arrayAdapter2);
+                    ArrayAdapter<String> unitAdapter = new ArrayAdapter<String>(contexto, android.R.layout.simple_spinner_item, units);
+                    unitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    prefixSpinner.setAdapter(unitAdapter);
                     // This switch always runs, so prefix must be non-null even when resistorFilter
                     // is null. An unknown prefix leaves position 0.
                     switch (prefix) {
@@ -362,99 +330,92 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                             break;
                     }
                     AnkoInternals.addView(valueRow, prefixSpinnerView);
-                    View prefixSpinnerAdded = (Spinner) prefixSpinnerView;
-                    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams2.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
-                    layoutParams2.weight = 1.0F;
-                    prefixSpinnerAdded.setLayoutParams(layoutParams2);
-                    spinnerPrefijoSI.element = prefixSpinnerAdded;
+                    LinearLayout.LayoutParams prefixSpinnerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    prefixSpinnerParams.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
+                    prefixSpinnerParams.weight = 1.0F;
+                    prefixSpinner.setLayoutParams(prefixSpinnerParams);
+                    spinnerPrefijoSI.element = prefixSpinner;
                     AnkoInternals.addView(selectors, valueRowView);
-                    View valueRowAdded = (LinearLayout) valueRowView;
-                    LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams3.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
-                    valueRowAdded.setLayoutParams(layoutParams3);
-                    Context toleranceSpinnerContext = AnkoInternals.getContext(selectors);
-                    View toleranceSpinnerView = (View) spinnerFactory.invoke(toleranceSpinnerContext);
+                    LinearLayout.LayoutParams valueRowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    valueRowParams.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
+                    valueRow.setLayoutParams(valueRowParams);
+                    View toleranceSpinnerView = spinnerFactory.invoke(AnkoInternals.getContext(selectors));
                     Spinner toleranceSpinner = (Spinner) toleranceSpinnerView;
                     ArrayList toleranceBands;
                     // The same shared list feeds both the adapter and the lookup, so the index
                     // found below is an adapter position.
                     toleranceSpinner.setAdapter(new BandSpinnerAdapter(contexto, toleranceBands = BandTables.tolerance));
-                    Iterator it = toleranceBands.iterator();
-                    Object next;
+                    Iterator toleranceIterator = toleranceBands.iterator();
+                    Object toleranceMatch;
                     // This is a linear search for the first band whose code equals
                     // resistor.tolerance. Objects.equals also matches two null codes. If no
-                    // band matches, next ends up null. Every element must be a BandValue, or the
-                    // cast throws.
+                    // band matches, toleranceMatch ends up null. Every element must be a BandValue,
+                    // or the cast throws.
                     do {
-                        if (!it.hasNext()) {
-                            next = null;
+                        if (!toleranceIterator.hasNext()) {
+                            toleranceMatch = null;
                             break;
                         }
-                        next = it.next();
-                    } while (!Objects.equals(((BandValue) next).code, resistor.tolerance));
-                    BandValue toleranceValue = (BandValue) next;
+                        toleranceMatch = toleranceIterator.next();
+                    } while (!Objects.equals(((BandValue) toleranceMatch).code, resistor.tolerance));
+                    BandValue toleranceValue = (BandValue) toleranceMatch;
                     toleranceSpinner.setSelection(CollectionsKt.indexOf(BandTables.tolerance, toleranceValue));
                     AnkoInternals.addView(selectors, toleranceSpinnerView);
-                    View toleranceSpinnerAdded = (Spinner) toleranceSpinnerView;
-                    LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams4.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
-                    toleranceSpinnerAdded.setLayoutParams(layoutParams4);
-                    spinnerTolerancia.element = toleranceSpinnerAdded;
-                    Context temperatureSpinnerContext = AnkoInternals.getContext(selectors);
-                    View temperatureSpinnerView = (View) spinnerFactory.invoke(temperatureSpinnerContext);
-                    Spinner temperatureSelector = (Spinner) temperatureSpinnerView;
+                    LinearLayout.LayoutParams toleranceSpinnerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    toleranceSpinnerParams.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
+                    toleranceSpinner.setLayoutParams(toleranceSpinnerParams);
+                    spinnerTolerancia.element = toleranceSpinner;
+                    View temperatureSpinnerView = spinnerFactory.invoke(AnkoInternals.getContext(selectors));
+                    Spinner temperatureSpinner = (Spinner) temperatureSpinnerView;
                     ArrayList temperatureBands;
-                    temperatureSelector.setAdapter(new BandSpinnerAdapter(contexto, temperatureBands = BandTables.coefficient));
-                    Iterator it2 = temperatureBands.iterator();
-                    Object next2;
+                    temperatureSpinner.setAdapter(new BandSpinnerAdapter(contexto, temperatureBands = BandTables.coefficient));
+                    Iterator temperatureIterator = temperatureBands.iterator();
+                    Object temperatureMatch;
                     // This is the same first-match search as for tolerance, using
-                    // resistor.tempCoefficient. If no band matches, next2 ends up null.
+                    // resistor.tempCoefficient. If no band matches, temperatureMatch ends up null.
                     do {
-                        if (!it2.hasNext()) {
-                            next2 = null;
+                        if (!temperatureIterator.hasNext()) {
+                            temperatureMatch = null;
                             break;
                         }
-                        next2 = it2.next();
-                    } while (!Objects.equals(((BandValue) next2).code, resistor.tempCoefficient));
-                    BandValue temperatureValue = (BandValue) next2;
-                    temperatureSelector.setSelection(CollectionsKt.indexOf(BandTables.coefficient, temperatureValue));
+                        temperatureMatch = temperatureIterator.next();
+                    } while (!Objects.equals(((BandValue) temperatureMatch).code, resistor.tempCoefficient));
+                    BandValue temperatureValue = (BandValue) temperatureMatch;
+                    temperatureSpinner.setSelection(CollectionsKt.indexOf(BandTables.coefficient, temperatureValue));
                     AnkoInternals.addView(selectors, temperatureSpinnerView);
-                    View temperatureSpinnerAdded = (Spinner) temperatureSpinnerView;
-                    LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams5.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
-                    temperatureSpinnerAdded.setLayoutParams(layoutParams5);
-                    spinnerBandaTemperatura.element = temperatureSpinnerAdded;
+                    LinearLayout.LayoutParams temperatureSpinnerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    temperatureSpinnerParams.height = (int) contexto.getResources().getDimension(R.dimen.alto_fila_seleccion_bandas);
+                    temperatureSpinner.setLayoutParams(temperatureSpinnerParams);
+                    spinnerBandaTemperatura.element = temperatureSpinner;
                     AnkoInternals.addView(bands, selectorsView);
-                    ((LinearLayout) selectorsView).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    selectors.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     // Both refs were filled just above, so here the null checks always pass. Six
                     // bands make the temperature label and spinner VISIBLE. Any other count
                     // makes them GONE, so they take no space. This start state matches what
                     // SpinnerVisibilityListener applies for position 2.
                     boolean sixBands = Objects.equals(resistor.type, "6");
                     if (sixBands) {
-                        View temperatureLabelShown = (TextView) tvBandaTemperatura.element;
+                        TextView temperatureLabelShown = (TextView) tvBandaTemperatura.element;
                         if (temperatureLabelShown != null) {
                             temperatureLabelShown.setVisibility(View.VISIBLE);
                         }
-                        View temperatureSpinnerShown = (Spinner) spinnerBandaTemperatura.element;
+                        Spinner temperatureSpinnerShown = (Spinner) spinnerBandaTemperatura.element;
                         if (temperatureSpinnerShown != null) {
                             temperatureSpinnerShown.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        View temperatureLabelShown = (TextView) tvBandaTemperatura.element;
+                        TextView temperatureLabelShown = (TextView) tvBandaTemperatura.element;
                         if (temperatureLabelShown != null) {
                             temperatureLabelShown.setVisibility(View.GONE);
                         }
-                        View temperatureSpinnerShown = (Spinner) spinnerBandaTemperatura.element;
+                        Spinner temperatureSpinnerShown = (Spinner) spinnerBandaTemperatura.element;
                         if (temperatureSpinnerShown != null) {
                             temperatureSpinnerShown.setVisibility(View.GONE);
                         }
                     }
                     AnkoInternals.addView(content, bandsView);
-                    ((LinearLayout) bandsView).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    Context messageContext = AnkoInternals.getContext(content);
-                    View messageView = (View) textFactory.invoke(messageContext);
+                    bands.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    View messageView = textFactory.invoke(AnkoInternals.getContext(content));
                     TextView message = (TextView) messageView;
                     message.setGravity(Gravity.CENTER);
                     message.setTypeface(null, Typeface.ITALIC);
@@ -465,43 +426,34 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
                     message.setVisibility(View.INVISIBLE);
                     AppUtils.setTopPadding(message, AppUtils.dip(message.getContext(), 5));
                     AnkoInternals.addView(content, messageView);
-                    tvSinResultados.element = (TextView) messageView;
+                    tvSinResultados.element = message;
                     AnkoInternals.addView(scroll, contentView);
-                    LinearLayout contentAdded = (LinearLayout) contentView;
                     AnkoInternals.addView(manager, scrollView);
-                    ScrollView scrollAdded = (ScrollView) scrollView;
                     return unit;
                 }
             default:
                 {
-                    AlertScope alertScope = (AlertScope) obj;
+                    AlertScope alertScope = (AlertScope) receiver;
                     AppUtils.customView(alertScope, new ResistorSearchLayout(this.tvSinResultados, this.host,
                             this.spinnerTipoResistencia, this.resistorValue, this.tvBandaTemperatura,
                             this.spinnerBandaTemperatura, this.spinnerTolerancia, this.spinnerPrefijoSI, this.etValor,
                             this.ibLimpiarCajaValor, this.resistorFilter, this.prefix));
                     // The reads below need the refs that the layout above filled. A null value at
                     // any of the unchecked casts throws on the method call.
-                    Object typeSpinner = spinnerTipoResistencia.element;
-                    ((Spinner) typeSpinner).setOnItemSelectedListener(
+                    ((Spinner) spinnerTipoResistencia.element).setOnItemSelectedListener(
                             new SpinnerVisibilityListener(tvBandaTemperatura, spinnerBandaTemperatura, tvSinResultados));
-                    Object prefixSpinner = spinnerPrefijoSI.element;
-                    ((Spinner) prefixSpinner).setOnItemSelectedListener(new HideOnSelectListener(0, tvSinResultados));
-                    Object toleranceSpinner = spinnerTolerancia.element;
-                    ((Spinner) toleranceSpinner).setOnItemSelectedListener(new HideOnSelectListener(1, tvSinResultados));
-                    AdapterView temperatureSpinner = (Spinner) spinnerBandaTemperatura.element;
+                    ((Spinner) spinnerPrefijoSI.element).setOnItemSelectedListener(new HideOnSelectListener(0, tvSinResultados));
+                    ((Spinner) spinnerTolerancia.element).setOnItemSelectedListener(new HideOnSelectListener(1, tvSinResultados));
+                    Spinner temperatureSpinner = (Spinner) spinnerBandaTemperatura.element;
                     if (temperatureSpinner != null) {
                         temperatureSpinner.setOnItemSelectedListener(new HideOnSelectListener(2, tvSinResultados));
                     }
-                    Object valueField = etValor.element;
-                    TextView valueEdit = (EditText) valueField;
+                    EditText valueEdit = (EditText) etValor.element;
                     ValueWatcher valueWatcher = new ValueWatcher(tvSinResultados, etValor, ibLimpiarCajaValor, 1);
                     valueEdit.addTextChangedListener(new OnTextChangedWatcher(2, valueWatcher));
                     Context contexto = host.context;
-                    String string = contexto.getString(R.string.buscar);
-                    alertScope.positiveButton(string, DialogHandlers.SEARCH);
-                    String string2 = contexto.getString(R.string.cancelar);
-                    DialogHandlers negativeAction = DialogHandlers.CANCEL;
-                    alertScope.builder.setNegativeButton(string2, new WrappedClickListener(0, negativeAction));
+                    alertScope.positiveButton(contexto.getString(R.string.buscar), DialogHandlers.SEARCH);
+                    alertScope.builder.setNegativeButton(contexto.getString(R.string.cancelar), new WrappedClickListener(0, DialogHandlers.CANCEL));
                     return unit;
                 }
         }
