@@ -99,8 +99,8 @@ public final class ResistorSearchLayout extends Lambda implements Function1 {
     }
 
     /**
-     * receiver must be a ViewManager in mode 0 and an AlertScope in any other mode, or the cast throws.
-     * Both paths return Unit.INSTANCE.
+     * receiver must be a ViewManager in mode 0 and an AlertScope in any other mode, or the cast
+     * throws. Both paths return Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object receiver) {
