@@ -23,16 +23,15 @@ import java.text.DecimalFormatSymbols
 import kotlin.math.abs
 
 class ResistorSearchClickListener(
-    // Replacements for the anonymous object's synthetic outer/field links.
-    private val valueField: Ref.ObjectRef<EditText>,        // $etValor
-    private val messageField: Ref.ObjectRef<TextView>,      // $tvMensaje
-    private val owner: ResistorSearchDialog,                // this$0
-    private val resistorTypeField: Ref.ObjectRef<Spinner>,  // $spinnerTipoResistencia
-    private val toleranceField: Ref.ObjectRef<Spinner>,     // $spinnerTolerancia
-    private val coefficientField: Ref.ObjectRef<Spinner>,   // $spinnerCoeficiente
-    private val prefixField: Ref.ObjectRef<Spinner>,        // $spinnerPrefijoSI
-    private val callback: PrincipalHolder,                  // $callback
-    private val dialog: AlertDialog                         // $dialogo
+    private val valueField: Ref.ObjectRef<EditText>,
+    private val messageField: Ref.ObjectRef<TextView>,
+    private val owner: ResistorSearchDialog,
+    private val resistorTypeField: Ref.ObjectRef<Spinner>,
+    private val toleranceField: Ref.ObjectRef<Spinner>,
+    private val coefficientField: Ref.ObjectRef<Spinner>,
+    private val prefixField: Ref.ObjectRef<Spinner>,
+    private val callback: PrincipalHolder,
+    private val dialog: AlertDialog
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -40,21 +39,21 @@ class ResistorSearchClickListener(
             DecimalFormatSymbols.getInstance().decimalSeparator
         // Rejects blank input and input that is only a single '.', ',' or locale decimal
         // separator.
-        if (!((valueField.element as EditText)
+        if (!(valueField.element
                 .text.trim().isNotEmpty()
-                    && ((valueField.element)
+                    && (valueField.element
                 .text.trim().toString() != ".")
-                    && ((valueField.element)
+                    && (valueField.element
                 .text.trim().toString() != ",")
-                    && ((valueField.element)
+                    && (valueField.element
                 .text.trim().toString() != defaultDecimalSeparator.toString()))
         ) {
-            (messageField.element as TextView).text = owner
+            messageField.element.text = owner
                 .context
                 .getString(R.string.valor_resistencia_requerido)
-            (messageField.element).alpha = 0f
-            (messageField.element).visibility = View.VISIBLE
-            (messageField.element).animate().alpha(1f)
+            messageField.element.alpha = 0f
+            messageField.element.visibility = View.VISIBLE
+            messageField.element.animate().alpha(1f)
             return
         }
 
@@ -69,12 +68,12 @@ class ResistorSearchClickListener(
         // All three separator kinds count together, so "1.000,5" counts as two separators and is
         // rejected.
         if (separatorCount > 1) {
-            (messageField.element).text = owner
+            messageField.element.text = owner
                 .context
                 .getString(R.string.valor_resistencia_no_valido)
-            (messageField.element).alpha = 0f
-            (messageField.element).visibility = View.VISIBLE
-            (messageField.element).animate().alpha(1f)
+            messageField.element.alpha = 0f
+            messageField.element.visibility = View.VISIBLE
+            messageField.element.animate().alpha(1f)
 
             // EXCEPCION
             val exc = Exception("Several separators found")
@@ -88,7 +87,7 @@ class ResistorSearchClickListener(
         }
 
         // resistencia
-        val resistorType: String = when ((resistorTypeField.element as Spinner).selectedItemPosition) {
+        val resistorType: String = when (resistorTypeField.element.selectedItemPosition) {
             // Spinner positions 0–2 map to 4, 5 and 6 bands. Any other position falls back to 4.
             0 -> "4"
             1 -> "5"
@@ -96,19 +95,19 @@ class ResistorSearchClickListener(
             else -> "4"
         }
 
-        val tolerance = ((toleranceField.element as Spinner)
+        val tolerance = (toleranceField.element
             .selectedItem as BandValue)
             .code
 
         var coefficient: String? = null
         // Only 6-band codes have a coefficient band; otherwise it stays null.
         if (resistorType == "6") {
-            coefficient = ((coefficientField.element as Spinner)
+            coefficient = (coefficientField.element
                 .selectedItem as BandValue)
                 .code
         }
         // prefijo
-        val prefix = (prefixField.element as Spinner).selectedItemPosition
+        val prefix = prefixField.element.selectedItemPosition
         // Prefix positions 1–3 scale by 10^3, 10^6 and 10^9; position 0 or any other position
         // leaves 1. For example, 4.7 with position 1 gives 4700 ohms.
         var multiplier = 1L
@@ -122,7 +121,7 @@ class ResistorSearchClickListener(
             multiplier = 1000000000
         }
         // busqueda
-        var valueText = (valueField.element as EditText).text.toString().trim()
+        var valueText = valueField.element.text.toString().trim()
         // Both ',' and the locale separator become '.', the only decimal point BigDecimal's string
         // constructor accepts.
         valueText = valueText.replace(",", ".")
@@ -191,10 +190,10 @@ class ResistorSearchClickListener(
             }
         }
         // fin recorrer bandas
-        var b = ""
-        var b2 = ""
+        var band1 = ""
+        var band2 = ""
         // color bandas
-        var c: String? = null
+        var band3: String? = null
         // RESULTADO BUSQUEDA
         var resultado: ResistorCode? = null
         if (msd != null) {
@@ -224,16 +223,16 @@ class ResistorSearchClickListener(
 
             // Each digit band is picked by matching the first character of its calculationValue to
             // one character of valor. If no entry matches, first() throws NoSuchElementException.
-            b = BandTables.band1
+            band1 = BandTables.band1
                 .first { (it.calculationValue as String).toCharArray()[0] == valor[0] }
                 .code
 
-            b2 = BandTables.band2
+            band2 = BandTables.band2
                 .first { (it.calculationValue as String).toCharArray()[0] == valor[1] }
                 .code
 
             if (resistorType != "4") {
-                c = BandTables.band3
+                band3 = BandTables.band3
                     .first {
                         (it.calculationValue as String)
                             .toCharArray()[0] == valor[2]
@@ -242,7 +241,7 @@ class ResistorSearchClickListener(
             }
 
             resultado = ResistorCode(
-                resistorType, b, b2, c,
+                resistorType, band1, band2, band3,
                 colorMult, tolerance, coefficient
             )
             AppTools.debug(
@@ -271,7 +270,7 @@ class ResistorSearchClickListener(
             var prefijora: String? = null
 
             // The prefix is saved by name, not by position. A position outside 0–3 saves nothing.
-            when ((prefixField.element as Spinner).selectedItemPosition) {
+            when (prefixField.element.selectedItemPosition) {
                 0 -> prefijora = "sin_prefijo"
                 1 -> prefijora = "kilo"
                 2 -> prefijora = "mega"
@@ -294,11 +293,11 @@ class ResistorSearchClickListener(
             App.analytics?.logEvent("busqueda_resistencia_correcta", null)
             dialog.dismiss()
         } else {
-            (messageField.element as TextView).text =
+            messageField.element.text =
                 owner.context.getString(R.string.sin_resultados)
-            (messageField.element as TextView).alpha = 0f
-            (messageField.element).visibility = View.VISIBLE
-            (messageField.element).animate().alpha(1f)
+            messageField.element.alpha = 0f
+            messageField.element.visibility = View.VISIBLE
+            messageField.element.animate().alpha(1f)
 
             App.analytics?.logEvent("busqueda_resistencia_sin_resultados", null)
         }
