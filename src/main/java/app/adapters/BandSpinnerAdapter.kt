@@ -24,7 +24,7 @@ class BandSpinnerAdapter(contexto: Context, listaElementos: ArrayList<BandValue>
             setCardBackgroundColor(ContextCompat.getColor(this@BandSpinnerAdapter.context, color))
         }
         holder.colorText.text = colorName
-        holder.valueText.text = context!!.getString(R.string.plantilla_spinner_bandas_valor, displayValue)
+        holder.valueText.text = context.getString(R.string.plantilla_spinner_bandas_valor, displayValue)
         with(holder) {
             // Both branches set both visibilities because a recycled row may arrive in either
             // state.
@@ -66,46 +66,46 @@ class BandSpinnerAdapter(contexto: Context, listaElementos: ArrayList<BandValue>
         // the band it last showed.
         when(code) {
             "amarillo" -> {
-                text = context!!.getString(R.string.color_amarillo)
+                text = context.getString(R.string.color_amarillo)
             }
             "blanco" -> {
-                text = context!!.getString(R.string.color_blanco)
+                text = context.getString(R.string.color_blanco)
             }
             "marron" -> {
-                text = context!!.getString(R.string.color_marron)
+                text = context.getString(R.string.color_marron)
             }
             "oro" -> {
-                text = context!!.getString(R.string.color_oro)
+                text = context.getString(R.string.color_oro)
             }
             "azul" -> {
-                text = context!!.getString(R.string.color_azul)
+                text = context.getString(R.string.color_azul)
             }
             "gris" -> {
-                text = context!!.getString(R.string.color_gris)
+                text = context.getString(R.string.color_gris)
             }
             "rojo" -> {
-                text = context!!.getString(R.string.color_rojo)
+                text = context.getString(R.string.color_rojo)
             }
             "rosa" -> {
-                text = context!!.getString(R.string.color_rosa)
+                text = context.getString(R.string.color_rosa)
             }
             "negro" -> {
-                text = context!!.getString(R.string.color_negro)
+                text = context.getString(R.string.color_negro)
             }
             "plata" -> {
-                text = context!!.getString(R.string.color_plata)
+                text = context.getString(R.string.color_plata)
             }
             "verde" -> {
-                text = context!!.getString(R.string.color_verde)
+                text = context.getString(R.string.color_verde)
             }
             "violeta" -> {
-                text = context!!.getString(R.string.color_violeta)
+                text = context.getString(R.string.color_violeta)
             }
             "naranja" -> {
-                text = context!!.getString(R.string.color_naranja)
+                text = context.getString(R.string.color_naranja)
             }
             "ninguno" -> {
-                text = context!!.getString(R.string.color_ninguno)
+                text = context.getString(R.string.color_ninguno)
             }
             else -> return vista
         }
