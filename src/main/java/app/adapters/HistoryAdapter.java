@@ -13,7 +13,6 @@ import app.about.AboutLinkClickListener;
 import app.resistor.ResistorCode;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.cytabex.resistorcalculator.App;
 import com.cytabex.resistorcalculator.R;
 import com.cytabex.resistorcalculator.actividades.Historial;
 
@@ -56,8 +55,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<ViewHolder> {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.elemento_lista_historial, parent, false);
         Intrinsics
                 .checkNotNullExpressionValue(view, "from(parent.context).inf\u2026historial, parent, false)");
-        Activity activity = this.activity;
-        return new HistoryViewHolder(view, activity);
+        return new HistoryViewHolder(view, this.activity);
     }
 
     @Override
@@ -70,10 +68,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter<ViewHolder> {
      * label, colours the bands, and sets which bands show from type and tolerance.
      */
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int pa) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         // Only holders built by onCreateViewHolder reach this method, so the cast holds.
         HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
-        ResistorCode resistencia = (ResistorCode) this.items.get(pa);
+        ResistorCode resistencia = (ResistorCode) this.items.get(position);
         // A null entry in items fails here before any view is touched.
         Intrinsics.checkNotNullParameter(resistencia, "resistencia");
         View rootView = historyHolder.rootView;
@@ -125,7 +123,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter<ViewHolder> {
                                                             TextView tvTipo = ViewBindings.findChildViewById(rootView,
                                                                     R.id.elhTvTipoResistencia);
                                                             if (tvTipo != null) {
-                                                                LinearLayout rowLayout = (LinearLayout) rootView;
                                                                 // The label is split on spaces. Tokens 0 and 1 form
                                                                 // the value text, token 2 is the tolerance, and
                                                                 // token 3 is read only for type "6". For example, "A
@@ -135,17 +132,16 @@ public final class HistoryAdapter extends RecyclerView.Adapter<ViewHolder> {
                                                                 // four, throws IndexOutOfBoundsException.
                                                                 List datos = StringsKt.split(resistencia.label, new String[]{" "}, false, 0);
 
-                                                                valor.setText((String) datos.get(0) + " " + (String) datos.get(1));
+                                                                valor.setText(datos.get(0) + " " + datos.get(1));
                                                                 tolerancia.setText((CharSequence) datos.get(2));
                                                                 // Other types set an empty coefficient so a recycled
                                                                 // row keeps no text from an earlier entry.
                                                                 coeficienteT.setText(Intrinsics.areEqual(resistencia.type, "6")
                                                                         ? (CharSequence) datos.get(3) : "");
                                                                 if (datos.size() == 3) {
-                                                                    valor.setText((String) datos.get(0) + " " + (String) datos.get(1));
+                                                                    valor.setText(datos.get(0) + " " + datos.get(1));
                                                                     tolerancia.setText((CharSequence) datos.get(2));
                                                                 }
-                                                                App app = App.instance;
                                                                 // The band count shown is the type string followed
                                                                 // by the localised abbreviation.
                                                                 String label = resistencia.type
