@@ -56,7 +56,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Binding requires a row made by onCreateViewHolder, since the holder is cast to MenuViewHolder.
         MenuViewHolder menuViewHolder = (MenuViewHolder) holder;
         List<MenuElement> elements = this.elements;
-        MenuElement element = (MenuElement) elements.get(position);
+        MenuElement element = elements.get(position);
         int size = elements.size();
         Intrinsics.checkNotNullParameter(element, "elementoMenu");
         Context context = this.context;
@@ -84,7 +84,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // position.
                     rootView.setOnClickListener(new MenuItemClickListener(callback, element, menuPopupWindow));
                     // El divisor se oculta en el último elemento
-                    divider.setVisibility(position == --size ? 8 : 0);
+                    divider.setVisibility(position == --size ? View.GONE : View.VISIBLE);
                     return;
                 }
             }
