@@ -119,7 +119,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(mainActivity, "activity");
 
                         Uri marketUri = Uri.parse("market://details?id=" + mainActivity.getPackageName());
-                        Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
+                        Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
 
                         // NO_HISTORY keeps the store screen off the back stack once the user
                         // leaves it.
@@ -138,7 +138,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                             // Sin la app de Google Play se abre la página web
                             try {
                                 Uri marketUrl = Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
-                                mainActivity.startActivity(new Intent("android.intent.action.VIEW", marketUrl));
+                                mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, marketUrl));
                                 tracker.logEvent(null, "rate_app_sent_google_play");
                             } catch (ActivityNotFoundException ignored2) {
                                 ToastHelper.showMessage(mainActivity, R.string.rate_app_unable_to_show_app_on_google_play);
@@ -240,7 +240,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                             Uri devUri = Uri.parse(TextUtils.isDigitsOnly("Example+Studio")
                                     ? "https://play.google.com/store/apps/dev?id=".concat("Example+Studio")
                                     : "https://play.google.com/store/apps/developer?id=".concat("Example+Studio"));
-                            mainActivity.startActivity(new Intent("android.intent.action.VIEW", devUri));
+                            mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, devUri));
                             tracker.logEvent(null, "dev_apps_shown_list_google_play");
                         } catch (Exception ignored) {
                             ToastHelper.showMessage(mainActivity, R.string.developer_apps_unable_to_show_app_list);
