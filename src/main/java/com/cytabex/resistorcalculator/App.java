@@ -94,9 +94,9 @@ public final class App extends Application {
 
         // Stored in the static field before anything else runs; the launch counter at the end of
         // onCreate reads it back and throws if it is still null.
-        SharedPreferences p = getSharedPreferences("kpy5UNax7BaFXukYJZ", Context.MODE_PRIVATE);
-        Intrinsics.checkNotNullExpressionValue(p, "this.getSharedPreference\u2026AS, Context.MODE_PRIVATE)");
-        preferences = p;
+        SharedPreferences sharedPreferences = getSharedPreferences("kpy5UNax7BaFXukYJZ", Context.MODE_PRIVATE);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference\u2026AS, Context.MODE_PRIVATE)");
+        preferences = sharedPreferences;
 
 
         // Must be set before the billing block, which reads TaskLauncher.premiumIds and throws on
@@ -176,17 +176,17 @@ public final class App extends Application {
                     settingsManager.connect(this);
                     settingsManager.service.setInitListener(new InitListener(settingsManager));
                     settingsManager.service.setAdapterCreator(new sl());
-                    RequestConfiguration rc = settingsManager.requestConfiguration;
+                    RequestConfiguration requestConfiguration = settingsManager.requestConfiguration;
                     // The configuration parcel is sent only when at least one tag is specified.
-                    if (rc.getTagForChildDirectedTreatment() != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED || rc.getTagForUnderAgeOfConsent() != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {
+                    if (requestConfiguration.getTagForChildDirectedTreatment() != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED || requestConfiguration.getTagForUnderAgeOfConsent() != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {
                         try {
-                            settingsManager.service.setRequestConfiguration(new ConfigurationParcel(rc));
-                        } catch (RemoteException e2) {
-                            AdLogger.warn("Unable to set request configuration parcel.", e2);
+                            settingsManager.service.setRequestConfiguration(new ConfigurationParcel(requestConfiguration));
+                        } catch (RemoteException e) {
+                            AdLogger.warn("Unable to set request configuration parcel.", e);
                         }
                     }
-                } catch (RemoteException e3) {
-                    AdLogger.error("MobileAdsSettingManager initialization failed", e3);
+                } catch (RemoteException e) {
+                    AdLogger.error("MobileAdsSettingManager initialization failed", e);
                 }
 
                 af.initialize(this);
