@@ -209,10 +209,8 @@ public final class App extends Application {
         }
 
         ProviderConfig.authority = "com.cytabex.resistorcalculator.provider";
-        App app = PreferenceStore.getApp();
-        SqliteHelper sqliteHelper = SqliteHelper.INSTANCE;
         CoroutineContext ioDispatcher = Dispatchers.getIO();
-        DatabaseSetupTask dbOptions = new DatabaseSetupTask(app, sqliteHelper, null);
+        DatabaseSetupTask setupTask = new DatabaseSetupTask(PreferenceStore.getApp(), SqliteHelper.INSTANCE, null);
 
         // Inlined launch with default arguments: the dispatcher is given, the start mode is the default
         if ((2 & 1) != 0) {
@@ -236,12 +234,12 @@ public final class App extends Application {
 
         CoroutineBase coroutine;
         if (startMode == 2) {
-            coroutine = new LazyCoroutine(combined, dbOptions);
+            coroutine = new LazyCoroutine(combined, setupTask);
         } else {
             coroutine = new EagerCoroutine(combined, true);
         }
 
-        coroutine.start(startMode, coroutine, dbOptions);
+        coroutine.start(startMode, coroutine, setupTask);
 
         // Each setting may be re-applied with the same value after initialization; only a
         // different value throws.
