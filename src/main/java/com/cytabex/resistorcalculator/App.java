@@ -299,31 +299,31 @@ public final class App extends Application {
         }
 
 
-        String color = PreferenceStore.get("taTzoAXIKmDjfwZ7yk");
+        String theme = PreferenceStore.get("taTzoAXIKmDjfwZ7yk");
 
-        // A stored value equal to the first literal is replaced by the value that selects night
-        // mode -1. hashCode only picks a case, and equals confirms the match; an unmatched value
-        // leaves night mode unchanged.
-        if (!Intrinsics.areEqual(color, "df8NzX88l57GVJxS9e")) {
-            switch (color.hashCode()) {
+        // A stored value equal to the first literal is replaced by the value that selects
+        // MODE_NIGHT_FOLLOW_SYSTEM. hashCode only picks a case, and equals confirms the match; an
+        // unmatched value leaves night mode unchanged.
+        if (!Intrinsics.areEqual(theme, "df8NzX88l57GVJxS9e")) {
+            switch (theme.hashCode()) {
                 case 180527358:
-                    if (!color.equals("tOyHIdpaQcAflywbVO")) break;
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    if (!theme.equals("tOyHIdpaQcAflywbVO")) break;
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     break;
 
                 case 1530000734:
-                    if (!color.equals("tSRXA6dvNWgExjy9Un")) break;
-                    AppCompatDelegate.setDefaultNightMode(-1);
+                    if (!theme.equals("tSRXA6dvNWgExjy9Un")) break;
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                     break;
 
                 case -1805564401:
-                    if (!color.equals("tCFrBad5KLiTiSd4Zx")) break;
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    if (!theme.equals("tCFrBad5KLiTiSd4Zx")) break;
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     break;
             }
         } else {
             PreferenceStore.put("taTzoAXIKmDjfwZ7yk", "tSRXA6dvNWgExjy9Un");
-            AppCompatDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
 
         SharedPreferences sp = preferences;
