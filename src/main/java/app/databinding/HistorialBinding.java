@@ -1,6 +1,11 @@
 package app.databinding;
 
-import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Enlace con las vistas de {@code activity_historial}, en el orden del constructor: raíz, botón
@@ -8,18 +13,18 @@ import android.view.View;
  * mensaje y título.
  */
 public final class HistorialBinding {
-    public final View root;
-    public final View historialBtAtras;
-    public final View historialBtEliminarTodoHistorial;
-    public final View historialLayoutContenido;
-    public final View historialLayoutActividad;
-    public final View historialRvLista;
-    public final View historialTvMensaje;
-    public final View historialTvTitulo;
+    public final RelativeLayout root;
+    public final ImageButton historialBtAtras;
+    public final ImageButton historialBtEliminarTodoHistorial;
+    public final ConstraintLayout historialLayoutContenido;
+    public final RelativeLayout historialLayoutActividad;
+    public final RecyclerView historialRvLista;
+    public final TextView historialTvMensaje;
+    public final TextView historialTvTitulo;
 
-    public HistorialBinding(View root, View historialBtAtras, View historialBtEliminarTodoHistorial,
-            View historialLayoutContenido, View historialLayoutActividad, View historialRvLista,
-            View historialTvMensaje, View historialTvTitulo) {
+    public HistorialBinding(RelativeLayout root, ImageButton historialBtAtras, ImageButton historialBtEliminarTodoHistorial,
+            ConstraintLayout historialLayoutContenido, RelativeLayout historialLayoutActividad, RecyclerView historialRvLista,
+            TextView historialTvMensaje, TextView historialTvTitulo) {
         this.root = root;
         this.historialBtAtras = historialBtAtras;
         this.historialBtEliminarTodoHistorial = historialBtEliminarTodoHistorial;
