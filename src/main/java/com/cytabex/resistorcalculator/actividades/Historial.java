@@ -47,16 +47,16 @@ public final class Historial extends TranslucentActivity {
         // Binding is read again before each step. Call this only after onCreate has assigned it.
         HistorialBinding binding = historial.binding;
         if (binding != null) {
-            ((TextView) binding.historialTvMensaje).setText(historial.getString(R.string.sin_historial));
+            binding.historialTvMensaje.setText(historial.getString(R.string.sin_historial));
              binding = historial.binding;
              if (binding != null) {
-                 ((RecyclerView) binding.historialRvLista).setVisibility(View.GONE);
+                 binding.historialRvLista.setVisibility(View.GONE);
                  binding = historial.binding;
                  if (binding != null) {
-                     ((ImageButton) binding.historialBtEliminarTodoHistorial).setVisibility(View.GONE);
+                     binding.historialBtEliminarTodoHistorial.setVisibility(View.GONE);
                      binding = historial.binding;
                      if (binding != null) {
-                         ((TextView) binding.historialTvMensaje).setVisibility(View.VISIBLE);
+                         binding.historialTvMensaje.setVisibility(View.VISIBLE);
                          return;
                      }
                  }
@@ -108,14 +108,14 @@ public final class Historial extends TranslucentActivity {
                                         historialRvLista, historialTvMensaje, historialTvTitulo);
                                     // binding.root is the same RelativeLayout that was inflated
                                     // above.
-                                    RelativeLayout root = (RelativeLayout) this.binding.root;
+                                    RelativeLayout root = this.binding.root;
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     this.setContentView(root);
-                                    ((TextView) binding.historialTvMensaje).setVisibility(View.VISIBLE);
-                                    ((TextView) binding.historialTvMensaje).setText(this.getString(R.string.cargando));
-                                    ((ImageButton) binding.historialBtEliminarTodoHistorial).setVisibility(View.GONE);
-                                    ((ImageButton) binding.historialBtAtras).setOnClickListener(new HistorialButtonListener(this, 0));
-                                    ((ImageButton) binding.historialBtEliminarTodoHistorial).setOnClickListener(new HistorialButtonListener(this, 1));
+                                    binding.historialTvMensaje.setVisibility(View.VISIBLE);
+                                    binding.historialTvMensaje.setText(this.getString(R.string.cargando));
+                                    binding.historialBtEliminarTodoHistorial.setVisibility(View.GONE);
+                                    binding.historialBtAtras.setOnClickListener(new HistorialButtonListener(this, 0));
+                                    binding.historialBtEliminarTodoHistorial.setOnClickListener(new HistorialButtonListener(this, 1));
                                     // The loading text is shown and delete-all is hidden before
                                     // the data task starts. showEmptyState later hides the list
                                     // and the button and replaces the text.
