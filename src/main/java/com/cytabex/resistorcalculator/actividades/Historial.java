@@ -81,27 +81,27 @@ public final class Historial extends TranslucentActivity {
         View view = this.getLayoutInflater().inflate(R.layout.activity_historial, null, false);
 
         // Identificador de la vista que se busca, usado en el mensaje de error si falta
-        int resHistorialBtAtras = R.id.historialBtAtras;
+        int viewId = R.id.historialBtAtras;
         ImageButton btAtras = ViewBindings.findChildViewById(view, R.id.historialBtAtras);
         if (btAtras != null) {
             // The ID is updated before each lookup, so the message at the end names the first view
             // that came back null.
-            resHistorialBtAtras = R.id.historialBtEliminarTodoHistorial;
+            viewId = R.id.historialBtEliminarTodoHistorial;
             ImageButton btEliminarTodoHistorial = ViewBindings.findChildViewById(view, R.id.historialBtEliminarTodoHistorial);
             if (btEliminarTodoHistorial != null) {
-                resHistorialBtAtras = R.id.historialLayoutContenido;
+                viewId = R.id.historialLayoutContenido;
                 ConstraintLayout historialLayoutContenido = ViewBindings.findChildViewById(view, R.id.historialLayoutContenido);
                 if (historialLayoutContenido != null) {
                     // The root view itself is the activity layout, so it is passed to HistorialBinding
                     // twice, as root and as layout.
                     RelativeLayout historialLayoutActividad = (RelativeLayout) view;
-                    resHistorialBtAtras = R.id.historialRvLista;
+                    viewId = R.id.historialRvLista;
                     RecyclerView historialRvLista = ViewBindings.findChildViewById(view, R.id.historialRvLista);
                     if (historialRvLista != null) {
-                        resHistorialBtAtras = R.id.historialTvMensaje;
+                        viewId = R.id.historialTvMensaje;
                         TextView historialTvMensaje = ViewBindings.findChildViewById(view, R.id.historialTvMensaje);
                         if (historialTvMensaje != null) {
-                            resHistorialBtAtras = R.id.historialTvTitulo;
+                            viewId = R.id.historialTvTitulo;
                             TextView historialTvTitulo = ViewBindings.findChildViewById(view, R.id.historialTvTitulo);
                             if (historialTvTitulo != null) {
                                 this.binding = new HistorialBinding(historialLayoutActividad, btAtras, btEliminarTodoHistorial, historialLayoutContenido, historialLayoutActividad,
@@ -131,7 +131,7 @@ public final class Historial extends TranslucentActivity {
             }
         // Reached when any lookup returns null. The resource name of the last ID tried makes the
         // failure identifiable.
-        String resName = view.getResources().getResourceName(resHistorialBtAtras);
+        String resName = view.getResources().getResourceName(viewId);
          throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 
