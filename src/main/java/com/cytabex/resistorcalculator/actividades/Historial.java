@@ -142,10 +142,10 @@ public final class Historial extends TranslucentActivity {
     public final void finish() {
         // The transition is overridden after super.finish so it applies to this closing activity.
         super.finish();
-        // From API 34, overrideActivityTransition with type 1 (close) replaces
+        // From API 34, overrideActivityTransition with OVERRIDE_TRANSITION_CLOSE replaces
         // overridePendingTransition.
-        if (Build.VERSION.SDK_INT >= 34) {
-            this.overrideActivityTransition(1, R.anim.fundido_entrada, R.anim.fundido_salida);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            this.overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, R.anim.fundido_entrada, R.anim.fundido_salida);
             return;
         }
 
