@@ -120,8 +120,7 @@ public final class Historial extends TranslucentActivity {
                                     // the data task starts. showEmptyState later hides the list
                                     // and the button and replaces the text.
                                     TaskLauncher.launch(this, new HistorialDataTask(this, 0));
-                                    utils.AppHelper.setTaskDescription(this, R.string.app_name
-, R.drawable.ic_logo_v, ContextCompat.getColor(this, R.color.colorBackground));
+                                    utils.AppHelper.setTaskDescription(this, R.string.app_name, R.drawable.ic_logo_v, ContextCompat.getColor(this, R.color.colorBackground));
                                     return;
                                 }
                             }
