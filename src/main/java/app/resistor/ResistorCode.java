@@ -26,7 +26,7 @@ public final class ResistorCode {
 
     // Parses the '@'-separated form produced by toString()
     public ResistorCode(String codigoColores) {
-        this((String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(0), (String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(1), (String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(2), optionalBand((String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(3)), (String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(4), (String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(5), optionalBand((String) StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(6)));
+        this(StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(0), StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(1), StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(2), optionalBand(StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(3)), StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(4), StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(5), optionalBand(StringsKt.split(codigoColores, new String[]{"@"}, false, 0).get(6)));
     }
 
     // toString() writes an unset optional band as "null", which parses back to null
@@ -60,12 +60,12 @@ public final class ResistorCode {
      * example, 4700 ohms gives 4.7 kilo-ohms and 0.0047 mega-ohms.
      */
     public final void computeValues() {
-        this.label = (String) ResistorEvaluator.evaluate(this).first;
-        double doubleValue = ((Number) ResistorEvaluator.evaluate(this).second).doubleValue();
-        this.ohms = doubleValue;
-        this.kiloOhms = doubleValue / 1000L;
-        this.megaOhms = doubleValue / 1000000L;
-        this.gigaOhms = doubleValue / 1000000000L;
+        this.label = ResistorEvaluator.evaluate(this).first;
+        double ohms = ResistorEvaluator.evaluate(this).second.doubleValue();
+        this.ohms = ohms;
+        this.kiloOhms = ohms / 1000L;
+        this.megaOhms = ohms / 1000000L;
+        this.gigaOhms = ohms / 1000000000L;
     }
 
     /**
