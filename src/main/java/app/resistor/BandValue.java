@@ -47,10 +47,10 @@ public final class BandValue {
      * bands get equal hashes.
      */
     public final int hashCode() {
-        int iG;
-        int iHashCode = this.code.hashCode();
-        iG = ((this.color + (iHashCode * 31)) * 31 + this.displayValue.hashCode()) * 31;
-        return this.calculationValue.hashCode() + iG;
+        int displayHash;
+        int codeHash = this.code.hashCode();
+        displayHash = ((this.color + (codeHash * 31)) * 31 + this.displayValue.hashCode()) * 31;
+        return this.calculationValue.hashCode() + displayHash;
     }
 
     public final String toString() {

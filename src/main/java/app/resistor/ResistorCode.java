@@ -119,15 +119,15 @@ public final class ResistorCode {
      * optional.
      */
     public final int hashCode() {
-        int iG;
-        int iG2;
-        int iHashCode = this.type.hashCode() * 31;
-        iG = ((iHashCode + this.band1.hashCode()) * 31 + this.band2.hashCode()) * 31;
+        int bandsHash;
+        int toleranceHash;
+        int typeHash = this.type.hashCode() * 31;
+        bandsHash = ((typeHash + this.band1.hashCode()) * 31 + this.band2.hashCode()) * 31;
         String band3 = this.band3;
-        int iG3 = ((iG + (band3 == null ? 0 : band3.hashCode())) * 31 + this.multiplier.hashCode()) * 31;
-        iG2 = (iG3 + this.tolerance.hashCode()) * 31;
-        String str2 = this.tempCoefficient;
-        return iG2 + (str2 != null ? str2.hashCode() : 0);
+        int multiplierHash = ((bandsHash + (band3 == null ? 0 : band3.hashCode())) * 31 + this.multiplier.hashCode()) * 31;
+        toleranceHash = (multiplierHash + this.tolerance.hashCode()) * 31;
+        String tempCoefficient = this.tempCoefficient;
+        return toleranceHash + (tempCoefficient != null ? tempCoefficient.hashCode() : 0);
     }
 
     public final String toString() {
