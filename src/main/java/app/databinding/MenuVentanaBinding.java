@@ -26,7 +26,7 @@ public final class MenuVentanaBinding {
     public static MenuVentanaBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.menu_ventana, null, false);
         return new MenuVentanaBinding((ConstraintLayout) view,
-                (CardView) view.findViewById(R.id.menuVentanaTarjeta),
-                (RecyclerView) view.findViewById(R.id.menuVentanaRvLista));
+                view.findViewById(R.id.menuVentanaTarjeta),
+                view.findViewById(R.id.menuVentanaRvLista));
     }
 }
