@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Search a resistor by value (issue 4), through the dialog as the search button opens it. */
+/** Search a resistor by value, through the dialog as the search button opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private static final String LAST_SEARCH = "uBKCI8YlwHQclovCiD";

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7, job 4: the 15-hour reward through AnuncioRecompensado. */
+/** The 15-hour reward through AnuncioRecompensado. */
 @RunWith(RobolectricTestRunner.class)
 public class AnuncioRecompensadoTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: saving to the history, the Historial screen, opening, swiping and deleting entries. */
+/** Saving to the history, the Historial screen, opening, swiping and deleting entries. */
 @RunWith(RobolectricTestRunner.class)
 public class HistorialTest {
     private static final String R4K7 = "4@amarillo@violeta@null@rojo@oro@null";

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The main screen (issue 3): type, bands, drawing, values table, what is kept, landscape. */
+/** The main screen: type, bands, drawing, values table, what is kept, landscape. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final int TYPE = R.id.principalSpSeleccionResistencia;

@@ -39,7 +39,7 @@ import premium.PremiumController;
 import premium.PremiumState;
 import ui.menu.MenuAdapter;
 
-/** Issue 7: premium state, remove-ads purchase, banner, consent, review prompt (the reward is in AnuncioRecompensadoTest). */
+/** Premium state, remove-ads purchase, banner, consent, review prompt (the reward is in AnuncioRecompensadoTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
 
