@@ -27,8 +27,8 @@ public class AnuncioRecompensadoTest {
     }
 
     /** The reward screen the main screen just launched for a result. */
-    private static ShadowActivity.IntentForResult launched(Principal p) {
-        ShadowActivity.IntentForResult launch = shadowOf(p).getNextStartedActivityForResult();
+    private static ShadowActivity.IntentForResult launched(Principal principal) {
+        ShadowActivity.IntentForResult launch = shadowOf(principal).getNextStartedActivityForResult();
         assertEquals(AnuncioRecompensado.class.getName(), launch.intent.getComponent().getClassName());
         return launch;
     }
@@ -36,9 +36,9 @@ public class AnuncioRecompensadoTest {
     @Test
     public void rewardRemovesAdsForFifteenHours() throws Exception {
         newProcess();
-        Principal p = start();
-        p.findViewById(R.id.principalBtQuitarAnuncios).performClick();
-        ShadowActivity.IntentForResult launch = launched(p);
+        Principal principal = start();
+        principal.findViewById(R.id.principalBtQuitarAnuncios).performClick();
+        ShadowActivity.IntentForResult launch = launched(principal);
         AnuncioRecompensado screen = Robolectric.buildActivity(AnuncioRecompensado.class, launch.intent).setup().get();
         long before = System.currentTimeMillis();
         screen.findViewById(R.id.btnContinuar).performClick();
@@ -48,10 +48,10 @@ public class AnuncioRecompensadoTest {
         long adFreeStart = prefs("kpy5UNax7BaFXukYJZ").getLong(AD_FREE_START, 0);
         assertTrue(adFreeStart >= before && adFreeStart <= System.currentTimeMillis());
 
-        shadowOf(p).receiveResult(launch.intent, shadowOf(screen).getResultCode(), result);
-        assertEquals(p.getString(R.string.recompensado_recompensa_obtenida), ShadowToast.getTextOfLatestToast());
-        assertAds(p, View.GONE, View.GONE);
-        assertFalse(menuCodes(p).contains(0) || menuCodes(p).contains(12));
+        shadowOf(principal).receiveResult(launch.intent, shadowOf(screen).getResultCode(), result);
+        assertEquals(principal.getString(R.string.recompensado_recompensa_obtenida), ShadowToast.getTextOfLatestToast());
+        assertAds(principal, View.GONE, View.GONE);
+        assertFalse(menuCodes(principal).contains(0) || menuCodes(principal).contains(12));
 
         Principal later = start();
         assertAds(later, View.GONE, View.GONE);
@@ -61,18 +61,18 @@ public class AnuncioRecompensadoTest {
     @Test
     public void backReturnsCancelledAndChangesNothing() throws Exception {
         newProcess();
-        Principal p = start();
-        tapMenu(p, 12);
-        ShadowActivity.IntentForResult launch = launched(p);
+        Principal principal = start();
+        tapMenu(principal, 12);
+        ShadowActivity.IntentForResult launch = launched(principal);
         AnuncioRecompensado screen = Robolectric.buildActivity(AnuncioRecompensado.class, launch.intent).setup().get();
         screen.findViewById(R.id.btAtras).performClick();
         assertTrue(screen.isFinishing());
         assertEquals(0, shadowOf(screen).getResultCode());
         assertEquals("RESULTADO_CANCELADO", shadowOf(screen).getResultIntent().getStringExtra("RESULTADO"));
 
-        shadowOf(p).receiveResult(launch.intent, 0, shadowOf(screen).getResultIntent());
+        shadowOf(principal).receiveResult(launch.intent, 0, shadowOf(screen).getResultIntent());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(prefs("kpy5UNax7BaFXukYJZ").contains(AD_FREE_START));
-        assertAds(p, View.VISIBLE, View.VISIBLE);
+        assertAds(principal, View.VISIBLE, View.VISIBLE);
     }
 }

@@ -37,30 +37,30 @@ public class MainScreenTest {
             R.id.principalSpBandaMultiplicador, R.id.principalSpBandaTolerancia, R.id.principalSpBandaCoeficiente};
     private static final String[] PATHS = {"b1", "b2", "b3", "bm", "bt", "bc"};
 
-    private static void select(Principal p, int spinner, int position) {
-        ((Spinner) p.findViewById(spinner)).setSelection(position);
+    private static void select(Principal principal, int spinner, int position) {
+        ((Spinner) principal.findViewById(spinner)).setSelection(position);
         ShadowLooper.idleMainLooper();
     }
 
-    private static String value(Principal p) {
-        return ((TextView) p.findViewById(R.id.principalTvResultado)).getText().toString();
+    private static String value(Principal principal) {
+        return ((TextView) principal.findViewById(R.id.principalTvResultado)).getText().toString();
     }
 
     /** Visibility of each view, as a list of View.VISIBLE / View.GONE. */
-    private static List<Integer> shown(Principal p, int... ids) {
+    private static List<Integer> shown(Principal principal, int... ids) {
         List<Integer> out = new ArrayList<>();
         for (int id : ids) {
-            out.add(p.findViewById(id).getVisibility());
+            out.add(principal.findViewById(id).getVisibility());
         }
         return out;
     }
 
-    private static void texts(View v, List<String> out) {
-        if (v instanceof TextView && !(v instanceof Button) && ((TextView) v).length() > 0) {
-            out.add(((TextView) v).getText().toString());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), out);
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && !(view instanceof Button) && ((TextView) view).length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
     }
@@ -68,46 +68,46 @@ public class MainScreenTest {
     @Test
     public void typeShowsItsBandsDrawingAndLastResistor() {
         PreferenceStore.put("u5bguDjjM5C6g9DxEb", "5@rojo@rojo@negro@negro@marron@null");
-        Principal p = Robolectric.buildActivity(Principal.class).setup().get();
+        Principal principal = Robolectric.buildActivity(Principal.class).setup().get();
         int[] views = {R.id.principalSpBanda3, R.id.principalTvBanda3, R.id.principalSpBandaCoeficiente,
                 R.id.principalTvBandaCoeficiente, R.id.principalVmResistencia4b, R.id.principalVmResistencia5b,
                 R.id.principalVmResistencia6b};
         int on = View.VISIBLE, off = View.GONE;
 
-        select(p, TYPE, 1);
-        assertEquals(Arrays.asList(on, on, off, off, off, on, off), shown(p, views));
-        assertEquals("220 Ω ±1%", value(p));
-        select(p, TYPE, 2);
-        assertEquals(Arrays.asList(on, on, on, on, off, off, on), shown(p, views));
-        assertEquals("15 kΩ ±5% 5ppm/K", value(p));
-        select(p, TYPE, 0);
-        assertEquals(Arrays.asList(off, off, off, off, on, off, off), shown(p, views));
-        assertEquals("1.5 kΩ ±5%", value(p));
+        select(principal, TYPE, 1);
+        assertEquals(Arrays.asList(on, on, off, off, off, on, off), shown(principal, views));
+        assertEquals("220 Ω ±1%", value(principal));
+        select(principal, TYPE, 2);
+        assertEquals(Arrays.asList(on, on, on, on, off, off, on), shown(principal, views));
+        assertEquals("15 kΩ ±5% 5ppm/K", value(principal));
+        select(principal, TYPE, 0);
+        assertEquals(Arrays.asList(off, off, off, off, on, off, off), shown(principal, views));
+        assertEquals("1.5 kΩ ±5%", value(principal));
     }
 
     @Test
     public void bandColourSetsValueAndDrawing() {
-        Principal p = Robolectric.buildActivity(Principal.class).setup().get();
-        select(p, TYPE, 2);
-        VectorMasterView drawing = p.findViewById(R.id.principalVmResistencia6b);
+        Principal principal = Robolectric.buildActivity(Principal.class).setup().get();
+        select(principal, TYPE, 2);
+        VectorMasterView drawing = principal.findViewById(R.id.principalVmResistencia6b);
         int[] positions = {4, 7, 9, 1, 0, 1};
         for (int i = 0; i < BANDS.length; i++) {
-            select(p, BANDS[i], positions[i]);
-            BandValue band = (BandValue) ((Spinner) p.findViewById(BANDS[i])).getSelectedItem();
-            assertEquals(PATHS[i], ContextCompat.getColor(p, band.color), drawing.getPathModelByName(PATHS[i]).paint.getColor());
+            select(principal, BANDS[i], positions[i]);
+            BandValue band = (BandValue) ((Spinner) principal.findViewById(BANDS[i])).getSelectedItem();
+            assertEquals(PATHS[i], ContextCompat.getColor(principal, band.color), drawing.getPathModelByName(PATHS[i]).paint.getColor());
         }
-        assertEquals("4.79 kΩ ±1% 100ppm/K", value(p));
+        assertEquals("4.79 kΩ ±1% 100ppm/K", value(principal));
     }
 
     @Test
     public void valueTapShowsValuesTable() {
-        Principal p = Robolectric.buildActivity(Principal.class).setup().get();
-        p.findViewById(R.id.principalTvResultado).performClick();
+        Principal principal = Robolectric.buildActivity(Principal.class).setup().get();
+        principal.findViewById(R.id.principalTvResultado).performClick();
         ShadowLooper.idleMainLooper();
         List<String> shownTexts = new ArrayList<>();
         texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shownTexts);
-        assertEquals(Arrays.asList(p.getString(R.string.ohm), p.getString(R.string.kilo_ohm),
-                p.getString(R.string.mega_ohm), p.getString(R.string.giga_ohm),
+        assertEquals(Arrays.asList(principal.getString(R.string.ohm), principal.getString(R.string.kilo_ohm),
+                principal.getString(R.string.mega_ohm), principal.getString(R.string.giga_ohm),
                 "1 500", "1.5", "0.0015", "0.0000015"), shownTexts);
     }
 
@@ -119,23 +119,23 @@ public class MainScreenTest {
         select(first.get(), R.id.principalSpBanda1, 2);
         first.pause().stop().destroy();
 
-        Principal p = Robolectric.buildActivity(Principal.class).setup().get();
-        assertEquals(1, ((Spinner) p.findViewById(TYPE)).getSelectedItemPosition());
-        assertEquals("25 kΩ ±5%", value(p));
-        select(p, TYPE, 0);
-        assertEquals("4.5 kΩ ±5%", value(p));
+        Principal principal = Robolectric.buildActivity(Principal.class).setup().get();
+        assertEquals(1, ((Spinner) principal.findViewById(TYPE)).getSelectedItemPosition());
+        assertEquals("25 kΩ ±5%", value(principal));
+        select(principal, TYPE, 0);
+        assertEquals("4.5 kΩ ±5%", value(principal));
     }
 
     @Test
     public void landscapeSwapsToolbarForSecondMenuButton() {
-        ActivityController<Principal> c = Robolectric.buildActivity(Principal.class).setup();
+        ActivityController<Principal> controller = Robolectric.buildActivity(Principal.class).setup();
         int[] views = {R.id.principalToolbarCard, R.id.principalBtMenuB};
-        assertEquals(Arrays.asList(View.VISIBLE, View.GONE), shown(c.get(), views));
+        assertEquals(Arrays.asList(View.VISIBLE, View.GONE), shown(controller.get(), views));
         RuntimeEnvironment.setQualifiers("+land");
-        c.configurationChange();
-        assertEquals(Arrays.asList(View.GONE, View.VISIBLE), shown(c.get(), views));
+        controller.configurationChange();
+        assertEquals(Arrays.asList(View.GONE, View.VISIBLE), shown(controller.get(), views));
         RuntimeEnvironment.setQualifiers("+port");
-        c.configurationChange();
-        assertEquals(Arrays.asList(View.VISIBLE, View.GONE), shown(c.get(), views));
+        controller.configurationChange();
+        assertEquals(Arrays.asList(View.VISIBLE, View.GONE), shown(controller.get(), views));
     }
 }

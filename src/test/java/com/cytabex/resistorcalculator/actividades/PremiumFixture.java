@@ -143,8 +143,8 @@ final class PremiumFixture {
         return ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
-    static void assertAds(Principal p, int banner, int removeAdsButton) {
-        assertEquals(banner, p.findViewById(R.id.principalLayoutPublicidad).getVisibility());
-        assertEquals(removeAdsButton, p.findViewById(R.id.principalBtQuitarAnuncios).getVisibility());
+    static void assertAds(Principal principal, int banner, int removeAdsButton) {
+        assertEquals(banner, principal.findViewById(R.id.principalLayoutPublicidad).getVisibility());
+        assertEquals(removeAdsButton, principal.findViewById(R.id.principalBtQuitarAnuncios).getVisibility());
     }
 }

@@ -51,30 +51,30 @@ public class PremiumTest {
     @Test
     public void startShowsWhatTheStoreAnswers() throws Exception {
         newProcess();
-        Principal p = start();
+        Principal principal = start();
         assertEquals(PremiumState.NOT_PREMIUM, PremiumController.state);
-        assertAds(p, View.VISIBLE, View.VISIBLE);
-        assertEquals(asList(0, 12, 9, 2, 3, 10, 5), menuCodes(p));
-        MenuAdapter menu = (MenuAdapter) openMenu(p).getAdapter();
-        assertEquals(p.getString(R.string.quitar_publicidad), menu.elements.get(0).title);
-        assertEquals(p.getString(R.string.quitar_publicidad_gratis), menu.elements.get(1).title);
+        assertAds(principal, View.VISIBLE, View.VISIBLE);
+        assertEquals(asList(0, 12, 9, 2, 3, 10, 5), menuCodes(principal));
+        MenuAdapter menu = (MenuAdapter) openMenu(principal).getAdapter();
+        assertEquals(principal.getString(R.string.quitar_publicidad), menu.elements.get(0).title);
+        assertEquals(principal.getString(R.string.quitar_publicidad_gratis), menu.elements.get(1).title);
 
         newProcess(4);
-        p = start();
+        principal = start();
         assertEquals(PremiumState.PENDING_TRANSACTION, PremiumController.state);
-        assertAds(p, View.VISIBLE, View.GONE);
-        assertEquals(asList(8, 9, 2, 3, 10, 5), menuCodes(p));
-        tapMenu(p, 8);
-        assertEquals(p.getString(R.string.waiting_pending_transactions_confirmation), dialogMessage());
+        assertAds(principal, View.VISIBLE, View.GONE);
+        assertEquals(asList(8, 9, 2, 3, 10, 5), menuCodes(principal));
+        tapMenu(principal, 8);
+        assertEquals(principal.getString(R.string.waiting_pending_transactions_confirmation), dialogMessage());
 
         newProcess(0);
-        p = start();
+        principal = start();
         assertEquals(PremiumState.PREMIUM, PremiumController.state);
-        assertAds(p, View.GONE, View.GONE);
-        assertNull(p.consentInformation);
-        assertEquals(asList(1, 9, 2, 3, 10, 5), menuCodes(p));
-        tapMenu(p, 1);
-        assertEquals(p.getString(R.string.thank_for_using_premium_app), dialogMessage());
+        assertAds(principal, View.GONE, View.GONE);
+        assertNull(principal.consentInformation);
+        assertEquals(asList(1, 9, 2, 3, 10, 5), menuCodes(principal));
+        tapMenu(principal, 1);
+        assertEquals(principal.getString(R.string.thank_for_using_premium_app), dialogMessage());
     }
 
     @Test
@@ -92,56 +92,56 @@ public class PremiumTest {
     @Test
     public void removeAdsPurchaseEndsUnpaidWithToast() throws Exception {
         newProcess();
-        Principal p = start();
-        tapMenu(p, 0);
-        assertEquals(p.getString(R.string.premium_mensaje_previo_compra), dialogMessage());
+        Principal principal = start();
+        tapMenu(principal, 0);
+        assertEquals(principal.getString(R.string.premium_mensaje_previo_compra), dialogMessage());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Compra cancelada", ShadowToast.getTextOfLatestToast());
         assertEquals(PremiumState.NOT_PREMIUM, PremiumController.state);
-        assertAds(p, View.VISIBLE, View.VISIBLE);
+        assertAds(principal, View.VISIBLE, View.VISIBLE);
     }
 
     @Test
     public void bannerLoadsIntoItsContainer() throws Exception {
         newProcess();
-        Principal p = start();
-        ViewGroup container = p.findViewById(R.id.principalLayoutPublicidad);
-        assertTrue(p.adLoaded);
+        Principal principal = start();
+        ViewGroup container = principal.findViewById(R.id.principalLayoutPublicidad);
+        assertTrue(principal.adLoaded);
         assertEquals(1, container.getChildCount());
-        assertSame(p.adView, container.getChildAt(0));
-        int margin = ((ViewGroup.MarginLayoutParams) p.findViewById(R.id.principalScrollView).getLayoutParams()).bottomMargin;
-        assertEquals((int) p.getResources().getDimension(R.dimen.alto_banner_publicidad), margin);
+        assertSame(principal.adView, container.getChildAt(0));
+        int margin = ((ViewGroup.MarginLayoutParams) principal.findViewById(R.id.principalScrollView).getLayoutParams()).bottomMargin;
+        assertEquals((int) principal.getResources().getDimension(R.dimen.alto_banner_publicidad), margin);
     }
 
     @Test
     public void consentIsRequestedAndPrivacyOptionsOpenFromTheMenu() throws Exception {
         newProcess();
-        Principal p = start();
-        assertTrue(p.consentInformation.isUpdateCalled());
+        Principal principal = start();
+        assertTrue(principal.consentInformation.isUpdateCalled());
         assertEquals("v8IdlwF4QMW1GSXOLf", PreferenceStore.get("XwK3f23zEH0O6u1Ynd"));
-        assertTrue(p.adLoaded);
-        assertFalse(menuCodes(p).contains(11));
+        assertTrue(principal.adLoaded);
+        assertFalse(menuCodes(principal).contains(11));
 
         // Where privacy options are required, the consent SDK answers so and keeps a form loaded.
-        p.consentInformation.update(3, ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED, true);
-        new PrincipalCallbacks(p).onConsentInfoUpdateSuccess();
-        FormManager forms = (FormManager) ConsentComponents.get(p).formManagerProvider.get();
+        principal.consentInformation.update(3, ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED, true);
+        new PrincipalCallbacks(principal).onConsentInfoUpdateSuccess();
+        FormManager forms = (FormManager) ConsentComponents.get(principal).formManagerProvider.get();
         forms.loadedForm.set(new ConsentForm());
-        assertEquals(asList(0, 12, 9, 2, 3, 10, 11, 5), menuCodes(p));
-        tapMenu(p, 11);
-        AlertDialog settings = p.dialog;
+        assertEquals(asList(0, 12, 9, 2, 3, 10, 11, 5), menuCodes(principal));
+        tapMenu(principal, 11);
+        AlertDialog settings = principal.dialog;
         assertTrue(settings.isShowing());
-        find(settings.getWindow().getDecorView(), p.getString(R.string.ajustes_privacidad_gdpr)).performClick();
+        find(settings.getWindow().getDecorView(), principal.getString(R.string.ajustes_privacidad_gdpr)).performClick();
         assertFalse(settings.isShowing());
-        assertEquals(p.getString(R.string.ajustes_privacidad_msg_confirmacion), dialogMessage());
+        assertEquals(principal.getString(R.string.ajustes_privacidad_msg_confirmacion), dialogMessage());
         assertNull(forms.loadedForm.get());
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
             if (found != null) return found;
         }
         return null;
@@ -150,27 +150,27 @@ public class PremiumTest {
     @Test
     public void adFreeWindowAndStateDecideTheRemoveAdsEntries() throws Exception {
         newProcess();
-        Principal p = start();
+        Principal principal = start();
         SharedPreferences prefs = prefs("kpy5UNax7BaFXukYJZ");
         prefs.edit().putLong(AD_FREE_START, System.currentTimeMillis() - 54000000L + 60000).commit();
-        p.updateAdVisibility(PremiumState.NOT_PREMIUM);
-        assertAds(p, View.VISIBLE, View.GONE);
-        assertEquals(asList(9, 2, 3, 10, 5), menuCodes(p));
+        principal.updateAdVisibility(PremiumState.NOT_PREMIUM);
+        assertAds(principal, View.VISIBLE, View.GONE);
+        assertEquals(asList(9, 2, 3, 10, 5), menuCodes(principal));
         PremiumController.state = PremiumState.PENDING_TRANSACTION;
-        assertEquals(asList(8, 9, 2, 3, 10, 5), menuCodes(p));
+        assertEquals(asList(8, 9, 2, 3, 10, 5), menuCodes(principal));
         PremiumController.state = PremiumState.NOT_PREMIUM;
 
         prefs.edit().putLong(AD_FREE_START, System.currentTimeMillis() - 54000000L - 60000).commit();
-        p.updateAdVisibility(PremiumState.NOT_PREMIUM);
-        assertAds(p, View.VISIBLE, View.VISIBLE);
-        assertEquals(asList(0, 12, 9, 2, 3, 10, 5), menuCodes(p));
-        p.updateAdVisibility(PremiumState.PENDING_TRANSACTION);
-        assertAds(p, View.VISIBLE, View.GONE);
+        principal.updateAdVisibility(PremiumState.NOT_PREMIUM);
+        assertAds(principal, View.VISIBLE, View.VISIBLE);
+        assertEquals(asList(0, 12, 9, 2, 3, 10, 5), menuCodes(principal));
+        principal.updateAdVisibility(PremiumState.PENDING_TRANSACTION);
+        assertAds(principal, View.VISIBLE, View.GONE);
 
         // A start time ahead of the clock is dropped: ads show.
         prefs.edit().putLong(AD_FREE_START, System.currentTimeMillis() + 3600000).commit();
-        p.updateAdVisibility(PremiumState.NOT_PREMIUM);
-        assertAds(p, View.VISIBLE, View.VISIBLE);
+        principal.updateAdVisibility(PremiumState.NOT_PREMIUM);
+        assertAds(principal, View.VISIBLE, View.VISIBLE);
         assertEquals(0, prefs.getLong(AD_FREE_START, -1));
     }
 
