@@ -58,7 +58,7 @@ public class HistorialTest {
 
     @Before
     public void emptyHistory() throws Exception {
-        H.quiet();
+        Helpers.quiet();
     }
 
     @After
@@ -71,15 +71,15 @@ public class HistorialTest {
         ActivityController<Principal> main = startMain();
         select(R.id.principalSpBanda1, "amarillo");
         long changed = System.currentTimeMillis();
-        H.drain();
-        assertFalse(H.codes().contains("4@amarillo@verde@null@rojo@oro@null"));
-        H.waitFor(() -> H.codes().contains("4@amarillo@verde@null@rojo@oro@null"));
+        Helpers.drain();
+        assertFalse(Helpers.codes().contains("4@amarillo@verde@null@rojo@oro@null"));
+        Helpers.waitFor(() -> Helpers.codes().contains("4@amarillo@verde@null@rojo@oro@null"));
         assertTrue(System.currentTimeMillis() - changed >= 4500);
 
         select(R.id.principalSpBanda2, "violeta");
         changed = System.currentTimeMillis();
         main.pause();
-        H.waitFor(() -> H.codes().contains(R4K7));
+        Helpers.waitFor(() -> Helpers.codes().contains(R4K7));
         assertTrue(System.currentTimeMillis() - changed < 4000);
     }
 
@@ -87,11 +87,11 @@ public class HistorialTest {
     public void savesAfterSuccessfulSearch() throws Exception {
         startMain();
         principal.findViewById(R.id.principalBtBuscar).performClick();
-        H.idle();
+        Helpers.idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        H.find(dialog.getWindow().getDecorView(), EditText.class).setText("4700");
+        Helpers.find(dialog.getWindow().getDecorView(), EditText.class).setText("4700");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        H.waitFor(() -> H.codes().contains("4@amarillo@violeta@null@rojo@marron@null"));
+        Helpers.waitFor(() -> Helpers.codes().contains("4@amarillo@violeta@null@rojo@marron@null"));
     }
 
     @Test
@@ -99,9 +99,9 @@ public class HistorialTest {
         startMain();
         select(R.id.principalSpBanda1, "amarillo");
         principal.findViewById(R.id.principalBtHistorial).performClick();
-        H.waitFor(() -> shadowOf(principal).peekNextStartedActivity() != null);
+        Helpers.waitFor(() -> shadowOf(principal).peekNextStartedActivity() != null);
         assertEquals(Historial.class.getName(), shadowOf(principal).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(H.codes().contains("4@amarillo@verde@null@rojo@oro@null"));
+        assertTrue(Helpers.codes().contains("4@amarillo@verde@null@rojo@oro@null"));
     }
 
     @Test
@@ -109,55 +109,55 @@ public class HistorialTest {
         ResistorCode noBand3 = new ResistorCode("5@rojo@rojo@negro@negro@oro@null"), noCoefficient = new ResistorCode(R10K6);
         noBand3.band3 = null;
         noCoefficient.tempCoefficient = null;
-        H.off(() -> {
-            for (ResistorCode r : new ResistorCode[]{noBand3, noCoefficient, new ResistorCode(R4K7)}) {
-                new SaveToHistoryAction(r, false, null).invoke(new AsyncContext(null));
+        Helpers.off(() -> {
+            for (ResistorCode resistor : new ResistorCode[]{noBand3, noCoefficient, new ResistorCode(R4K7)}) {
+                new SaveToHistoryAction(resistor, false, null).invoke(new AsyncContext(null));
             }
             return null;
         });
-        assertEquals(List.of(R4K7), H.codes());
+        assertEquals(List.of(R4K7), Helpers.codes());
     }
 
     @Test
     public void listsSavedResistorsNewestFirst() throws Exception {
-        H.save(R4K7, R10K6);
-        Historial h = openHistorial(2);
-        RecyclerView list = h.findViewById(R.id.historialRvLista);
+        Helpers.save(R4K7, R10K6);
+        Historial historial = openHistorial(2);
+        RecyclerView list = historial.findViewById(R.id.historialRvLista);
         View six = list.getChildAt(0), four = list.getChildAt(1);
-        assertEquals("6B|10 kΩ|±1%|50ppm/K", H.texts(six));
-        assertEquals("4B|4.7 kΩ|±5%|", H.texts(four));
-        assertEquals(new ResistorCode("4", "amarillo", "violeta", null, "rojo", "oro", null), h.entries.get(1));
-        assertEquals(ContextCompat.getColor(h, R.color.colorResMarron), H.color(six, R.id.elhRB1));
-        assertEquals(ContextCompat.getColor(h, R.color.colorResRojo), H.color(six, R.id.elhRBC));
-        assertEquals(ContextCompat.getColor(h, R.color.colorResAmarillo), H.color(four, R.id.elhRB1));
+        assertEquals("6B|10 kΩ|±1%|50ppm/K", Helpers.texts(six));
+        assertEquals("4B|4.7 kΩ|±5%|", Helpers.texts(four));
+        assertEquals(new ResistorCode("4", "amarillo", "violeta", null, "rojo", "oro", null), historial.entries.get(1));
+        assertEquals(ContextCompat.getColor(historial, R.color.colorResMarron), Helpers.color(six, R.id.elhRB1));
+        assertEquals(ContextCompat.getColor(historial, R.color.colorResRojo), Helpers.color(six, R.id.elhRBC));
+        assertEquals(ContextCompat.getColor(historial, R.color.colorResAmarillo), Helpers.color(four, R.id.elhRB1));
         assertEquals(View.VISIBLE, six.findViewById(R.id.elhRBC).getVisibility());
         assertEquals(View.GONE, four.findViewById(R.id.elhRB3).getVisibility());
-        assertEquals(View.VISIBLE, h.findViewById(R.id.historialBtEliminarTodoHistorial).getVisibility());
+        assertEquals(View.VISIBLE, historial.findViewById(R.id.historialBtEliminarTodoHistorial).getVisibility());
     }
 
     @Test
     public void emptyHistoryAndLoadErrorMessages() throws Exception {
-        Historial h = Robolectric.buildActivity(Historial.class).setup().get();
-        H.waitFor(() -> h.getString(R.string.sin_historial).equals(H.message(h)));
-        assertEquals(View.GONE, h.findViewById(R.id.historialRvLista).getVisibility());
-        assertEquals(View.GONE, h.findViewById(R.id.historialBtEliminarTodoHistorial).getVisibility());
+        Historial historial = Robolectric.buildActivity(Historial.class).setup().get();
+        Helpers.waitFor(() -> historial.getString(R.string.sin_historial).equals(Helpers.message(historial)));
+        assertEquals(View.GONE, historial.findViewById(R.id.historialRvLista).getVisibility());
+        assertEquals(View.GONE, historial.findViewById(R.id.historialBtEliminarTodoHistorial).getVisibility());
 
-        H.off(() -> { App.database.getOpenHelper().getWritableDatabase().execSQL("DROP TABLE historial"); return null; });
+        Helpers.off(() -> { App.database.getOpenHelper().getWritableDatabase().execSQL("DROP TABLE historial"); return null; });
         Robolectric.buildActivity(Historial.class).setup();
-        H.waitFor(() -> h.getString(R.string.error_cargar_historial).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Helpers.waitFor(() -> historial.getString(R.string.error_cargar_historial).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
     public void tappingRowShowsItOnMainScreen() throws Exception {
         ActivityController<Principal> main = startMain();
         main.pause().stop();
-        H.quiet(); // drops the entry that the pause saved, which can share the new entry's millisecond
-        H.save("5@rojo@rojo@negro@negro@oro@null");
-        Historial h = openHistorial(1);
-        ((RecyclerView) h.findViewById(R.id.historialRvLista)).getChildAt(0).performClick();
-        assertTrue(h.isFinishing());
+        Helpers.quiet(); // drops the entry that the pause saved, which can share the new entry's millisecond
+        Helpers.save("5@rojo@rojo@negro@negro@oro@null");
+        Historial historial = openHistorial(1);
+        ((RecyclerView) historial.findViewById(R.id.historialRvLista)).getChildAt(0).performClick();
+        assertTrue(historial.isFinishing());
         main.restart().start().resume();
-        H.idle();
+        Helpers.idle();
         assertNull(Principal.pendingResistor);
         assertEquals(1, ((Spinner) principal.findViewById(R.id.principalSpSeleccionResistencia)).getSelectedItemPosition());
         assertEquals("220 Ω ±5%", ((TextView) principal.findViewById(R.id.principalTvResultado)).getText().toString());
@@ -165,39 +165,39 @@ public class HistorialTest {
 
     @Test
     public void swipingRowDeletesIt() throws Exception {
-        H.save(R4K7, R10K6);
-        Historial h = openHistorial(2);
-        RecyclerView list = h.findViewById(R.id.historialRvLista);
-        H.swipe(list, -1);
+        Helpers.save(R4K7, R10K6);
+        Historial historial = openHistorial(2);
+        RecyclerView list = historial.findViewById(R.id.historialRvLista);
+        Helpers.swipe(list, -1);
         assertEquals(1, list.getAdapter().getItemCount());
-        H.waitFor(() -> H.codes().equals(List.of(R4K7)));
-        H.swipe(list, 1);
-        assertEquals(h.getString(R.string.sin_historial), H.message(h));
-        H.waitFor(() -> H.codes().isEmpty());
+        Helpers.waitFor(() -> Helpers.codes().equals(List.of(R4K7)));
+        Helpers.swipe(list, 1);
+        assertEquals(historial.getString(R.string.sin_historial), Helpers.message(historial));
+        Helpers.waitFor(() -> Helpers.codes().isEmpty());
     }
 
     @Test
     public void deleteAllAsksFirstAndBackCloses() throws Exception {
-        H.save(R4K7);
-        Historial h = openHistorial(1);
-        View deleteAll = h.findViewById(R.id.historialBtEliminarTodoHistorial);
+        Helpers.save(R4K7);
+        Historial historial = openHistorial(1);
+        View deleteAll = historial.findViewById(R.id.historialBtEliminarTodoHistorial);
         deleteAll.performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(h.getString(R.string.historial_mensaje_confirmar_eliminar), shadowOf(confirm).getMessage().toString());
+        assertEquals(historial.getString(R.string.historial_mensaje_confirmar_eliminar), shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        H.drain();
+        Helpers.drain();
         assertFalse(confirm.isShowing());
-        assertEquals(1, ((RecyclerView) h.findViewById(R.id.historialRvLista)).getAdapter().getItemCount());
-        assertEquals(List.of(R4K7), H.codes());
+        assertEquals(1, ((RecyclerView) historial.findViewById(R.id.historialRvLista)).getAdapter().getItemCount());
+        assertEquals(List.of(R4K7), Helpers.codes());
 
         deleteAll.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        H.waitFor(() -> h.getString(R.string.sin_historial).equals(H.message(h)));
-        assertTrue(H.codes().isEmpty());
-        assertEquals(View.GONE, h.findViewById(R.id.historialRvLista).getVisibility());
+        Helpers.waitFor(() -> historial.getString(R.string.sin_historial).equals(Helpers.message(historial)));
+        assertTrue(Helpers.codes().isEmpty());
+        assertEquals(View.GONE, historial.findViewById(R.id.historialRvLista).getVisibility());
 
-        h.findViewById(R.id.historialBtAtras).performClick();
-        assertTrue(h.isFinishing());
+        historial.findViewById(R.id.historialBtAtras).performClick();
+        assertTrue(historial.isFinishing());
     }
 
     @Test
@@ -209,18 +209,18 @@ public class HistorialTest {
         AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(principal.getString(R.string.error_instanciar_base_datos), shadowOf(error).getMessage().toString());
         assertFalse(shadowOf(error).isCancelable());
-        assertTrue(App.analytics.events.subList(logged, App.analytics.events.size()).stream().anyMatch(e -> e.first.equals("error_instanciar_base_datos")));
+        assertTrue(App.analytics.events.subList(logged, App.analytics.events.size()).stream().anyMatch(event -> event.first.equals("error_instanciar_base_datos")));
         principal.findViewById(R.id.principalBtHistorial).performClick(); // the save fails, Historial still opens
-        H.waitFor(() -> shadowOf(principal).peekNextStartedActivity() != null);
+        Helpers.waitFor(() -> shadowOf(principal).peekNextStartedActivity() != null);
         error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        H.idle();
+        Helpers.idle();
         assertTrue(principal.isFinishing());
     }
 
     private ActivityController<Principal> startMain() {
         ActivityController<Principal> main = Robolectric.buildActivity(Principal.class).setup();
         principal = main.get();
-        H.idle();
+        Helpers.idle();
         return main;
     }
 
@@ -230,19 +230,19 @@ public class HistorialTest {
         for (int i = 0; i < spinner.getCount(); i++) {
             if (((BandValue) spinner.getItemAtPosition(i)).code.equals(code)) spinner.setSelection(i);
         }
-        H.idle();
+        Helpers.idle();
     }
 
     /** Starts Historial and waits until its list holds the given number of rows, laid out. */
     private static Historial openHistorial(int rows) {
-        Historial h = Robolectric.buildActivity(Historial.class).setup().get();
-        RecyclerView list = h.findViewById(R.id.historialRvLista);
-        H.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
-        return h;
+        Historial historial = Robolectric.buildActivity(Historial.class).setup().get();
+        RecyclerView list = historial.findViewById(R.id.historialRvLista);
+        Helpers.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
+        return historial;
     }
 
     /** Shared helpers: the database is read off the main thread (as the DAO requires), background work is awaited. */
-    static final class H {
+    static final class Helpers {
         static <T> T off(Callable<T> work) throws Exception {
             FutureTask<T> task = new FutureTask<>(work);
             new Thread(task).start();
@@ -253,7 +253,7 @@ public class HistorialTest {
             try {
                 return off(() -> {
                     List<String> codes = new ArrayList<>();
-                    for (HistorialEntry e : App.database.historialDao().getAll()) codes.add(e.code);
+                    for (HistorialEntry entry : App.database.historialDao().getAll()) codes.add(entry.code);
                     return codes;
                 });
             } catch (Exception e) {
@@ -271,7 +271,7 @@ public class HistorialTest {
 
         /** Lets save timers and doAsync work left by earlier tests run out, then empties the history table. */
         static void quiet() throws Exception {
-            waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("temporizadorGuardarResistenciaHistorial")));
+            waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> thread.getName().equals("temporizadorGuardarResistenciaHistorial")));
             drain();
             off(() -> {
                 App.database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM historial");
@@ -309,27 +309,27 @@ public class HistorialTest {
         static void swipe(RecyclerView list, int direction) {
             View row = list.getChildAt(0);
             float y = row.getY() + row.getHeight() / 2f, x = direction < 0 ? list.getWidth() - 5 : 5;
-            long t = SystemClock.uptimeMillis();
+            long downTime = SystemClock.uptimeMillis();
             int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
             float[] xs = {x, x + direction * 40, x + direction * (list.getWidth() - 10), x + direction * (list.getWidth() - 10)};
             for (int i = 0; i < actions.length; i++) {
-                list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], xs[i], y, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime + 10 * i, actions[i], xs[i], y, 0));
             }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
 
-        static String message(Historial h) {
-            TextView message = h.findViewById(R.id.historialTvMensaje);
+        static String message(Historial historial) {
+            TextView message = historial.findViewById(R.id.historialTvMensaje);
             return message.getVisibility() == View.VISIBLE ? message.getText().toString() : null;
         }
 
         /** A row's type, value, tolerance and coefficient texts. */
         static String texts(View row) {
-            StringBuilder s = new StringBuilder();
+            StringBuilder joined = new StringBuilder();
             for (int id : new int[]{R.id.elhTvTipoResistencia, R.id.elhTvDatosValor, R.id.elhTvDatosTolerancia, R.id.elhTvDatosCoeficieonte}) {
-                s.append(s.length() == 0 ? "" : "|").append(((TextView) row.findViewById(id)).getText());
+                joined.append(joined.length() == 0 ? "" : "|").append(((TextView) row.findViewById(id)).getText());
             }
-            return s.toString();
+            return joined.toString();
         }
 
         static int color(View row, int bandId) {
