@@ -42,7 +42,7 @@ public class HistorialDaoTest {
 
     private static List<String> codes(HistorialDao dao) {
         List<String> codes = new ArrayList<>();
-        for (HistorialEntry e : dao.getAll()) codes.add(e.code);
+        for (HistorialEntry entry : dao.getAll()) codes.add(entry.code);
         return codes;
     }
 

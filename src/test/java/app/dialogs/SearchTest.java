@@ -53,16 +53,16 @@ public class SearchTest {
             collect(dialog.findViewById(android.R.id.custom));
         }
 
-        private void collect(View v) {
-            if (v instanceof Spinner) {
-                spinners.add((Spinner) v);
-            } else if (v instanceof EditText) {
-                value = (EditText) v;
-            } else if (v instanceof TextView && !(v instanceof Button)) {
-                message = (TextView) v;
-            } else if (v instanceof ViewGroup && !(v instanceof AdapterView)) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                    collect(((ViewGroup) v).getChildAt(i));
+        private void collect(View view) {
+            if (view instanceof Spinner) {
+                spinners.add((Spinner) view);
+            } else if (view instanceof EditText) {
+                value = (EditText) view;
+            } else if (view instanceof TextView && !(view instanceof Button)) {
+                message = (TextView) view;
+            } else if (view instanceof ViewGroup && !(view instanceof AdapterView)) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    collect(((ViewGroup) view).getChildAt(i));
                 }
             }
         }

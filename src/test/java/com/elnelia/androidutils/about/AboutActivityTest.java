@@ -54,30 +54,30 @@ public class AboutActivityTest {
     @Test
     public void aboutShowsTheAppItsSectionsLinksAndLicences() {
         AboutActivity about = openAbout(Screens.start()).get();
-        AboutBinding b = about.binding;
-        assertEquals("Calculadora de resistencias", b.appName.getText().toString());
-        assertEquals("Colores según el estándar IEC 60062.", b.creditsText.getText().toString());
-        String page = Shadows.shadowOf(b.webView).getLastLoadedUrl();
+        AboutBinding binding = about.binding;
+        assertEquals("Calculadora de resistencias", binding.appName.getText().toString());
+        assertEquals("Colores según el estándar IEC 60062.", binding.creditsText.getText().toString());
+        String page = Shadows.shadowOf(binding.webView).getLastLoadedUrl();
         assertTrue(page, page.startsWith("https://example.com/ayuda?primary-color="));
         assertTrue(page, page.endsWith("&lang=" + Locale.getDefault().getLanguage()));
 
-        click(about, b.helpButton);
-        assertEquals(View.VISIBLE, b.helpSection.getVisibility());
-        click(about, b.helpCloseButton);
-        assertEquals(View.GONE, b.helpSection.getVisibility());
-        click(about, b.expandButton);
-        assertEquals(View.VISIBLE, b.detailsPanel.getVisibility());
-        click(about, b.detailsCloseButton);
-        assertEquals(View.GONE, b.detailsPanel.getVisibility());
+        click(about, binding.helpButton);
+        assertEquals(View.VISIBLE, binding.helpSection.getVisibility());
+        click(about, binding.helpCloseButton);
+        assertEquals(View.GONE, binding.helpSection.getVisibility());
+        click(about, binding.expandButton);
+        assertEquals(View.VISIBLE, binding.detailsPanel.getVisibility());
+        click(about, binding.detailsCloseButton);
+        assertEquals(View.GONE, binding.detailsPanel.getVisibility());
 
-        Intent credits = click(about, b.creditsButton);
+        Intent credits = click(about, binding.creditsButton);
         assertEquals(Intent.ACTION_VIEW, credits.getAction());
         assertEquals("https://example.com/creditos", credits.getDataString());
-        Intent email = click(about, b.contactButton).getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent email = click(about, binding.contactButton).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
         assertEquals("contacto@example.com", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals("Contacto: Calculadora de resistencias", email.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(OssLicensesMenuActivity.class.getName(), click(about, b.licensesButton).getComponent().getClassName());
+        assertEquals(OssLicensesMenuActivity.class.getName(), click(about, binding.licensesButton).getComponent().getClassName());
     }
 
     @Test
