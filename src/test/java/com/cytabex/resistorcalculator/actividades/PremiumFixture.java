@@ -16,7 +16,6 @@ import com.cytabex.resistorcalculator.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -80,7 +79,7 @@ final class PremiumFixture {
         if (principal.consentInformation != null) {
             // Consent requests run in order on one thread: once this no-op has run, the answer is posted.
             FutureTask<Object> drained = new FutureTask<>(() -> null);
-            ((Executor) principal.consentInformation.requester.executor).execute(drained);
+            principal.consentInformation.requester.executor.execute(drained);
             drained.get(5, TimeUnit.SECONDS);
         }
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
