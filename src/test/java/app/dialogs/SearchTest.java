@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Search a resistor by value (issue 4), through the dialog as the search button opens it. */
+/** Search a resistor by value, through the dialog as the search button opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private static final String LAST_SEARCH = "uBKCI8YlwHQclovCiD";
@@ -53,16 +53,16 @@ public class SearchTest {
             collect(dialog.findViewById(android.R.id.custom));
         }
 
-        private void collect(View v) {
-            if (v instanceof Spinner) {
-                spinners.add((Spinner) v);
-            } else if (v instanceof EditText) {
-                value = (EditText) v;
-            } else if (v instanceof TextView && !(v instanceof Button)) {
-                message = (TextView) v;
-            } else if (v instanceof ViewGroup && !(v instanceof AdapterView)) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                    collect(((ViewGroup) v).getChildAt(i));
+        private void collect(View view) {
+            if (view instanceof Spinner) {
+                spinners.add((Spinner) view);
+            } else if (view instanceof EditText) {
+                value = (EditText) view;
+            } else if (view instanceof TextView && !(view instanceof Button)) {
+                message = (TextView) view;
+            } else if (view instanceof ViewGroup && !(view instanceof AdapterView)) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    collect(((ViewGroup) view).getChildAt(i));
                 }
             }
         }

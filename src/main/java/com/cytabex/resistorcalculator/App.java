@@ -94,9 +94,9 @@ public final class App extends Application {
 
         // Stored in the static field before anything else runs; the launch counter at the end of
         // onCreate reads it back and throws if it is still null.
-        SharedPreferences p = getSharedPreferences("kpy5UNax7BaFXukYJZ", Context.MODE_PRIVATE);
-        Intrinsics.checkNotNullExpressionValue(p, "this.getSharedPreference\u2026AS, Context.MODE_PRIVATE)");
-        preferences = p;
+        SharedPreferences sharedPreferences = getSharedPreferences("kpy5UNax7BaFXukYJZ", Context.MODE_PRIVATE);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference\u2026AS, Context.MODE_PRIVATE)");
+        preferences = sharedPreferences;
 
 
         // Must be set before the billing block, which reads TaskLauncher.premiumIds and throws on
@@ -176,17 +176,17 @@ public final class App extends Application {
                     settingsManager.connect(this);
                     settingsManager.service.setInitListener(new InitListener(settingsManager));
                     settingsManager.service.setAdapterCreator(new sl());
-                    RequestConfiguration rc = settingsManager.requestConfiguration;
+                    RequestConfiguration requestConfiguration = settingsManager.requestConfiguration;
                     // The configuration parcel is sent only when at least one tag is specified.
-                    if (rc.getTagForChildDirectedTreatment() != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED || rc.getTagForUnderAgeOfConsent() != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {
+                    if (requestConfiguration.getTagForChildDirectedTreatment() != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED || requestConfiguration.getTagForUnderAgeOfConsent() != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {
                         try {
-                            settingsManager.service.setRequestConfiguration(new ConfigurationParcel(rc));
-                        } catch (RemoteException e2) {
-                            AdLogger.warn("Unable to set request configuration parcel.", e2);
+                            settingsManager.service.setRequestConfiguration(new ConfigurationParcel(requestConfiguration));
+                        } catch (RemoteException e) {
+                            AdLogger.warn("Unable to set request configuration parcel.", e);
                         }
                     }
-                } catch (RemoteException e3) {
-                    AdLogger.error("MobileAdsSettingManager initialization failed", e3);
+                } catch (RemoteException e) {
+                    AdLogger.error("MobileAdsSettingManager initialization failed", e);
                 }
 
                 af.initialize(this);
@@ -209,10 +209,8 @@ public final class App extends Application {
         }
 
         ProviderConfig.authority = "com.cytabex.resistorcalculator.provider";
-        App app = PreferenceStore.getApp();
-        SqliteHelper sqliteHelper = SqliteHelper.INSTANCE;
         CoroutineContext ioDispatcher = Dispatchers.getIO();
-        DatabaseSetupTask dbOptions = new DatabaseSetupTask(app, sqliteHelper, null);
+        DatabaseSetupTask setupTask = new DatabaseSetupTask(PreferenceStore.getApp(), SqliteHelper.INSTANCE, null);
 
         // Inlined launch with default arguments: the dispatcher is given, the start mode is the default
         if ((2 & 1) != 0) {
@@ -236,12 +234,12 @@ public final class App extends Application {
 
         CoroutineBase coroutine;
         if (startMode == 2) {
-            coroutine = new LazyCoroutine(combined, dbOptions);
+            coroutine = new LazyCoroutine(combined, setupTask);
         } else {
             coroutine = new EagerCoroutine(combined, true);
         }
 
-        coroutine.start(startMode, coroutine, dbOptions);
+        coroutine.start(startMode, coroutine, setupTask);
 
         // Each setting may be re-applied with the same value after initialization; only a
         // different value throws.
@@ -301,31 +299,31 @@ public final class App extends Application {
         }
 
 
-        String color = PreferenceStore.get("taTzoAXIKmDjfwZ7yk");
+        String theme = PreferenceStore.get("taTzoAXIKmDjfwZ7yk");
 
-        // A stored value equal to the first literal is replaced by the value that selects night
-        // mode -1. hashCode only picks a case, and equals confirms the match; an unmatched value
-        // leaves night mode unchanged.
-        if (!Intrinsics.areEqual(color, "df8NzX88l57GVJxS9e")) {
-            switch (color.hashCode()) {
+        // A stored value equal to the first literal is replaced by the value that selects
+        // MODE_NIGHT_FOLLOW_SYSTEM. hashCode only picks a case, and equals confirms the match; an
+        // unmatched value leaves night mode unchanged.
+        if (!Intrinsics.areEqual(theme, "df8NzX88l57GVJxS9e")) {
+            switch (theme.hashCode()) {
                 case 180527358:
-                    if (!color.equals("tOyHIdpaQcAflywbVO")) break;
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    if (!theme.equals("tOyHIdpaQcAflywbVO")) break;
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     break;
 
                 case 1530000734:
-                    if (!color.equals("tSRXA6dvNWgExjy9Un")) break;
-                    AppCompatDelegate.setDefaultNightMode(-1);
+                    if (!theme.equals("tSRXA6dvNWgExjy9Un")) break;
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                     break;
 
                 case -1805564401:
-                    if (!color.equals("tCFrBad5KLiTiSd4Zx")) break;
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    if (!theme.equals("tCFrBad5KLiTiSd4Zx")) break;
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     break;
             }
         } else {
             PreferenceStore.put("taTzoAXIKmDjfwZ7yk", "tSRXA6dvNWgExjy9Un");
-            AppCompatDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
 
         SharedPreferences sp = preferences;

@@ -47,16 +47,16 @@ public final class Historial extends TranslucentActivity {
         // Binding is read again before each step. Call this only after onCreate has assigned it.
         HistorialBinding binding = historial.binding;
         if (binding != null) {
-            ((TextView) binding.historialTvMensaje).setText(historial.getString(R.string.sin_historial));
+            binding.historialTvMensaje.setText(historial.getString(R.string.sin_historial));
              binding = historial.binding;
              if (binding != null) {
-                 ((RecyclerView) binding.historialRvLista).setVisibility(View.GONE);
+                 binding.historialRvLista.setVisibility(View.GONE);
                  binding = historial.binding;
                  if (binding != null) {
-                     ((ImageButton) binding.historialBtEliminarTodoHistorial).setVisibility(View.GONE);
+                     binding.historialBtEliminarTodoHistorial.setVisibility(View.GONE);
                      binding = historial.binding;
                      if (binding != null) {
-                         ((TextView) binding.historialTvMensaje).setVisibility(View.VISIBLE);
+                         binding.historialTvMensaje.setVisibility(View.VISIBLE);
                          return;
                      }
                  }
@@ -81,47 +81,46 @@ public final class Historial extends TranslucentActivity {
         View view = this.getLayoutInflater().inflate(R.layout.activity_historial, null, false);
 
         // Identificador de la vista que se busca, usado en el mensaje de error si falta
-        int resHistorialBtAtras = R.id.historialBtAtras;
+        int viewId = R.id.historialBtAtras;
         ImageButton btAtras = ViewBindings.findChildViewById(view, R.id.historialBtAtras);
         if (btAtras != null) {
             // The ID is updated before each lookup, so the message at the end names the first view
             // that came back null.
-            resHistorialBtAtras = R.id.historialBtEliminarTodoHistorial;
+            viewId = R.id.historialBtEliminarTodoHistorial;
             ImageButton btEliminarTodoHistorial = ViewBindings.findChildViewById(view, R.id.historialBtEliminarTodoHistorial);
             if (btEliminarTodoHistorial != null) {
-                resHistorialBtAtras = R.id.historialLayoutContenido;
+                viewId = R.id.historialLayoutContenido;
                 ConstraintLayout historialLayoutContenido = ViewBindings.findChildViewById(view, R.id.historialLayoutContenido);
                 if (historialLayoutContenido != null) {
                     // The root view itself is the activity layout, so it is passed to HistorialBinding
                     // twice, as root and as layout.
                     RelativeLayout historialLayoutActividad = (RelativeLayout) view;
-                    resHistorialBtAtras = R.id.historialRvLista;
+                    viewId = R.id.historialRvLista;
                     RecyclerView historialRvLista = ViewBindings.findChildViewById(view, R.id.historialRvLista);
                     if (historialRvLista != null) {
-                        resHistorialBtAtras = R.id.historialTvMensaje;
+                        viewId = R.id.historialTvMensaje;
                         TextView historialTvMensaje = ViewBindings.findChildViewById(view, R.id.historialTvMensaje);
                         if (historialTvMensaje != null) {
-                            resHistorialBtAtras = R.id.historialTvTitulo;
+                            viewId = R.id.historialTvTitulo;
                             TextView historialTvTitulo = ViewBindings.findChildViewById(view, R.id.historialTvTitulo);
                             if (historialTvTitulo != null) {
                                 this.binding = new HistorialBinding(historialLayoutActividad, btAtras, btEliminarTodoHistorial, historialLayoutContenido, historialLayoutActividad,
                                         historialRvLista, historialTvMensaje, historialTvTitulo);
                                     // binding.root is the same RelativeLayout that was inflated
                                     // above.
-                                    RelativeLayout root = (RelativeLayout) this.binding.root;
+                                    RelativeLayout root = this.binding.root;
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     this.setContentView(root);
-                                    ((TextView) binding.historialTvMensaje).setVisibility(View.VISIBLE);
-                                    ((TextView) binding.historialTvMensaje).setText(this.getString(R.string.cargando));
-                                    ((ImageButton) binding.historialBtEliminarTodoHistorial).setVisibility(View.GONE);
-                                    ((ImageButton) binding.historialBtAtras).setOnClickListener(new HistorialButtonListener(this, 0));
-                                    ((ImageButton) binding.historialBtEliminarTodoHistorial).setOnClickListener(new HistorialButtonListener(this, 1));
+                                    binding.historialTvMensaje.setVisibility(View.VISIBLE);
+                                    binding.historialTvMensaje.setText(this.getString(R.string.cargando));
+                                    binding.historialBtEliminarTodoHistorial.setVisibility(View.GONE);
+                                    binding.historialBtAtras.setOnClickListener(new HistorialButtonListener(this, 0));
+                                    binding.historialBtEliminarTodoHistorial.setOnClickListener(new HistorialButtonListener(this, 1));
                                     // The loading text is shown and delete-all is hidden before
                                     // the data task starts. showEmptyState later hides the list
                                     // and the button and replaces the text.
                                     TaskLauncher.launch(this, new HistorialDataTask(this, 0));
-                                    utils.AppHelper.setTaskDescription(this, R.string.app_name
-, R.drawable.ic_logo_v, ContextCompat.getColor(this, R.color.colorBackground));
+                                    utils.AppHelper.setTaskDescription(this, R.string.app_name, R.drawable.ic_logo_v, ContextCompat.getColor(this, R.color.colorBackground));
                                     return;
                                 }
                             }
@@ -131,7 +130,7 @@ public final class Historial extends TranslucentActivity {
             }
         // Reached when any lookup returns null. The resource name of the last ID tried makes the
         // failure identifiable.
-        String resName = view.getResources().getResourceName(resHistorialBtAtras);
+        String resName = view.getResources().getResourceName(viewId);
          throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 
@@ -142,10 +141,10 @@ public final class Historial extends TranslucentActivity {
     public final void finish() {
         // The transition is overridden after super.finish so it applies to this closing activity.
         super.finish();
-        // From API 34, overrideActivityTransition with type 1 (close) replaces
+        // From API 34, overrideActivityTransition with OVERRIDE_TRANSITION_CLOSE replaces
         // overridePendingTransition.
-        if (Build.VERSION.SDK_INT >= 34) {
-            this.overrideActivityTransition(1, R.anim.fundido_entrada, R.anim.fundido_salida);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            this.overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, R.anim.fundido_entrada, R.anim.fundido_salida);
             return;
         }
 
