@@ -1,8 +1,6 @@
 package app.callbacks;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -27,13 +25,13 @@ public final class HistorialUpdateTask implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                ((ImageButton) this.historial.binding.historialBtEliminarTodoHistorial).setVisibility(View.VISIBLE);
+                this.historial.binding.historialBtEliminarTodoHistorial.setVisibility(View.VISIBLE);
                 Historial historial = this.historial;
                 // An empty list falls through to the empty state instead of getting an adapter.
                 if (!historial.entries.isEmpty()) {
-                    ((RecyclerView) historial.binding.historialRvLista).setVisibility(View.VISIBLE);
-                    ((TextView) historial.binding.historialTvMensaje).setVisibility(View.GONE);
-                    RecyclerView recyclerView = (RecyclerView) historial.binding.historialRvLista;
+                    historial.binding.historialRvLista.setVisibility(View.VISIBLE);
+                    historial.binding.historialTvMensaje.setVisibility(View.GONE);
+                    RecyclerView recyclerView = historial.binding.historialRvLista;
                     recyclerView.setAdapter(new HistoryAdapter(historial.entries, historial));
                     // A new adapter and a new swipe helper are built on every run.
                     SwipeToDeleteCallback swipeCallback = new SwipeToDeleteCallback(historial);

@@ -99,7 +99,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         int position = viewHolder.getBindingAdapterPosition();
         ResistorCode removed = (ResistorCode) this.historial.entries.remove(position);
-        ((RecyclerView) this.historial.binding.historialRvLista).getAdapter().notifyItemRemoved(position);
+        this.historial.binding.historialRvLista.getAdapter().notifyItemRemoved(position);
         if (this.historial.entries.isEmpty()) {
             Historial.showEmptyState(this.historial);
         }
