@@ -33,7 +33,7 @@ public final class HistorialButtonListener implements View.OnClickListener {
                 if (window != null) {
                     window.setBackgroundDrawableResource(R.color.fondoDialogos);
                 }
-                ImageButton deleteAllButton = (ImageButton) this.historial.binding.historialBtEliminarTodoHistorial;
+                ImageButton deleteAllButton = this.historial.binding.historialBtEliminarTodoHistorial;
                 UiTools.clickFeedback(deleteAllButton);
                 return;
             }
