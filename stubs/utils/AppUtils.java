@@ -1,5 +1,5 @@
 // Stand-in for Anko's helpers (alert(), customView, dip and the padding/colour properties), plus
-// two static ints that the ad callbacks read.
+// a static int that the rewarded-ad callback reads.
 package utils;
 
 import android.content.Context;
@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 
 public final class AppUtils {
     public static int CATEGORY;
-    public static int requestCode;
 
     private AppUtils() {
     }
