@@ -67,7 +67,7 @@ class PrincipalClickListener(val activity: Principal, val action: Int) : View.On
                 }
 
                 2 -> {
-                    openApp()
+                    openRewardedAd()
                     UiTools.clickFeedback(binding.principalBtMenuB)
                     // With App.analytics null the safe call skips the event and the ad still
                     // opens.

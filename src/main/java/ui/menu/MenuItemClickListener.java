@@ -263,7 +263,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
 
                     case 12: {
                         // The event is logged after the call, regardless of what the activity did.
-                        mainActivity.openApp();
+                        mainActivity.openRewardedAd();
                         FirebaseAnalytics analytics = App.analytics;
                         if (analytics != null) {
                             analytics.logEvent("actividad_ad_rec_iniciada_menu", null);

@@ -178,7 +178,7 @@ class Principal : AppCompatActivity(), PremiumObserver {
         updateResistorView()
     }
 
-    fun openApp() {
+    fun openRewardedAd() {
         // The launch must come before the transition override, which applies to the transition
         // just started; API 34 and later use overrideActivityTransition, older versions
         // overridePendingTransition.
