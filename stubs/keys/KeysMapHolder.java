@@ -1,14 +1,12 @@
 // Stand-in (declarations only) for a Crashlytics user-metadata class (SerializeableKeysMap); no job reaches it.
 package keys;
 
-import androidx.appcompat.widget.e4_2;
-
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class KeysMapHolder {
     public AtomicReference queuedSerialization;
     public AtomicMarkableReference keysMap;
-    public e4_2 session;
+    public UserMetadata session;
     public boolean isInternal;
 }

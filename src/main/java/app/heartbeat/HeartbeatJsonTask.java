@@ -2,8 +2,6 @@ package app.heartbeat;
 
 import android.util.Base64OutputStream;
 
-import androidx.appcompat.widget.e4_2;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -19,6 +17,7 @@ import org.json.JSONObject;
 import keys.KeysMap;
 import keys.KeysMapHolder;
 import keys.MetadataStore;
+import keys.UserMetadata;
 
 import useragent.UserAgentPublisher;
 import useragent.VersionRegistry;
@@ -100,9 +99,9 @@ public final class HeartbeatJsonTask implements Callable {
             }
         }
         if (loadedMap != null) {
-            e4_2 session = holder.session;
-            MetadataStore metadataStore = (MetadataStore) session.s;
-            metadataStore.writeKeys((String) (session.u), loadedMap, holder.isInternal);
+            UserMetadata session = holder.session;
+            MetadataStore metadataStore = session.metadataStore;
+            metadataStore.writeKeys(session.sessionId, loadedMap, holder.isInternal);
         }
     }
 

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.af;
 import com.google.android.gms.internal.ads.ks;
 import com.google.android.gms.internal.ads.sl;
 import com.google.android.gms.internal.ads.zf;
-import com.google.android.gms.internal.measurement.j1_2;
+import com.google.android.gms.internal.measurement.SetCollectionEnabledTask;
 import util.AppTools;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cytabex.resistorcalculator.basedatos.BaseDatos;
@@ -121,7 +121,7 @@ public final class App extends Application {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         analytics = firebaseAnalytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.measurementClient.execute(new j1_2(firebaseAnalytics.measurementClient, true, 0));
+            firebaseAnalytics.measurementClient.execute(new SetCollectionEnabledTask(firebaseAnalytics.measurementClient, true, 0));
         }
 
         AppHelper.analytics = analytics;
