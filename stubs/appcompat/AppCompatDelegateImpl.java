@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for appcompat's AppCompatDelegateImpl (package-private in the
-// library, so the merged menu callback cannot name the real one); no job reaches it.
+// library, so the merged menu callback cannot name the real one); nothing runs it.
 package appcompat;
 
 import android.view.Window;

@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a renamed consent-SDK interface; no job reaches it.
+// Stand-in (declarations only) for a renamed consent-SDK interface; nothing runs it.
 package c6;
 
 public interface c_2 {

@@ -1,5 +1,5 @@
-// Stand-in (declarations only) for androidx.concurrent's CallbackToFutureAdapter.Completer; no job
-// reaches it.
+// Stand-in (declarations only) for androidx.concurrent's CallbackToFutureAdapter.Completer; nothing runs
+// it.
 package concurrent;
 
 public class Completer {

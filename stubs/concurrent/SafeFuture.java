@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for androidx.concurrent's CallbackToFutureAdapter.SafeFuture and the
-// future it delegates to; no job reaches it.
+// future it delegates to; nothing runs it.
 package concurrent;
 
 public abstract class SafeFuture {

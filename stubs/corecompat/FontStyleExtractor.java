@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for a merged library class that plays the font style extractor
-// role; no job reaches it.
+// role; nothing runs it.
 package corecompat;
 
 import android.content.Context;

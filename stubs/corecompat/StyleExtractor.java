@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for androidx.core's TypefaceCompatBaseImpl.StyleExtractor (private in
-// the library): reads a font's weight and italic flag; no job reaches it.
+// the library): reads a font's weight and italic flag; nothing runs it.
 package corecompat;
 
 public interface StyleExtractor {

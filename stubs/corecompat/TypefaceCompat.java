@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for androidx.core's TypefaceCompat, whose implementation and cache
-// fields are private in the library; no job reaches it.
+// fields are private in the library; nothing runs it.
 package corecompat;
 
 import android.content.res.Resources;

@@ -1,5 +1,5 @@
-// Stand-in (declarations only) for datatransport's SynchronizationGuard.CriticalSection; no job
-// reaches it.
+// Stand-in (declarations only) for datatransport's SynchronizationGuard.CriticalSection; nothing runs
+// it.
 package datatransport;
 
 public interface CriticalSection {

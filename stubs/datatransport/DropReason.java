@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for datatransport's LogEventDropped.Reason; no job reaches it.
+// Stand-in (declarations only) for datatransport's LogEventDropped.Reason; nothing runs it.
 package datatransport;
 
 public enum DropReason {

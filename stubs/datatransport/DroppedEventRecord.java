@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for a datatransport record of dropped events (count, key, reason);
-// no job reaches it.
+// nothing runs it.
 package datatransport;
 
 public final class DroppedEventRecord {

@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for datatransport's SQLiteEventStore; no job reaches it.
+// Stand-in (declarations only) for datatransport's SQLiteEventStore; nothing runs it.
 package datatransport;
 
 import android.database.sqlite.SQLiteDatabase;

@@ -1,5 +1,4 @@
-// Stand-in (declarations only) for datatransport's Uploader and its two event stores; no job reaches
-// it.
+// Stand-in (declarations only) for datatransport's Uploader and its two event stores; nothing runs it.
 package datatransport;
 
 public class Uploader {

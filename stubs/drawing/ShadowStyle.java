@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a merged library class (shadow values); no job reaches it.
+// Stand-in (declarations only) for a merged library class (shadow values); nothing runs it.
 package drawing;
 
 public class ShadowStyle {

@@ -1,5 +1,5 @@
-// Stand-in (declarations only) for the emoji2 thread factory that names its background threads; no
-// job reaches it.
+// Stand-in (declarations only) for the emoji2 thread factory that names its background threads; nothing
+// runs it.
 package emoji2;
 
 import java.util.concurrent.ThreadFactory;

@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for the emoji2 task that loads the emoji metadata on the loader's
-// executor; no job reaches it.
+// executor; nothing runs it.
 package emoji2;
 
 import java.util.concurrent.ThreadPoolExecutor;

@@ -1,5 +1,4 @@
-// Stand-in (declarations only) for emoji2's EmojiCompat.MetadataRepoLoaderCallback; no job reaches
-// it.
+// Stand-in (declarations only) for emoji2's EmojiCompat.MetadataRepoLoaderCallback; nothing runs it.
 package emoji2;
 
 public interface LoaderCallback {

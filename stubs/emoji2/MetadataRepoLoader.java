@@ -1,5 +1,5 @@
-// Stand-in (declarations only) for emoji2's EmojiCompat.MetadataRepoLoader interface; no job
-// reaches it.
+// Stand-in (declarations only) for emoji2's EmojiCompat.MetadataRepoLoader interface; nothing runs
+// it.
 package emoji2;
 
 public interface MetadataRepoLoader {

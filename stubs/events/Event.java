@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a library's event class; no job reaches it.
+// Stand-in (declarations only) for a library's event class; nothing runs it.
 package events;
 
 public class Event {

@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a library's event listener interface; no job reaches it.
+// Stand-in (declarations only) for a library's event listener interface; nothing runs it.
 package events;
 
 public interface EventListener {

@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a library's callback that is handed a value; no job reaches it.
+// Stand-in (declarations only) for a library's callback that is handed a value; nothing runs it.
 package events;
 
 public interface ValueCallback {

@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for the Firebase Provider interface; no job reaches it.
+// Stand-in (declarations only) for the Firebase Provider interface; nothing runs it.
 package inject;
 
 public interface ValueProvider {

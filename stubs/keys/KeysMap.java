@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a Crashlytics user-metadata class (KeysMap); no job reaches it.
+// Stand-in (declarations only) for a Crashlytics user-metadata class (KeysMap); nothing runs it.
 package keys;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a Crashlytics user-metadata class (SerializeableKeysMap); no job reaches it.
+// Stand-in (declarations only) for a Crashlytics user-metadata class (SerializeableKeysMap); nothing runs it.
 package keys;
 
 import java.util.concurrent.atomic.AtomicMarkableReference;

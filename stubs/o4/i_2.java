@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a renamed consent-SDK class; no job reaches it.
+// Stand-in (declarations only) for a renamed consent-SDK class; nothing runs it.
 package o4;
 
 public class i_2 {

@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a renamed consent-SDK provider interface; no job reaches it.
+// Stand-in (declarations only) for a renamed consent-SDK provider interface; nothing runs it.
 package o4;
 
 public interface q0_2 {

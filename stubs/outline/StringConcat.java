@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for an outlined string step (appends two strings to a builder and
-// returns its text); no job reaches it.
+// returns its text); nothing runs it.
 package outline;
 
 public final class StringConcat {

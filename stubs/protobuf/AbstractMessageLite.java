@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for datastore-protobuf's AbstractMessageLite; no job reaches it.
+// Stand-in (declarations only) for datastore-protobuf's AbstractMessageLite; nothing runs it.
 package protobuf;
 
 public class AbstractMessageLite {

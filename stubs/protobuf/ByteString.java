@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for datastore-protobuf's ByteString; no job reaches it.
+// Stand-in (declarations only) for datastore-protobuf's ByteString; nothing runs it.
 package protobuf;
 
 public class ByteString {

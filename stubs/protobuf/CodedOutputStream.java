@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for datastore-protobuf's CodedOutputStream, whose writer field is
-// package-private in the library; no job reaches it.
+// package-private in the library; nothing runs it.
 package protobuf;
 
 public abstract class CodedOutputStream {

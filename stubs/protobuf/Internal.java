@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for datastore-protobuf's Internal; no job reaches it.
+// Stand-in (declarations only) for datastore-protobuf's Internal; nothing runs it.
 package protobuf;
 
 import java.nio.charset.Charset;

@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for datastore-protobuf's Schema interface (package-private in the
-// library); no job reaches it.
+// library); nothing runs it.
 package protobuf;
 
 public interface Schema {

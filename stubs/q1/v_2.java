@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a renamed library options class; no job reaches it.
+// Stand-in (declarations only) for a renamed library options class; nothing runs it.
 package q1;
 
 public class v_2 {

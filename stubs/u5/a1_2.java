@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a renamed Play Core class; no job reaches it.
+// Stand-in (declarations only) for a renamed Play Core class; nothing runs it.
 package u5;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for the Firebase user-agent publisher; no job reaches it.
+// Stand-in (declarations only) for the Firebase user-agent publisher; nothing runs it.
 package useragent;
 
 import java.util.Set;

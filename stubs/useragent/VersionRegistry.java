@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for the Firebase library-version registry; no job reaches it.
+// Stand-in (declarations only) for the Firebase library-version registry; nothing runs it.
 package useragent;
 
 import java.util.Set;

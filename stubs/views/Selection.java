@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a merged library class; no job reaches it.
+// Stand-in (declarations only) for a merged library class; nothing runs it.
 package views;
 
 public class Selection {

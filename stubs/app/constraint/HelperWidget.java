@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a renamed ConstraintLayout-core class (HelperWidget); no job reaches it.
+// Stand-in (declarations only) for a renamed ConstraintLayout-core class (HelperWidget); nothing runs it.
 package app.constraint;
 
 public abstract class HelperWidget extends LayoutWidget {

@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a renamed ConstraintLayout-core class (ConstraintWidget); no job reaches it.
+// Stand-in (declarations only) for a renamed ConstraintLayout-core class (ConstraintWidget); nothing runs it.
 package app.constraint;
 
 import androidx.constraintlayout.solver.LinearSystem;

@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a kotlinx.coroutines flow class (AbstractSharedFlowSlot); no job reaches it.
+// Stand-in (declarations only) for a kotlinx.coroutines flow class (AbstractSharedFlowSlot); nothing runs it.
 package app.flow;
 
 public abstract class FlowSlot {

@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for a kotlinx.coroutines flow class (StateFlowImpl, private in the
-// library); no job reaches it.
+// library); nothing runs it.
 package app.flow;
 
 public class StateFlowImpl<T> {

@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a renamed ConstraintLayout-core class (Grouping); no job reaches it.
+// Stand-in (declarations only) for a renamed ConstraintLayout-core class (Grouping); nothing runs it.
 package app.grouping;
 
 import java.util.ArrayList;

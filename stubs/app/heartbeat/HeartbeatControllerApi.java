@@ -1,5 +1,5 @@
-// Stand-in (declarations only) for a Firebase heartbeat interface (HeartBeatController); no job
-// reaches it.
+// Stand-in (declarations only) for a Firebase heartbeat interface (HeartBeatController); nothing runs
+// it.
 package app.heartbeat;
 
 public interface HeartbeatControllerApi {

@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a Firebase heartbeat class (HeartBeatInfo); no job reaches it.
+// Stand-in (declarations only) for a Firebase heartbeat class (HeartBeatInfo); nothing runs it.
 package app.heartbeat;
 
 public interface HeartbeatInfo {

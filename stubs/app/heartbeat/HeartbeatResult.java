@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a Firebase heartbeat class (HeartBeatResult); no job reaches it.
+// Stand-in (declarations only) for a Firebase heartbeat class (HeartBeatResult); nothing runs it.
 package app.heartbeat;
 
 import java.util.List;

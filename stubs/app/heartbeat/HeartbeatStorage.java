@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a Firebase heartbeat class (HeartBeatInfoStorage); no job reaches it.
+// Stand-in (declarations only) for a Firebase heartbeat class (HeartBeatInfoStorage); nothing runs it.
 package app.heartbeat;
 
 import java.util.List;

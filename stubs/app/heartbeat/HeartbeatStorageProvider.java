@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a Firebase heartbeat class (storage provider); no job reaches it.
+// Stand-in (declarations only) for a Firebase heartbeat class (storage provider); nothing runs it.
 package app.heartbeat;
 
 import android.content.Context;

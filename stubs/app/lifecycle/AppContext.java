@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for a Firebase measurement class (measurement host: its logger, its
-// component check and its task queue); no job reaches it.
+// component check and its task queue); nothing runs it.
 package app.lifecycle;
 
 import android.content.Context;

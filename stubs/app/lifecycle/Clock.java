@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for the Firebase measurement clock; no job reaches it.
+// Stand-in (declarations only) for the Firebase measurement clock; nothing runs it.
 package app.lifecycle;
 
 public class Clock {

@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for a Firebase measurement class (component base: its host and the
-// host's task queue); no job reaches it.
+// host's task queue); nothing runs it.
 package app.lifecycle;
 
 public abstract class ComponentBase {

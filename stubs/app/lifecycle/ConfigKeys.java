@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a Firebase measurement class (config key list); no job reaches it.
+// Stand-in (declarations only) for a Firebase measurement class (config key list); nothing runs it.
 package app.lifecycle;
 
 import java.util.List;

@@ -1,5 +1,5 @@
-// Stand-in (declarations only) for a Firebase measurement task that logs an event for an app id; no
-// job reaches it.
+// Stand-in (declarations only) for a Firebase measurement task that logs an event for an app id; nothing
+// runs it.
 package app.lifecycle;
 
 import android.os.Bundle;

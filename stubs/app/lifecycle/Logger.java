@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a Firebase measurement class (logger); no job reaches it.
+// Stand-in (declarations only) for a Firebase measurement class (logger); nothing runs it.
 package app.lifecycle;
 
 public abstract class Logger {

@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for a Firebase measurement class that logs events with an origin;
-// no job reaches it.
+// nothing runs it.
 package app.lifecycle;
 
 import android.os.Bundle;

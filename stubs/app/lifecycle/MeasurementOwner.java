@@ -1,5 +1,5 @@
-// Stand-in (declarations only) for a Firebase measurement class that a merged role holds; no job
-// reaches it.
+// Stand-in (declarations only) for a Firebase measurement class that a merged role holds; nothing runs
+// it.
 package app.lifecycle;
 
 public class MeasurementOwner {

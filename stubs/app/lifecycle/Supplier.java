@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a Firebase measurement class (flag supplier); no job reaches it.
+// Stand-in (declarations only) for a Firebase measurement class (flag supplier); nothing runs it.
 package app.lifecycle;
 
 public interface Supplier {

@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a renamed consent-SDK listener interface; no job reaches it.
+// Stand-in (declarations only) for a renamed consent-SDK listener interface; nothing runs it.
 package app.support;
 
 public interface g_2 {

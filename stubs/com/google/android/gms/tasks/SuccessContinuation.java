@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for the Play services tasks SuccessContinuation; no job reaches it.
+// Stand-in (declarations only) for the Play services tasks SuccessContinuation; nothing runs it.
 package com.google.android.gms.tasks;
 
 public interface SuccessContinuation {

@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for the Play services Tasks class; no job reaches it.
+// Stand-in (declarations only) for the Play services Tasks class; nothing runs it.
 package com.google.android.gms.tasks;
 
 import java.util.concurrent.Callable;

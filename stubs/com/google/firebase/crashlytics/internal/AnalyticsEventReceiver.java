@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for Crashlytics' AnalyticsEventReceiver interface; no job reaches it.
+// Stand-in (declarations only) for Crashlytics' AnalyticsEventReceiver interface; nothing runs it.
 package com.google.firebase.crashlytics.internal;
 
 import android.os.Bundle;

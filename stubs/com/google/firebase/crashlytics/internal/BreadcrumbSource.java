@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for Crashlytics' BreadcrumbSource interface; no job reaches it.
+// Stand-in (declarations only) for Crashlytics' BreadcrumbSource interface; nothing runs it.
 package com.google.firebase.crashlytics.internal;
 
 public interface BreadcrumbSource {

@@ -1,5 +1,5 @@
-// Stand-in (declarations only) for Crashlytics' CrashlyticsController and its background worker; no
-// job reaches it.
+// Stand-in (declarations only) for Crashlytics' CrashlyticsController and its background worker; nothing
+// runs it.
 package com.google.firebase.crashlytics.internal;
 
 public abstract class CrashlyticsController {

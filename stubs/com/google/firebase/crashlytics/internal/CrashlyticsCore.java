@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for Crashlytics' CrashlyticsCore; no job reaches it.
+// Stand-in (declarations only) for Crashlytics' CrashlyticsCore; nothing runs it.
 package com.google.firebase.crashlytics.internal;
 
 public class CrashlyticsCore {

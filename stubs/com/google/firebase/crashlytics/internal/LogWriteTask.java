@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for a Crashlytics task that writes a message to the controller's log;
-// no job reaches it.
+// nothing runs it.
 package com.google.firebase.crashlytics.internal;
 
 public final class LogWriteTask implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for Play services' Preconditions; no job reaches it.
+// Stand-in (declarations only) for Play services' Preconditions; nothing runs it.
 package com.google.android.gms.common.internal;
 
 public final class Preconditions {

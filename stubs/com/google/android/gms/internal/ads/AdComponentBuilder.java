@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for a Mobile Ads internal class that builds an ad component for an
-// ad format; no job reaches it.
+// ad format; nothing runs it.
 package com.google.android.gms.internal.ads;
 
 public abstract class AdComponentBuilder {

@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for a Mobile Ads internal interface that provides an ad component;
-// no job reaches it.
+// nothing runs it.
 package com.google.android.gms.internal.ads;
 
 public interface AdComponentProvider {

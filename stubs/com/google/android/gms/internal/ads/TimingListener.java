@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for a Mobile Ads internal interface that is told a code and the
-// time its work started; no job reaches it.
+// time its work started; nothing runs it.
 package com.google.android.gms.internal.ads;
 
 public interface TimingListener {

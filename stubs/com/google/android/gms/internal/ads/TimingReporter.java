@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for a Mobile Ads internal class that reports a code with an elapsed
-// time; no job reaches it.
+// time; nothing runs it.
 package com.google.android.gms.internal.ads;
 
 public abstract class TimingReporter {

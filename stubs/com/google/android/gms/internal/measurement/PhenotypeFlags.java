@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for a Firebase measurement class (phenotype flags and one flag's
-// value); no job reaches it.
+// value); nothing runs it.
 package com.google.android.gms.internal.measurement;
 
 public abstract class PhenotypeFlags {

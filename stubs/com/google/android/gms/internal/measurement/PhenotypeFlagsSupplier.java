@@ -1,5 +1,5 @@
 // Stand-in (declarations only) for a Firebase measurement class (the supplier of the phenotype
-// flags); no job reaches it.
+// flags); nothing runs it.
 package com.google.android.gms.internal.measurement;
 
 public abstract class PhenotypeFlagsSupplier {

@@ -1,4 +1,4 @@
-// Stand-in (declarations only) for a Play Core internal provider interface; no job reaches it.
+// Stand-in (declarations only) for a Play Core internal provider interface; nothing runs it.
 package com.google.android.play.core.internal;
 
 public interface PlayCoreProvider {
