@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.cytabex.resistorcalculator.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import views.ViewBindings;
