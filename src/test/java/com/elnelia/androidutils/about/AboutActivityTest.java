@@ -92,11 +92,11 @@ public class AboutActivityTest {
             rows.add(((TextView) row.findViewById(android.R.id.text1)).getText() + " | "
                     + ((TextView) row.findViewById(android.R.id.text2)).getText());
         }
-        assertEquals(41, rows.size());
+        assertEquals(46, rows.size());
         String apache = " | http://www.apache.org/licenses/LICENSE-2.0.txt";
         assertTrue(rows.contains("androidx.appcompat:appcompat" + apache));
         assertTrue(rows.contains("com.google.android.material:material" + apache));
-        assertEquals("org.jetbrains.kotlin:kotlin-stdlib" + apache, rows.get(40));
+        assertEquals("org.jetbrains.kotlin:kotlin-stdlib" + apache, rows.get(44));
     }
 
     @Test
